@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.OtherUserModel;
 import com.tellenex.core.component.adduser.AddUserMode;
 
 import android.content.Context;

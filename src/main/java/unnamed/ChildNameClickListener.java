@@ -2,7 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.tellenex.core.model.OtherUserModel;
+import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.childname.ChildNameFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves more than one button. Action 0 starts processing the two names, and
@@ -24,28 +29,26 @@ public final  class ChildNameClickListener implements View.OnClickListener {
         ChildNameFragment childNameFragment = this.fragment;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = ChildNameFragment.bindingProperties16;
-                OtherUserModel otherUserModel = (OtherUserModel) ((ChildNameViewModel) childNameFragment.getViewModel()).firstName.getValue();
+                OtherUserModel otherUserModel = (OtherUserModel) ((ChildNameViewModel) childNameFragment.getViewModel()).getFirstName().getValue();
                 String str = null;
-                String name = otherUserModel != null ? otherUserModel.name : null;
+                String name = otherUserModel != null ? otherUserModel.getName() : null;
                 // A click does nothing while either name equals the empty string.
-                if (!ObjectsUtil.isEqual(name, "")) {
-                    OtherUserModel otherUserModel2 = (OtherUserModel) ((ChildNameViewModel) childNameFragment.getViewModel()).secondName.getValue();
+                if (!Intrinsics.areEqual(name, "")) {
+                    OtherUserModel otherUserModel2 = (OtherUserModel) ((ChildNameViewModel) childNameFragment.getViewModel()).getSecondName().getValue();
                     if (otherUserModel2 != null) {
-                        str = otherUserModel2.name;
+                        str = otherUserModel2.getName();
                     }
-                    if (!ObjectsUtil.isEqual(str, "")) {
+                    if (!Intrinsics.areEqual(str, "")) {
                         // The loading view is shown before the coroutine starts, so it stays
                         // visible for the whole run.
-                        childNameFragment.getBinding2().loadingView.setVisibility(0);
-                        Launcher.launch$default(ScopeHolder.scopeOf(childNameFragment), null, null, new ResumableCoroutine2(childNameFragment, (Continuation) null, (byte) 7), 3);
+                        childNameFragment.requireView().findViewById(R.id.progressBar).setVisibility(0);
+                        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(childNameFragment), null, null, new ResumableCoroutine2(childNameFragment, (Continuation) null, (byte) 7), 3);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                KProperty[] kPropertyArr2 = ChildNameFragment.bindingProperties16;
                 childNameFragment.navigateToHome();
                 return;
         }

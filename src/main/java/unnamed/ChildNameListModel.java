@@ -7,24 +7,36 @@ import android.view.ViewGroup;
 import com.tellenex.numerology2.R;
 
 import java.util.BitSet;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ChildNameListModel extends ab2 implements h23 {
+public final class ChildNameListModel extends EpoxyModel implements GeneratedModel {
     /**
      * Bit 1 records that a name was set, and c() fails without it.
      */
     public final BitSet setAttributes = new BitSet(3);
     public boolean bgByGender_Boolean = false;
-    public final ao7 name_StringAttributeData = new ao7();
-    public py2 onCardClick_Function = null;
+    public final StringAttributeData name_StringAttributeData = new StringAttributeData();
+    public Function0<Unit> onCardClick_Function = null;
 
-    @Override
-    public final void a(int position, Object dataBinding) {
-        p(position, "The model was changed during the bind call.");
+    /** Epoxy's check that a model already added to a controller is not changed (its setters' first step). */
+    public final void checkMutable() {
+        onMutation();
     }
 
     @Override
-    public final void b(int position, Object dataBinding) {
-        p(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePostBind(Object dataBinding, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public final void handlePreBind(EpoxyViewHolder holder, Object dataBinding, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -32,19 +44,19 @@ public final class ChildNameListModel extends ab2 implements h23 {
      * happens after registration.
      */
     @Override
-    public final void c(ra2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
 
         if (!setAttributes.get(1)) {
-            ErrorHelper.fail("A value is required for setName");
+            Checks.fail("A value is required for setName");
         }
     }
 
     @Override
-    public final void e(Object view) {
+    public final void bind(Object view) {
         ChildNameListView dataBinding = (ChildNameListView) view;
-        dataBinding.setName(name_StringAttributeData.c(dataBinding.getContext()));
+        dataBinding.setName(name_StringAttributeData.toString(dataBinding.getContext()));
 
         dataBinding.setBGByGender(bgByGender_Boolean ? 1 : 0);
 
@@ -56,10 +68,10 @@ public final class ChildNameListModel extends ab2 implements h23 {
      * other model type gets a full bind.
      */
     @Override
-    public final void f(Object view, ab2 previousModel) {
+    public final void bind(Object view, EpoxyModel previousModel) {
         ChildNameListView dataBinding = (ChildNameListView) view;
         if (!(previousModel instanceof ChildNameListModel)) {
-            e(dataBinding);
+            bind(dataBinding);
             return;
         }
 
@@ -67,7 +79,7 @@ public final class ChildNameListModel extends ab2 implements h23 {
                 ((ChildNameListModel) previousModel).name_StringAttributeData)
                 : ((ChildNameListModel) previousModel).name_StringAttributeData != null) {
 
-            dataBinding.setName(name_StringAttributeData.c(dataBinding.getContext()));
+            dataBinding.setName(name_StringAttributeData.toString(dataBinding.getContext()));
         }
 
         if (bgByGender_Boolean != ((ChildNameListModel) previousModel).bgByGender_Boolean) {
@@ -106,7 +118,7 @@ public final class ChildNameListModel extends ab2 implements h23 {
     }
 
     @Override
-    public final View g(final ViewGroup parent) {
+    public final View buildView(final ViewGroup parent) {
         Context context = parent.getContext();
         ChildNameListView v = new ChildNameListView(context, null, 0);
         View.inflate(context, R.layout.vh_child_name_list, v);
@@ -119,7 +131,7 @@ public final class ChildNameListModel extends ab2 implements h23 {
      * Always throws, since this model has no layout resource.
      */
     @Override
-    public final int h() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -135,18 +147,18 @@ public final class ChildNameListModel extends ab2 implements h23 {
     }
 
     @Override
-    public final int i(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public final int j() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final ab2 k(long id) {
-        super.k(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -154,7 +166,7 @@ public final class ChildNameListModel extends ab2 implements h23 {
      * Drops the card click handler from the view, so the view stops holding a reference to it.
      */
     @Override
-    public final void o(View view) {
+    public final void unbind(Object view) {
         ((ChildNameListView) view).setOnCardClick(null);
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tellenex.core.model.OtherUserModel
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -69,8 +70,8 @@ class UserListAction(val fragment: ChooseUserFragment, val avatar: Int, val kind
                 .addTo(this)
             for (user in state.users) {
                 UserCard(user.name, DateFormatter.format(user.day, user.month) + "." + user.year,
-                    if (user.birthHour != null || user.birthMinute != null) DateFormatter.formatTime(user.birthHour, user.birthMinute) else "",
-                    user.cityName.orEmpty(), true,
+                    if (user.birth_hour != null || user.birth_minute != null) DateFormatter.formatTime(user.birth_hour, user.birth_minute) else "",
+                    user.city_name.orEmpty(), true,
                     { fragment.addUserDelegate.showEdit(user, AddUserMode.EDIT_OTHER_MANDATORY) },
                     { fragment.viewModel.deleteBank(user) },
                     { fragment.lifecycleScope.launch { chooseAsMain(fragment, user) } })
@@ -119,8 +120,8 @@ suspend fun chooseAsMain(fragment: ChooseUserFragment, user: OtherUserModel) {
     val viewModel = fragment.viewModel
     val current = viewModel.repository.getProfile().first() ?: return
     val chosen = BiorhythmData(
-        current.id, user.name, user.day, user.month, user.year, user.sex, current.note, user.cityName,
-        user.cityLatitude?.toDouble(), user.cityLongitude?.toDouble(), user.birthMinute, user.birthHour, null
+        current.id, user.name, user.day, user.month, user.year, user.sex, current.note, user.city_name,
+        user.city_latitude?.toDouble(), user.city_longitude?.toDouble(), user.birth_minute, user.birth_hour, null
     )
     val saved = NetworkComponentHolder.networkComponent.retrofitService().editSucceeded(
         chosen.name, chosen.birthHour ?: -1, chosen.birthMinute ?: -1, chosen.birthDay, chosen.birthMonth, chosen.birthYear,

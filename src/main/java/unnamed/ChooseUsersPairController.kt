@@ -12,6 +12,7 @@ import com.tellenex.core.component.adduser.AddUserMode
 import com.tellenex.core.view.custom.usercards.ProfileCardsPairView
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
+import com.tellenex.core.model.OtherUserModel
 import com.tellenex.core.model.OtherUserModel as Person
 
 /**
@@ -52,7 +53,7 @@ class ChooseUsersPairController(
             people.rightMetrics.observe(owner, update)
             owner.lifecycleScope.launch {
                 GeneralComponentHolder.generalComponent.profileRepository().observeProfiles().collect { entities ->
-                    stored = entities.map { it.toModel() }
+                    stored = entities.map { it.toOther() }
                     render()
                 }
             }
@@ -102,12 +103,11 @@ class ChooseUsersPairController(
 
     /** The dialog's save: a new person stored (the store is told its id), an edited one updated. */
     internal suspend fun save(person: Person) {
-        val model = person.toModel()
         if (!editing || person.id == null || person.id!! < 0) {
-            val id = (store.awaitResult(model) as? Number)?.toLong() ?: -1L
+            val id = (store.awaitResult(person) as? Number)?.toLong() ?: -1L
             if (id > 0) store.updateTime(id)
         } else {
-            store.onSuccess(model)
+            store.onSuccess(person)
         }
         callback?.invoke(person)
     }
@@ -130,9 +130,9 @@ private class PersonRowModel(
     override fun bind(view: View) {
         view.findViewById<TextView>(R.id.name).text = person.name
         view.findViewById<TextView>(R.id.birthday).text = "%02d.%02d.%04d".format(person.day, person.month, person.year)
-        view.findViewById<TextView>(R.id.city).text = person.cityName.orEmpty()
-        val hour = person.birthHour ?: -1
-        view.findViewById<TextView>(R.id.time).text = if (hour >= 0) "%02d:%02d".format(hour, maxOf(person.birthMinute ?: 0, 0)) else ""
+        view.findViewById<TextView>(R.id.city).text = person.city_name.orEmpty()
+        val hour = person.birth_hour ?: -1
+        view.findViewById<TextView>(R.id.time).text = if (hour >= 0) "%02d:%02d".format(hour, maxOf(person.birth_minute ?: 0, 0)) else ""
         view.isSelected = chosen
         view.alpha = if (chosen) 1f else 0.7f
         view.setOnClickListener { controller.adapterListener?.invoke(person) }

@@ -87,8 +87,8 @@ class ChooseUsersPairOrderActions(
     override fun invoke(value: Any?): Any? {
         if (fragment.view == null) return Unit
         if (value == true) {
-            fragment.viewModel.firstUser.value = fragment.viewModel.leftMetrics.value?.toPerson()
-            fragment.viewModel.secondUser.value = fragment.viewModel.rightMetrics.value?.toPerson()
+            fragment.viewModel.firstUser.value = fragment.viewModel.leftMetrics.value
+            fragment.viewModel.secondUser.value = fragment.viewModel.rightMetrics.value
             fragment.offerHelper.show(topic, OfferCallbacks(28))
         } else {
             fragment.offerHelper.hide()
@@ -112,7 +112,3 @@ class OfferCallbacks(@Suppress("UNUSED_PARAMETER") kind: Byte) : (PurchaseFlowSt
 
 /** The pair screen's people-list callback (kind 17): the list is the pair controller's. */
 class FragmentCallbacks(val fragment: Fragment, val kind: Byte)
-
-private fun OtherUserModel.toPerson() = com.tellenex.core.model.OtherUserModel(
-    id, name, day, month, year, sex, cityName, cityLongitude, cityLatitude, birthMinute, birthHour
-)

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.tellenex.database.entity.otherUsers.CompatibilityProfileEntity
+import com.tellenex.core.model.OtherUserModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.asFlow
@@ -14,11 +14,6 @@ import kotlin.coroutines.Continuation
 // CompatibilityViewModel's coroutine bodies: the people to choose from, the chosen pair and its
 // computation. The continuation argument of each is R8's (always null) and is not kept.
 
-/** A stored person as the compatibility screen shows it. */
-internal fun CompatibilityProfileEntity.toModel() = OtherUserModel(
-    id, name, day, month, year, sex, city_name, city_longitude, city_latitude, birth_minute, birth_hour, null
-)
-
 /**
  * The person just stored under [id] (the add-user dialog's result) takes the first free place of
  * the pair: the left one, else the right one.
@@ -31,7 +26,7 @@ class LoadJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val stored = vm.remoteProfileSource.observeProfiles().first().firstOrNull { it.id == id } ?: return
-        val person = stored.toModel()
+        val person = stored.toOther()
         if (vm.leftProfile.value.isEmptyPerson()) {
             vm.leftProfile.value = person
         } else if (vm.rightProfile.value.isEmptyPerson()) {
@@ -97,7 +92,7 @@ class CompatibilityJob(
                 }
             }
             1 -> vm.remoteProfileSource.observeProfiles().collectLatest { stored ->
-                val people = stored.map { it.toModel() }.toMutableList()
+                val people = stored.map { it.toOther() }.toMutableList()
                 withContext(Dispatchers.Main) {
                     vm.compatibilityResult.value?.let { vm.compatibilityResult.value = it.copy(profiles = people) }
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tellenex.core.model.OtherUserModel
 import androidx.lifecycle.MutableLiveData
 import com.tellenex.network.model.dashboardPage.CompatibilityResponse
 

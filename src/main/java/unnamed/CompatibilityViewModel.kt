@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tellenex.core.model.OtherUserModel
 import androidx.lifecycle.MutableLiveData as ItemList
 import unnamed.ResultCallback5 as ProfileListener
 import unnamed.BiorhythmMatch as Biorhythm

@@ -57,7 +57,7 @@ public abstract class ConfigHolder {
         CompatibilityComponentHolder.compatibilityComponent = () -> new CompatibilityViewModel(
                 new BirthProfileRepository(DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase()),
                 new CompatibilityCalculator(),
-                new ProfileRepository(DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase()),
+                GeneralComponentHolder.generalComponent.profileRepository(),
                 (RemoteSource) JsonCreator.component.first.get());
 
         // The data repository (the first binding of JsonCreator.component) judges the backend's answers for
@@ -90,7 +90,7 @@ public abstract class ConfigHolder {
             @Override
             public ResearchViewModel researchViewModel() {
                 return new ResearchViewModel(research.getValue(),
-                        new ProfileRepository(DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase()),
+                        GeneralComponentHolder.generalComponent.profileRepository(),
                         research.getValue(), (RemoteSource) data.first.get());
             }
 

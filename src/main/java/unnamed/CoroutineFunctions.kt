@@ -98,6 +98,9 @@ class CacheRepository(
         return responseFlow
     }
 
+    /** Loads the home data from the backend again, as a refresh event does. */
+    suspend fun refresh() = refreshEvents.emit(Unit)
+
     /**
      * This is 0 until a value has been emitted, so the first emission carries version 1.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.OtherUserModel;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;

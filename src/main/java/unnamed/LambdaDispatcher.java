@@ -119,6 +119,60 @@ public final class LambdaDispatcher implements ValueFunction {
                 }
                 return Unit.INSTANCE;
             }
+            case 12: {
+                NameRequest local = (NameRequest) bound1;
+                ChildNameResultFragment self = (ChildNameResultFragment) bound2;
+                EpoxyController builder = (EpoxyController) argument;
+                builder.getClass();
+                boolean isMale = local.male;
+                BabyNameResponse response = local.response;
+                // The gender flag picks which list is rendered. bgByGender and the listener kind
+                // (0 for male, 1 for female) differ between the two loops.
+                if(isMale) {
+                    for(String name : response.getMale()) {
+                        ChildNameListModel model = new ChildNameListModel();
+                        model.id(name);
+                        model.checkMutable();
+                        model.setAttributes.set(1);
+                        // A null name stops the whole build and returns null. Models added earlier
+                        // in the loop stay in the builder.
+                        if(name != null) {
+                            model.name_StringAttributeData.setValue(name);
+                            model.checkMutable();
+                            model.bgByGender_Boolean = false;
+                            NameClickListener listener = new NameClickListener(name, local, self, (byte)0);
+                            model.checkMutable();
+                            model.onCardClick_Function = listener;
+                            builder.add(model);
+                        }
+                        else {
+                            ArgumentChecks.fail("name cannot be null");
+                            return null;
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                for(String name : response.getFemale()) {
+                    ChildNameListModel model = new ChildNameListModel();
+                    model.id(name);
+                    model.checkMutable();
+                    model.setAttributes.set(1);
+                    if(name != null) {
+                        model.name_StringAttributeData.setValue(name);
+                        model.checkMutable();
+                        model.bgByGender_Boolean = true;
+                        NameClickListener listener = new NameClickListener(name, local, self, (byte)1);
+                        model.checkMutable();
+                        model.onCardClick_Function = listener;
+                        builder.add(model);
+                    }
+                    else {
+                        ArgumentChecks.fail("name cannot be null");
+                        return null;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 13: {
                 Iterable local = (List) bound1;
                 CityPickerFragment self = (CityPickerFragment) bound2;

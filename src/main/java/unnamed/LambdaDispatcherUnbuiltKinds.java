@@ -39,8 +39,8 @@ import androidx.core.os.BundleKt;
 
 
 /**
- * LambdaDispatcher's kinds that nothing in the app builds (built: 7, the research purchase page; 13, the
- * city picker's results; 27, the photo source dialog): old calendar, settings, chat, expert reviews and
+ * LambdaDispatcher's kinds that nothing in the app builds (built: 7, the research purchase page; 12, the
+ * child-name result's names; 13, the city picker's results; 27, the photo source dialog): old calendar, settings, chat, expert reviews and
  * research callbacks. Un-merged from LambdaDispatcher.java (R8 had merged them into that class), lines
  * unchanged; out of the build.
  */
@@ -126,61 +126,6 @@ final class LambdaDispatcherUnbuiltKinds {
                 else {
                     return Unit.INSTANCE;
                 }
-            }
-            case 12: {
-                NameRequest local = (NameRequest) bound1;
-                ChildNameResultFragment self = (ChildNameResultFragment) bound2;
-                EpoxyController builder = (EpoxyController) argument;
-                KProperty[] props = ChildNameResultFragment.bindingProperties17;
-                builder.getClass();
-                boolean isMale = local.male;
-                BabyNameResponse response = local.response;
-                // The gender flag picks which list is rendered. bgByGender and the listener kind
-                // (0 for male, 1 for female) differ between the two loops.
-                if(isMale) {
-                    for(String name : response.getMale()) {
-                        ChildNameListModelBuilder model = new ChildNameListModelBuilder();
-                        model.id(name);
-                        model.onMutation();
-                        model.setAttributes.set(1);
-                        // A null name stops the whole build and returns null. Models added earlier
-                        // in the loop stay in the builder.
-                        if(name != null) {
-                            model.name.setValue(name);
-                            model.onMutation();
-                            model.bgByGender = false;
-                            NameClickListener listener = new NameClickListener(name, local, self, (byte)0);
-                            model.onMutation();
-                            model.onCardClick = listener;
-                            builder.add(model);
-                        }
-                        else {
-                            ArgumentChecks.fail("name cannot be null");
-                            return null;
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-                for(String name : response.getFemale()) {
-                    ChildNameListModelBuilder model = new ChildNameListModelBuilder();
-                    model.id(name);
-                    model.onMutation();
-                    model.setAttributes.set(1);
-                    if(name != null) {
-                        model.name.setValue(name);
-                        model.onMutation();
-                        model.bgByGender = true;
-                        NameClickListener listener = new NameClickListener(name, local, self, (byte)1);
-                        model.onMutation();
-                        model.onCardClick = listener;
-                        builder.add(model);
-                    }
-                    else {
-                        ArgumentChecks.fail("name cannot be null");
-                        return null;
-                    }
-                }
-                return Unit.INSTANCE;
             }
             case 15: {
                 cl4 scope = (cl4) bound1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.OtherUserModel;
 import com.tellenex.core.databinding.CompatibilityByBioVhBinding;
 import com.tellenex.core.databinding.ItemReminderDialogBinding;
 import android.app.Dialog;
@@ -154,14 +155,14 @@ public final class MultiActionLambda implements ValueFunction {
                     if (!(description == null ? "" : description).equals("")) {
                         CompatibilityByZodiacViewHolder compatibilityByZodiacViewHolder = compatibilityResultFragment.getBinding().compatibilityResultsByZodiac;
                         compatibilityByZodiacViewHolder.setVisibility(0);
-                        ZodiacSign storedSign = otherUserModel.zodiac;
+                        ZodiacSign storedSign = otherUserModel.getZodiac() == null ? null : ZodiacSign.from(otherUserModel.getZodiac().getCode());
                         // A sign stored on the user wins. Without one, the sign is derived from
                         // the user's birth day and month.
                         ZodiacSign zodiacSign = storedSign == null
-                                ? WidgetUtils.getZodiacSign(otherUserModel.day, otherUserModel.month) : storedSign;
-                        ZodiacSign storedSign2 = otherUserModel2.zodiac;
+                                ? WidgetUtils.getZodiacSign(otherUserModel.getDay(), otherUserModel.getMonth()) : storedSign;
+                        ZodiacSign storedSign2 = otherUserModel2.getZodiac() == null ? null : ZodiacSign.from(otherUserModel2.getZodiac().getCode());
                         ZodiacSign zodiacSign2 = storedSign2 == null
-                                ? WidgetUtils.getZodiacSign(otherUserModel2.day, otherUserModel2.month) : storedSign2;
+                                ? WidgetUtils.getZodiacSign(otherUserModel2.getDay(), otherUserModel2.getMonth()) : storedSign2;
                         int firstSign = zodiacSign.getNumber();
                         int secondSign = zodiacSign2.getNumber();
                         Integer firstSignId = firstSign;

@@ -7,10 +7,10 @@ import com.tellenex.network.model.Auth
 /**
  * The onboarding's account (the splash runs it when the onboarding hands over with fromOnBoard and its
  * OB_* answers, before it opens home): the answers become the main user's profile on the phone, the
- * profile signs in on the backend (`auth`, as the chat onboarding's OnboardAccountTask does) and the
- * session keeps its token and id, so home's requests carry them; the first start is then over. After
- * a refused sign-in the stored profile stays; LoginTokenRefresher signs it in when an answer asks for a
- * new token.
+ * profile signs in on the backend (`auth`, as the chat onboarding's OnboardAccountTask does; its
+ * birthplace follows as an `edit`) and the session keeps its token and id, so home's requests carry
+ * them; the first start is then over. After a refused sign-in the stored profile stays;
+ * LoginTokenRefresher signs it in when an answer asks for a new token.
  */
 class OnboardProfileTask(private val repository: BirthProfileRepository) {
 
@@ -29,6 +29,12 @@ class OnboardProfileTask(private val repository: BirthProfileRepository) {
             "", null, profile.name, "", if (profile.gender == Gender.Female.ordinal) "female" else "male", "",
             profile.birthDay, profile.birthMonth, profile.birthYear.toString(), profile.birthHour ?: -1,
         )
-        if (auth is Auth.Authorized) AppStartupInitializer().setUser(auth.userId, auth.token)
+        if (auth !is Auth.Authorized) return
+        AppStartupInitializer().setUser(auth.userId, auth.token)
+        // The sign-in carries no birthplace: the city picked goes to the backend's profile as the profile's save sends it.
+        NetworkComponentHolder.networkComponent.retrofitService().editSucceeded(
+            profile.name, profile.birthHour ?: -1, profile.birthMinute ?: -1, profile.birthDay, profile.birthMonth, profile.birthYear,
+            profile.latitude?.toString() ?: "", profile.longitude?.toString() ?: "", profile.place.orEmpty(), null,
+        )
     }
 }

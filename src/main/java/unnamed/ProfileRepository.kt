@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tellenex.core.model.OtherUserModel
 import com.tellenex.database.AppDatabase
 import com.tellenex.database.entity.otherUsers.CompatibilityProfileEntity
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +26,11 @@ class ProfileRepository(
                 day = profile.day,
                 month = profile.month,
                 year = profile.year,
-                city_name = profile.cityName,
-                city_longitude = profile.cityLongitude,
-                city_latitude = profile.cityLatitude,
-                birth_minute = profile.birthMinute,
-                birth_hour = profile.birthHour
+                city_name = profile.city_name,
+                city_longitude = profile.city_longitude,
+                city_latitude = profile.city_latitude,
+                birth_minute = profile.birth_minute,
+                birth_hour = profile.birth_hour
             )
             val insertedRowIds = dao.insert(entity)
             // An empty id list returns -1 just as a thrown error does, so callers cannot tell the
@@ -76,8 +77,8 @@ class ProfileRepository(
                 launch(Dispatchers.IO) {
                     database.compatibilityProfilesDao().update(
                         profile.id ?: 0L, profile.name, profile.sex, profile.day, profile.month, profile.year,
-                        profile.cityName ?: "", profile.cityLongitude ?: 0f, profile.cityLatitude ?: 0f,
-                        profile.birthHour ?: -1, profile.birthMinute ?: -1
+                        profile.city_name ?: "", profile.city_longitude ?: 0f, profile.city_latitude ?: 0f,
+                        profile.birth_hour ?: -1, profile.birth_minute ?: -1
                     )
                 }
             }

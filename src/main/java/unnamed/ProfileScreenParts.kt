@@ -132,19 +132,25 @@ class ProfileSaveTask(val fragment: ProfileFragment) : suspend (CoroutineScope) 
     }
 }
 
-/** The form from the stored birth profile (kind 0), once the screen's view model is ready. */
+/**
+ * The form from the stored birth profile (kind 0), once the screen's view model is ready. While the
+ * user edits (a date picked on the date screen, a city picked), a view rebuilt on the way back keeps
+ * the changes: the picked date and the typed name (the field keeps its text) are not refilled.
+ */
 class ProfileSetupTask(val fragment: ProfileFragment, completion: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val profile = fragment.viewModel.repository.getProfile().first() ?: return
         val binding = fragment.binding
-        fragment.birthDay = profile.birthDay
-        fragment.birthMonth = profile.birthMonth
-        fragment.birthYear = profile.birthYear
+        if (!fragment.isEditing) {
+            fragment.birthDay = profile.birthDay
+            fragment.birthMonth = profile.birthMonth
+            fragment.birthYear = profile.birthYear
+            binding.nameContainer.setText(profile.name)
+        }
         fragment.selectedHeight = profile.birthHour ?: -1
         fragment.selectedWeight = profile.birthMinute ?: -1
-        binding.nameContainer.setText(profile.name)
         binding.genderContainer.setup(profile.gender)
-        binding.remindersContainer.setText(DateFormatter.format(profile.birthDay, profile.birthMonth) + "." + profile.birthYear)
+        binding.remindersContainer.setText(DateFormatter.format(fragment.birthDay, fragment.birthMonth) + "." + fragment.birthYear)
         if (profile.birthHour != null || profile.birthMinute != null) {
             binding.birthTimeContainer.setText(DateFormatter.formatTime(profile.birthHour, profile.birthMinute))
         }

@@ -46,7 +46,7 @@ class StartOrderingAction(
         holder.saved = true
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val viewModel = fragment.viewModel
-            val id = viewModel.awaitResult(person.toModel())
+            val id = viewModel.awaitResult(person)
             val saved = person.copy(id = if (id > 0) id else session.id)
             fragment.applyOrderData(saved)
             if (reopened) fragment.offerHelper.invoke(topic, fragment::onRealMoneyClick)
@@ -75,8 +75,4 @@ var AddUserDialogController.onClose: ValueFunction
     }
 
 /** Opens the dialog on [person] in [mode]. */
-fun AddUserDialogController.show(person: Person, mode: AddUserMode) = showEdit(person.toModel(), mode)
-
-internal fun Person.toModel() = OtherUserModel(
-    id ?: -1L, name, day, month, year, sex, city_name, city_longitude, city_latitude, birth_minute, birth_hour, null
-)
+fun AddUserDialogController.show(person: Person, mode: AddUserMode) = showEdit(person, mode)

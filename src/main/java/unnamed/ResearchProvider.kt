@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tellenex.core.model.OtherUserModel
 import unnamed.ServerClock as TimeSource
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import com.squareup.moshi.Moshi.Builder as JsonParserBuilder
@@ -351,11 +352,11 @@ class ResearchProvider(
 
         /** One profile as the order's key spells it: name, birth date and time, and place. */
         private fun profileKey(profile: OtherUserModel): String =
-            "${profile.name}_${profile.day}.${profile.month}.${profile.year}_${profile.birthHour}:${profile.birthMinute}_${profile.cityName}"
+            "${profile.name}_${profile.day}.${profile.month}.${profile.year}_${profile.birth_hour}:${profile.birth_minute}_${profile.city_name}"
 
         /** A research needs at least one person, each with a name, a birth year and a place. */
         private fun isValid(profiles: List<OtherUserModel>): Boolean =
-            profiles.isNotEmpty() && profiles.all { !it.name.isNullOrEmpty() && it.year > 0 && !it.cityName.isNullOrEmpty() }
+            profiles.isNotEmpty() && profiles.all { !it.name.isNullOrEmpty() && it.year > 0 && !it.city_name.isNullOrEmpty() }
 
 
 
@@ -376,7 +377,7 @@ class ResearchProvider(
 
                         put("day", profile.day)
 
-                        put("hours", profile.birthHour)
+                        put("hours", profile.birth_hour)
 
                         put("month", profile.month)
 
@@ -384,13 +385,13 @@ class ResearchProvider(
 
                         // The "email" field carries the city name, latitude and longitude joined
                         // by ";", e.g. "City;1.5;2.5".
-                        put("email", "${profile.cityName};${profile.cityLatitude};${profile.cityLongitude}")
+                        put("email", "${profile.city_name};${profile.city_latitude};${profile.city_longitude}")
 
                         put("sex", profile.sex)
 
                         put("name", profile.name)
 
-                        put("minutes", profile.birthMinute)
+                        put("minutes", profile.birth_minute)
 
                     }
 

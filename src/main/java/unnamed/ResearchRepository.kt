@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tellenex.core.model.OtherUserModel
 import com.tellenex.database.BillingDatabase
 import com.tellenex.database.ComputationsDatabase
 import com.tellenex.database.entity.transactions.ResearchOrderEntity

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.OtherUserModel;
 import com.tellenex.network.model.researchPage.Topic;
 import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tellenex.core.model.OtherUserModel
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData as ObjectWrapper
 import com.squareup.moshi.JsonAdapter as TypeAdapter

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.OtherUserModel;
 import kotlin.coroutines.Continuation;
 
 public interface ResultCallback5 {

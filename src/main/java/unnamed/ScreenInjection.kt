@@ -35,10 +35,12 @@ class ScreenInjection(private val app: NumerologyApp) {
         override fun retrofitService(): RetrofitService = retrofitServiceProvider.get()
     }
 
-    /** Each call reads the profiles from the app's database. */
+    /** The people the user keeps: one repository on one database, so a person stored shows in the lists that observe it. */
+    private val profileRepositoryProvider: Provider<ProfileRepository> =
+        DoubleCheck.provider { ProfileRepository(DatabaseInjector.databaseComponent.database) }
+
     fun generalComponent(): GeneralComponent = object : GeneralComponent {
-        override fun profileRepository(): ProfileRepository =
-            ProfileRepository(DatabaseInjector.databaseComponent.database)
+        override fun profileRepository(): ProfileRepository = profileRepositoryProvider.get()
     }
 
     fun filesComponent(): FilesComponent = object : FilesComponent {

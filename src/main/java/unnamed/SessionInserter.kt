@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tellenex.core.model.OtherUserModel
 import com.tellenex.database.AppDatabase
 import com.tellenex.database.entity.otherUsers.OtherUsersEntity
 import kotlinx.coroutines.Dispatchers
@@ -55,11 +56,11 @@ class SessionInserter(private val database: AppDatabase) {
                     session.month,
                     session.year,
                     session.sex,
-                    session.cityName,
-                    session.cityLongitude,
-                    session.cityLatitude,
-                    session.birthMinute,
-                    session.birthHour
+                    session.city_name,
+                    session.city_longitude,
+                    session.city_latitude,
+                    session.birth_minute,
+                    session.birth_hour
                 )
             )
             val result = dao.insert(entities)

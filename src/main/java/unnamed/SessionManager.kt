@@ -23,7 +23,7 @@ import com.tellenex.database.entity.otherUsers.OtherUsersEntity
 import unnamed.ConfigStore as SkuRegistry
 import unnamed.DashboardRequest as ApiResult
 import unnamed.JsonHelper as ResponseChecks
-import unnamed.OtherUserModel as Bank
+import com.tellenex.core.model.OtherUserModel as Bank
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -110,7 +110,7 @@ class SessionManager(
         // Blocks the calling thread until the update finishes.
         runBlocking {
             repository.database.otherUsersEntityDao().updateAll(bank.id ?: 0L, bank.name, bank.day, bank.month, bank.year, bank.sex,
-                bank.cityName ?: "", bank.cityLongitude ?: 0f, bank.cityLatitude ?: 0f, bank.birthMinute ?: -1, bank.birthHour ?: -1)
+                bank.city_name ?: "", bank.city_longitude ?: 0f, bank.city_latitude ?: 0f, bank.birth_minute ?: -1, bank.birth_hour ?: -1)
             loadUsers()
         }
     }
@@ -425,8 +425,12 @@ class SessionManager(
         if (block != LoadCallbacks.NONE) {
             pendingActions.add(PendingLoadAction(this, refresh, block))
         }
-        // The first load starts the sync; later ones have the data source publish its answer again.
-        viewModelScope.launch { if (loadJob == null) startSync(refresh) {} else context.getFlow() }
+        // The first load starts the sync; later ones have the data source publish its answer again, and a
+        // refresh (the profile changed at the backend) has it load the home data again instead.
+        viewModelScope.launch {
+            if (loadJob == null) startSync(refresh) {} else if (!refresh) context.getFlow()
+            if (refresh) context.refresh()
+        }
     }
 
     /** The mascots screen's cards: the talismans of the user's sign the home data names. */

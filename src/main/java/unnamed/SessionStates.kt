@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tellenex.core.model.OtherUserModel
 import com.tellenex.database.entity.otherUsers.OtherUsersEntity
 import com.tellenex.network.model.DataResponse
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.OtherUserModel as UserProfile
+import com.tellenex.core.model.OtherUserModel as UserProfile
 
 /**
  * One callable whose kind (9, 11; the kinds nobody builds are in SuspendWorkerUnbuiltKinds, the library kinds, Room's table-observer sync 13 among them, in SuspendWorkerLibraryKinds) decides how receiver,
@@ -51,15 +51,15 @@ class SuspendWorker(
         val user = target as UserProfile
         val fragment = receiver as ResearchChooseUserFragment
         val id = (fragment.viewModel as ResearchViewModel).awaitResult(user)
-        val saved = UserProfile.withId(user, id)
+        val saved = user.copy(id = id)
         // Every existing item is unselected, and the newly saved user is appended as the only
         // selected one. A new list is assigned instead of mutating the old one.
         val items = ArrayList(fragment.items.map { it.copy(isSelected = false) })
-        items.add(UserItem(saved.toPerson(), true))
+        items.add(UserItem(saved, true))
         fragment.items = items
         // On the main thread the saved user becomes the chosen one: the offer for the topic and the
         // list's selection follow it.
-        withContext(Dispatchers.Main) { fragment.applyOrderData(saved.toPerson()) }
+        withContext(Dispatchers.Main) { fragment.applyOrderData(saved) }
         return Unit
     }
 
@@ -74,11 +74,6 @@ class SuspendWorker(
         withContext(Dispatchers.Main) { fragment.onProfileChanged(profile) }
         return Unit
     }
-
-    /** The list and the order hold the person as the core model (the save is the stored user). */
-    private fun UserProfile.toPerson() = com.tellenex.core.model.OtherUserModel(
-        id, name, day, month, year, sex, cityName, cityLongitude, cityLatitude, birthMinute, birthHour
-    )
 
     companion object {
         private const val CXCP_TAG = "CXCP"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.OtherUserModel;
 import android.content.SharedPreferences;
 import android.os.Trace;
 import android.util.Log;
@@ -119,7 +120,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 // checked, so both fields can be highlighted at once.
                 boolean namesEntered = true;
                 OtherUserModel firstProfile = compatibilityFragment.getViewModel().getLeftProfile().getValue();
-                if (Intrinsics.areEqual(firstProfile != null ? firstProfile.name : null, "")) {
+                if (Intrinsics.areEqual(firstProfile != null ? firstProfile.getName() : null, "")) {
                     ContextComponent container = ContextComponentHolder.contextComponent;
                     if (container == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
@@ -130,7 +131,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     namesEntered = false;
                 }
                 OtherUserModel secondProfile = compatibilityFragment.getViewModel().getRightProfile().getValue();
-                if (Intrinsics.areEqual(secondProfile != null ? secondProfile.name : null, "")) {
+                if (Intrinsics.areEqual(secondProfile != null ? secondProfile.getName() : null, "")) {
                     ContextComponent container = ContextComponentHolder.contextComponent;
                     if (container == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
@@ -197,9 +198,9 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 ViewRootHolder binding = new ViewRootHolder(compatibilityLoadingView, compatibilityLoadingView);
                 // Both sex == 0 picks one animation and both sex == 1 another. Mixed values or a null
                 // profile fall back to showNormal.
-                if (first != null && first.sex == 0 && second != null && second.sex == 0) {
+                if (first != null && first.getSex() == 0 && second != null && second.getSex() == 0) {
                     compatibilityLoadingView.showGay();
-                } else if (first != null && first.sex == 1 && second != null && second.sex == 1) {
+                } else if (first != null && first.getSex() == 1 && second != null && second.getSex() == 1) {
                     compatibilityLoadingView.showLesbian();
                 } else {
                     compatibilityLoadingView.showNormal();

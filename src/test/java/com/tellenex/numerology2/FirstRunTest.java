@@ -162,7 +162,7 @@ public class FirstRunTest {
     }
 
     /** A wheel rolled to a row: when it settles it tells its listener (the picker) the row it stopped on. */
-    private static void roll(WheelPicker wheel, int position) {
+    static void roll(WheelPicker wheel, int position) {
         assertTrue("no such row", position >= 0);
         wheel.setCurrentItemPosition(position, true);
         idle();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.net.URL;
@@ -168,6 +169,156 @@ public class MoreScreensTest {
         assertTrue(shown.toString(), shown.contains("1 of 1"));
         // The gallery shows the sent picture.
         assertTrue(picture[0], fileId[0] > 0 && picture[0].contains("fileId=" + fileId[0]));
+    }
+
+    /** The shown view with id in the topmost window that has one (a dialog's, else the activity's), or null. */
+    private static View top(int id) {
+        List<View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    /** The date's wheels rolled as the user rolls them. */
+    private static void roll(com.tellenex.core.view.spinners.DatePickerView date, int year, int month, int day) {
+        FirstRunTest.roll(date.binding.yearPicker, date.binding.yearPicker.getData().indexOf(String.valueOf(year)));
+        FirstRunTest.roll(date.binding.monthPicker, month - 1);
+        FirstRunTest.roll(date.binding.dayPicker, day - 1);
+    }
+
+    /** The list's "add" row opens the dialog: the name typed, the birth date picked, the dialog's button tapped. */
+    private static void addPerson(View list, String name, int year, int month, int day) {
+        tap((androidx.recyclerview.widget.RecyclerView) list, R.id.textAdd, null);
+        waitFor(() -> top(R.id.profile_form_name) != null);
+        ((com.tellenex.core.view.custom.form.FormEditableFieldView) top(R.id.profile_form_name)).getEditText().setText(name);
+        top(R.id.profile_form_birth_date).findViewById(R.id.tvContainer).performClick();
+        waitFor(() -> top(R.id.datePicker) != null);
+        roll((com.tellenex.core.view.spinners.DatePickerView) top(R.id.datePicker), year, month, day);
+        top(R.id.btn_install).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        top(R.id.profile_form_title).performClick();
+        waitFor(() -> name.isEmpty() || find(list.getRootView(), name) != null);
+    }
+
+    /** The list scrolled (it is short on this screen) to the row with the view id (or the text), which is tapped. */
+    private static void tap(androidx.recyclerview.widget.RecyclerView list, int id, String text) {
+        View row = null;
+        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            row = text == null ? list.findViewById(id) : find(list, text);
+        }
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The pair's button tapped: [screen, texts...] once the screen shows text. */
+    private static List<String> pairButton(android.app.Activity activity, String text) {
+        View decor = activity.getWindow().getDecorView();
+        activity.findViewById(R.id.whatImg).performClick();
+        waitFor(() -> find(decor, text) != null);
+        List<String> shown = AppLauncher.visibleTexts(decor);
+        shown.add(0, new AppLauncher.ScreenWatcher(activity, null).screen());
+        return shown;
+    }
+
+    @Test
+    public void twoPairsOfPeopleAddedInTheDialogEachGetTheirOwnCompatibility() throws Exception {
+        List<String> first = new java.util.ArrayList<>();
+        // The user has a subscription: every pair is computed (without one, only the first visit's pair is).
+        org.robolectric.RuntimeEnvironment.getApplication();
+        unnamed.BillingComponentHolder.billingComponent.billingState().hasSubscription = true;
+        try {
+            List<String> shown = open("numia://navigate/COMPATIBILITY", null, null, activity -> {
+                waitFor(() -> activity.findViewById(R.id.textAdd) != null);
+                // A person without a name is refused: the name field tells it, the dialog stays and keeps no one.
+                addPerson(activity.findViewById(R.id.usersERV), "", 1990, 7, 12);
+                assertTrue(find(top(R.id.profile_form_name), activity.getString(R.string.non_empty_required)) != null);
+                top(R.id.imgClose).performClick();
+                // Olga and Ivan are added; each takes a free place of the pair, whose button computes it.
+                addPerson(activity.findViewById(R.id.usersERV), "Olga", 1990, 7, 12);
+                addPerson(activity.findViewById(R.id.usersERV), "Ivan", 1988, 11, 25);
+                first.addAll(pairButton(activity, "Cancer / Sagittarius"));
+                // Back on the pair, Ivan's row frees his place, which Maria, added next, takes.
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                waitFor(() -> activity.findViewById(R.id.usersERV) != null);
+                tap(activity.findViewById(R.id.usersERV), 0, "Ivan");
+                addPerson(activity.findViewById(R.id.usersERV), "Maria", 1995, 5, 3);
+                pairButton(activity, "Cancer / Taurus");
+            }, "Cancer / Taurus");
+            assertEquals("compatibilityResultFragment", first.get(0));
+            assertTrue(first.toString(), first.containsAll(List.of("Olga", "Ivan", "Cancer / Sagittarius")));
+            assertEquals("compatibilityResultFragment", shown.get(0));
+            assertTrue(shown.toString(), shown.containsAll(List.of("Olga", "Maria", "Cancer / Taurus")) && !shown.contains("Ivan"));
+        } finally {
+            unnamed.BillingComponentHolder.billingComponent.billingState().hasSubscription = false;
+        }
+    }
+
+    @Test
+    public void childNamesOfTheChosenSignShowFromThePairsButton() throws Exception {
+        List<String> aries = new java.util.ArrayList<>();
+        List<String> shown = open("numia://navigate/CHILD_NAME", null, null, activity -> {
+            waitFor(() -> activity.findViewById(R.id.textAdd) != null);
+            // The parents are added in the pair's dialog and chosen from the list; the pair's button shows the
+            // names for the sign on the pager's page (Aries first).
+            addPerson(activity.findViewById(R.id.usersERV), "Olga", 1990, 7, 12);
+            addPerson(activity.findViewById(R.id.usersERV), "Ivan", 1988, 11, 25);
+            tap(activity.findViewById(R.id.usersERV), 0, "Olga");
+            tap(activity.findViewById(R.id.usersERV), 0, "Ivan");
+            aries.addAll(pairButton(activity, "Ariadne"));
+            // Back, the next sign (Taurus), the button again.
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitFor(() -> activity.findViewById(R.id.arrowRight) != null);
+            activity.findViewById(R.id.arrowRight).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.findViewById(R.id.whatImg).performClick();
+        }, "Bella");
+        // The first of the girls' names the stand-in suggests for each sign.
+        assertEquals("childNameResultFragment", aries.get(0));
+        assertTrue(aries.toString(), aries.contains("Ariadne") && !aries.contains("Bella"));
+        assertEquals("childNameResultFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.contains("Bella") && !shown.contains("Ariadne"));
+    }
+
+    @Test
+    public void aChangedProfileNameAndBirthDateShowInSettingsAndTheReopenedProfile() throws Exception {
+        String[] city = new String[1];
+        List<String> settings = new java.util.ArrayList<>();
+        List<String> shown = open("numia://navigate/SETTINGS", null, null, activity -> {
+            View decor = activity.getWindow().getDecorView();
+            waitFor(() -> find(decor, "Anna") != null && activity.findViewById(R.id.profileView) != null);
+            // The profile: a new name typed, then the birth date's screen, where the wheels roll to 25 November 1979.
+            activity.findViewById(R.id.profileView).performClick();
+            waitFor(() -> find(decor, "Anna") != null && activity.findViewById(R.id.btn_save) != null);
+            city[0] = ((TextView) activity.findViewById(R.id.cityContainer).findViewById(R.id.tvValue)).getText().toString();
+            ((com.tellenex.core.view.custom.form.FormEditableFieldView) activity.findViewById(R.id.nameContainer)).getEditText().setText("Gleb");
+            activity.findViewById(R.id.remindersContainer).findViewById(R.id.tvContainer).performClick();
+            waitFor(() -> activity.findViewById(R.id.date_picker) != null);
+            roll(activity.findViewById(R.id.date_picker), 1979, 11, 25);
+            activity.findViewById(R.id.btn_next).performClick();
+            // Back on the profile, which settles, the save; the app returns to Settings, then the profile opens again.
+            waitFor(() -> find(decor, "25.11.1979") != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.findViewById(R.id.btn_save).performClick();
+            waitFor(() -> activity.findViewById(R.id.btn_save) == null && find(decor, "Gleb") != null);
+            settings.addAll(AppLauncher.visibleTexts(decor));
+            activity.findViewById(R.id.profileView).performClick();
+            waitFor(() -> activity.findViewById(R.id.btn_save) != null && find(decor, "Gleb") != null);
+        }, "Gleb", "25.11.1979");
+        assertTrue(settings.toString(), settings.contains("Gleb") && settings.stream().anyMatch(t -> t.startsWith("25 November 1979")));
+        assertEquals("profileFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Gleb", "25.11.1979")) && !shown.contains("Anna"));
+        // The backend holds the new name and the city picked for the profile (sent with the save).
+        JsonObject user;
+        try (InputStream in = new URL(System.getProperty("numerology.backend.url") + "get_profile?token=" + AppSettings.instance.getStoredValue()).openStream()) {
+            user = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("user");
+        }
+        assertEquals("Gleb", user.get("name").getAsString());
+        assertTrue(city[0], !city[0].isEmpty() && city[0].equals(user.get("birthplace").getAsString()));
     }
 
     /** The first view of type under v, or null. */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.CompatibilityCalculator
-import unnamed.OtherUserModel
+import com.tellenex.core.model.OtherUserModel
 import unnamed.biorhythm
 import java.net.URL
 

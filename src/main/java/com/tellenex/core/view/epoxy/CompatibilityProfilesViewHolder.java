@@ -20,7 +20,7 @@ import unnamed.ErrorReporter;
 import unnamed.GlobalLayoutListener;
 import unnamed.GradientCircularDrawable;
 import unnamed.GradientConfig;
-import unnamed.OtherUserModel;
+import com.tellenex.core.model.OtherUserModel;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
@@ -144,7 +144,7 @@ public final class CompatibilityProfilesViewHolder extends ConstraintLayout {
         OtherUserModel first = (OtherUserModel) users.getFirst();
         OtherUserModel second = (OtherUserModel) users.getSecond();
         CompatibilityProfilesVhBinding binding = this.binding;
-        if (first.sex == second.sex) {
+        if (first.getSex() == second.getSex()) {
             ((ProgressBar) binding.gaysProgressBar).setVisibility(View.VISIBLE);
             ((GradientCircularProgressBar) binding.progressBar).setVisibility(View.INVISIBLE);
         } else {

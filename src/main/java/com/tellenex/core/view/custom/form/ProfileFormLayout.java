@@ -20,7 +20,8 @@ import unnamed.AppSettings;
 import unnamed.BindingProvider;
 import unnamed.DateFormatter;
 import unnamed.ErrorReporter;
-import unnamed.OtherUserModel;
+import com.tellenex.core.model.OtherUserModel;
+import com.tellenex.core.model.Zodiac;
 import unnamed.ProfileFormAction;
 import unnamed.ProfileFormClickListener;
 import unnamed.ProfileFormProperty;
@@ -271,12 +272,12 @@ public final class ProfileFormLayout extends ConstraintLayout {
         Long l;
         OtherUserModel otherUserModel = this.profile;
         if (otherUserModel != null) {
-            l = otherUserModel.id;
+            l = otherUserModel.getId();
         } else {
             l = null;
         }
         ViewFormProfileBinding profilesBinding = this.viewHolder;
-        return new OtherUserModel(l, ((FormEditableFieldView) profilesBinding.name).getText().toString(), this.day, this.month, this.year, ((FormGenderSelector) profilesBinding.gender).getSelectedGenderId(), this.city, this.cityLatitude, this.cityLongitude, this.birthMinute, this.birthHour, getChosenZodiac());
+        return new OtherUserModel(l, ((FormEditableFieldView) profilesBinding.name).getText().toString(), this.day, this.month, this.year, ((FormGenderSelector) profilesBinding.gender).getSelectedGenderId(), this.city, this.cityLatitude, this.cityLongitude, this.birthMinute, this.birthHour, getChosenZodiac() == null ? null : Zodiac.Companion.fromDb(getChosenZodiac().getNumber()));
     }
 
     /**
@@ -322,7 +323,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
         formEditableFieldView.validationEnabled = false;
         formEditableFieldView.updateErrorVisibility();
         String str3 = "";
-        if (otherUserModel == null || (str = otherUserModel.name) == null) {
+        if (otherUserModel == null || (str = otherUserModel.getName()) == null) {
             str = "";
         }
         formEditableFieldView.setText(str);
@@ -333,10 +334,10 @@ public final class ProfileFormLayout extends ConstraintLayout {
         // freshly bound form shows no errors.
         formEditableFieldView.validate();
         formEditableFieldView.updateErrorVisibility();
-        ((FormGenderSelector) profilesBinding.gender).setup(otherUserModel != null ? otherUserModel.sex : 0);
+        ((FormGenderSelector) profilesBinding.gender).setup(otherUserModel != null ? otherUserModel.getSex() : 0);
         formContentFieldView.disableValidation();
         if (otherUserModel != null) {
-            str2 = DateFormatter.formatDate(getContext(), otherUserModel.year, otherUserModel.month, otherUserModel.day, false);
+            str2 = DateFormatter.formatDate(getContext(), otherUserModel.getYear(), otherUserModel.getMonth(), otherUserModel.getDay(), false);
         } else {
             str2 = "";
         }
@@ -353,10 +354,10 @@ public final class ProfileFormLayout extends ConstraintLayout {
                 if (preferences != null ? !preferences.getBoolean("WAS_BIRTH_TIME_CONFIG", false) : true) {
                     birthTimeText = "";
                 } else {
-                    birthTimeText = DateFormatter.formatTime(otherUserModel.birthHour, otherUserModel.birthMinute);
+                    birthTimeText = DateFormatter.formatTime(otherUserModel.getBirth_hour(), otherUserModel.getBirth_minute());
                 }
             } else {
-                birthTimeText = DateFormatter.formatTime(otherUserModel.birthHour, otherUserModel.birthMinute);
+                birthTimeText = DateFormatter.formatTime(otherUserModel.getBirth_hour(), otherUserModel.getBirth_minute());
             }
         } else {
             birthTimeText = "";
@@ -364,7 +365,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
         formContentFieldView2.setText(birthTimeText);
         formContentFieldView2.validationEnabled = true;
         formContentFieldView3.disableValidation();
-        if (otherUserModel == null || (str2 = otherUserModel.cityName) == null) {
+        if (otherUserModel == null || (str2 = otherUserModel.getCity_name()) == null) {
             str2 = "";
         }
         formContentFieldView3.setText(str2);
@@ -374,31 +375,31 @@ public final class ProfileFormLayout extends ConstraintLayout {
         this.pendingCityPick = false;
         this.profile = otherUserModel;
         if (otherUserModel != null) {
-            int i = otherUserModel.year;
-            int i2 = otherUserModel.month;
-            int i3 = otherUserModel.day;
+            int i = otherUserModel.getYear();
+            int i2 = otherUserModel.getMonth();
+            int i3 = otherUserModel.getDay();
             this.day = i3;
             this.month = i2;
             this.year = i;
-            ZodiacSign zodiacSign = otherUserModel.zodiac;
+            ZodiacSign zodiacSign = otherUserModel.getZodiac() == null ? null : ZodiacSign.from(otherUserModel.getZodiac().getCode());
             // A profile without a stored sign gets the one derived from its day and month.
             setChosenZodiac(zodiacSign == null ? WidgetUtils.getZodiacSign(i3, i2) : zodiacSign);
             this.calendar.set(5, i3);
             this.calendar.set(2, i2 - 1);
             this.calendar.set(1, i);
             this.hasBirthTime = this.birthHour != null && this.birthMinute != null;
-            Integer num4 = otherUserModel.birthHour;
+            Integer num4 = otherUserModel.getBirth_hour();
             // A missing hour or minute is stored as -1, not null.
             this.birthHour = num4 == null ? defaultTime : num4;
-            Integer num5 = otherUserModel.birthMinute;
+            Integer num5 = otherUserModel.getBirth_minute();
             this.birthMinute = num5 != null ? num5 : defaultTime;
-            String str5 = otherUserModel.cityName;
+            String str5 = otherUserModel.getCity_name();
             this.city = str5 != null ? str5 : str3;
-            Float f3 = otherUserModel.cityLatitude;
+            Float f3 = otherUserModel.getCity_latitude();
             // Missing coordinates become 0.0, the same values as a point at latitude 0 and
             // longitude 0.
             this.cityLatitude = f3 != null ? f3.floatValue() : 0.0F;
-            Float f4 = otherUserModel.cityLongitude;
+            Float f4 = otherUserModel.getCity_longitude();
             this.cityLongitude = f4 != null ? f4.floatValue() : 0.0F;
             return;
         }

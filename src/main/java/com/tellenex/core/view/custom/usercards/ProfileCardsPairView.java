@@ -17,7 +17,7 @@ import com.tellenex.numerology2.R;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
 import unnamed.AppScope;
-import unnamed.OtherUserModel;
+import com.tellenex.core.model.OtherUserModel;
 import unnamed.ResourceIds;
 import unnamed.ViewClicks;
 import com.tellenex.core.databinding.ViewCardsPairBinding;

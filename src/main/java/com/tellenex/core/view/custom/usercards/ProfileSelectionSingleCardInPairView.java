@@ -21,7 +21,7 @@ import unnamed.AppScope;
 import unnamed.DayItemBinding;
 import unnamed.ErrorReporter;
 import unnamed.WidgetUtils;
-import unnamed.OtherUserModel;
+import com.tellenex.core.model.OtherUserModel;
 import unnamed.ServiceFactory2;
 import android.os.Looper;
 import unnamed.ViewClicks;
@@ -111,7 +111,7 @@ public final class ProfileSelectionSingleCardInPairView extends ConstraintLayout
         }
 
         // A stored zodiac takes priority. Otherwise it is derived from day and month.
-        final ZodiacSign zodiac = man.zodiac != null ? man.zodiac : WidgetUtils.getZodiacSign(man.day, man.month);
+        final ZodiacSign zodiac = man.getZodiac() != null ? ZodiacSign.from(man.getZodiac().getCode()) : WidgetUtils.getZodiacSign(man.getDay(), man.getMonth());
 
         @DrawableRes final int drawableResWhite;
 
@@ -139,11 +139,11 @@ public final class ProfileSelectionSingleCardInPairView extends ConstraintLayout
 
                 dayImage.setImageResource(drawableResWhite);
                 // Only sex 0 gets the male color. Any other value gets the female color.
-                ViewClicks.setTintColor(dayBackground, (man.sex == 0) ? R.color.username_gender_male : R.color.username_gender_female);
+                ViewClicks.setTintColor(dayBackground, (man.getSex() == 0) ? R.color.username_gender_male : R.color.username_gender_female);
                 dayBackground.setBackgroundResource(R.drawable.bg_user_profile_zodiac);
                 {
                     dayText.setVisibility(VISIBLE);
-                    dayText.setText(man.name);
+                    dayText.setText(man.getName());
                 }
             }
         }

@@ -146,9 +146,9 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
         val wasTimeConf = (AppSettings.instance.primary as SharedPreferences?)?.getBoolean("WAS_BIRTH_TIME_CONFIG", false) ?: false
         val date = DateFormatter.formatDate(
             AppContextProvider.appContext(),
-            day,
-            month,
             year,
+            month,
+            day,
             true
         )
         // When no time is shown, the date text still ends with "\n" and the time line stays blank.

@@ -12,7 +12,9 @@ import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider as AppContext
 import unnamed.BaseViewModelFragment2
 import unnamed.ComponentProvider as ChildNameViewModelFactory
+import unnamed.ChildNameClickListener
 import unnamed.ContextComponentHolder
+import unnamed.DatabaseActionDispatcher
 import unnamed.HorizontalMarginItemDecoration
 import unnamed.NameSearchState
 import unnamed.OtherUserModel
@@ -125,6 +127,8 @@ class ChildNameFragment :
         binding.arrowRight.setClickListener {
             setCurrentPage(binding.childSignPager.currentItem + 1)
         }
+        // The pair's button: the two parents' names go to the result.
+        binding.chooseUsersCard.setAddClickListener(ChildNameClickListener(this, 0))
 
         binding.childSignPager.applyPagerStyle()
 
@@ -164,6 +168,7 @@ class ChildNameFragment :
                 val count = binding.childSignPager.adapter?.itemCount ?: 0
                 binding.arrowLeft.isEnabled = position > 0
                 binding.arrowRight.isEnabled = position < count - 1
+                viewModel.onSignSelected(position + 1)
             }
         })
 
@@ -174,7 +179,7 @@ class ChildNameFragment :
         pagerController = ResultCallback5(
             viewModel,
             viewModel,
-            {},
+            DatabaseActionDispatcher(28),
             { viewModel.onUserSelected(it) },
             binding.chooseUsersCard,
             binding.usersList,

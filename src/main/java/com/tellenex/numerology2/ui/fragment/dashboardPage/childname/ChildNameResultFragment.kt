@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider as AppContext
 import unnamed.BaseViewModelFragment2
+import unnamed.LambdaDispatcher
+import unnamed.NameRequest
 import unnamed.ComponentProvider as ResultViewModelFactory
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ChildNameViewModel as ZodiacSignFactory
@@ -113,6 +115,14 @@ class ChildNameResultFragment :
                 // selectGenderState call.
                 genderState = if (query.gender) "male_state" else "female_state"
             }
+            showNames()
         }
+        viewModel.names.observe(viewLifecycleOwner) { showNames() }
+    }
+
+    /** The server's names for the query's sign, the boys' or the girls' as the gender switch shows them. */
+    fun showNames() {
+        val request = NameRequest(viewModel.childNameQuery.value?.gender ?: false, viewModel.names.value ?: return)
+        binding.namesList.withModels { LambdaDispatcher(request, this@ChildNameResultFragment, 12.toByte()).invoke(this) }
     }
 }

@@ -16,7 +16,7 @@ import unnamed.FragmentListener
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LayoutListener
 import unnamed.ObserverAdapter as ObserverWrapper
-import unnamed.OtherUserModel
+import com.tellenex.core.model.OtherUserModel
 import unnamed.SwitchingThunk as ToolbarAction
 import unnamed.ViewCallback
 import unnamed.ViewClicks
