@@ -159,11 +159,15 @@ class RetroMenuClickHandler(private val fragment: HoroscopeFragment) : View.OnCl
     }
 }
 
-/** The planets wheel: a planet chosen or swiped to opens its screen. */
+/**
+ * The planets wheel: a planet chosen opens its screen; a planet swiped to (the wheel also tells its first
+ * planet when it is first shown) shows that planet's periods under the wheel, as bindProfile does.
+ */
 class RetroPlanetOpener(private val fragment: HoroscopeFragment) :
     RetroPlanetsMenu.OnPlanetSelectedListener, RetroPlanetsMenu.OnPlanetSwipedListener {
     override fun onPlanetSelected(planet: RetrogradePlanet) = fragment.openRetroPlanet(planet)
-    override fun onPlanetSwiped(planet: RetrogradePlanet) = fragment.openRetroPlanet(planet)
+    override fun onPlanetSwiped(planet: RetrogradePlanet) =
+        fragment.bindRetrogradePlanet(fragment.viewModel.stateFlow.value?.data?.planets, planet)
 }
 
 /** The chat teaser: the chat tab. */
