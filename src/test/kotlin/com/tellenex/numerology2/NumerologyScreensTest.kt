@@ -269,15 +269,18 @@ class NumerologyScreensTest {
     }
 
     @Test
-    fun retrogradePlanetSwipedToOnHomeShowsItsBackendTexts() {
+    fun retrogradePlanetTappedOnHomeShowsItsBackendTexts() {
         val pages = JSONObject(javaClass.classLoader.getResourceAsStream("standin/retrograde.json")!!.reader().readText()).getJSONObject("en")
         home().use { c ->
-            // The home's planet carousel: the planet swiped to opens its page (pages: Mercury, Venus, Mars)
+            // The home's planet carousel: the planet swiped to and tapped opens its page (pages: Mercury, Venus, Mars)
             val carousel = c.get().findViewById<com.tellenex.core.view.custom.carousel.CarouselView>(R.id.carousel).viewPager2
             for ((index, planet) in listOf(1 to "venus", 2 to "mars")) {
                 val page = pages.getJSONObject(planet)
                 val shown = listOf(page.getString("name"), page.getString("description"), page.getString("do"), page.getString("refuse"))
                 carousel.currentItem = index
+                val planets = carousel.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+                waitFor(c) { planets.findViewHolderForAdapterPosition(index) != null }
+                planets.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
                 waitFor(c) { texts(c).containsAll(shown) }
                 assertEquals("retrogradePlanetInfoFragment", screen(c))
                 assertTrue(texts(c).toString(), texts(c).containsAll(shown))
