@@ -15,7 +15,19 @@ class BiorhythmClickListener(private val fragment: HoroscopeTabFragment, private
     override fun invoke(value: Any?): Any? {
         val binding = fragment.binding
         when (kind.toInt()) {
-            0 -> fragment.updateBlurState()
+            0 -> {
+                fragment.updateBlurState()
+                // Today's page is headed by the sign of the home data: a page set up before the data had come (a
+                // start from a link or a notification) is set up again once the data brings another sign.
+                val zodiac = ZodiacSign.getSignByIndex((value as HomeState).data.getZodiacInt())
+                val sign = ZodiacUtils.getZodiacName(ContextComponentHolder.contextComponent.context(), zodiac)
+                val shown = binding.dailyHorosContent.text.toString()
+                if (fragment.arguments?.getString("horo_tab_text") == "horo_today" && shown != "" && !shown.startsWith("$sign (")) {
+                    fragment.viewModel.profileAlertState.removeObservers(fragment.viewLifecycleOwner)
+                    binding.dailyHorosContent.text = ""
+                    fragment.onViewModelReady()
+                }
+            }
             1 -> {
                 val blurred = fragment.arguments?.getBoolean("horo_tab_blurred", false) ?: false
                 binding.dailyHorosProgressBar.visibility = if (value == true && !blurred) View.VISIBLE else View.GONE

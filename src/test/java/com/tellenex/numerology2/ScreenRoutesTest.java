@@ -67,6 +67,11 @@ public class ScreenRoutesTest {
         List<String> bio = open("numia://navigate/BIORYTHMS", null, null, true);
         assertEquals("biorythmsFragment", bio.get(0));
         assertTrue(bio.toString(), bio.containsAll(List.of("Physical", "Emotional", "Intellectual")));
+        // The hub shows the user's numbers: Anna's number of fate, 1+4+0+3+1+9+9+0 = 27, 2+7 = 9
+        List<String> numerology = open("numia://navigate/NUMEROLOGY", null, null, true);
+        assertEquals("numerologyFragment", numerology.get(0));
+        assertTrue(numerology.toString(), numerology.indexOf("Number of fate") > 0);
+        assertEquals("9", numerology.get(numerology.indexOf("Number of fate") - 1));
     }
 
     @Test

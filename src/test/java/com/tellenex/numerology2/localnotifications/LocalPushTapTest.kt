@@ -14,6 +14,7 @@ import com.tellenex.numerology2.localnotifications.scenarios.ReadDailyHoroscopes
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,7 +71,12 @@ class LocalPushTapTest {
 
         assertEquals("local_offer", tap.getStringExtra("type"))
         assertEquals("READ_DAILY_HOROSCOPES", tap.getStringExtra("flow_tag"))
-        assertEquals("dailyHoroscopeFragment", open(tap))
+        AppLauncher.start(tap).use { c ->
+            assertEquals("dailyHoroscopeFragment", AppLauncher.ScreenWatcher(c.get(), null).screen())
+            // The today page: the user's sign (Anna, 14 March: Pisces) and the stand-in's today text of it
+            val shown = AppLauncher.visibleTexts(c.get().window.decorView)
+            assertTrue(shown.toString(), shown.any { it.startsWith("Pisces (") && "\n\nDreams hold a useful hint" in it })
+        }
     }
 
     @Test

@@ -82,7 +82,9 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
                 navigateHomeAndHandleIntent(0L)
             } else if (!(AppSettings.instance.primary as SharedPreferences).getBoolean("IS_FIRST_START", true)) {
                 // A returning user (the onboarding was done before) takes the start flow: posted, it runs after a
-                // link's or notification's navigation, so the splash's rules leave that start on its screen.
+                // link's or notification's navigation, so the splash's rules leave that start on its screen. The
+                // home data starts loading here, so the screen a link or notification opens has the user's own.
+                viewModel.enqueueAction()
                 routerState.handleEvent(PendingType.START, 0L) { }
             } else {
                 navigateToOnboarding()
