@@ -148,8 +148,9 @@ public class FirstRunTest {
             assertEquals(5, profile.get("month").getAsInt());
             assertEquals(1990, profile.get("year").getAsInt());
         }
-        // A later start of the app: the splash goes home, with no onboarding.
+        // A later start of the app: the splash goes home, with no onboarding (its start flow asks the network first).
         try (ActivityController<MainActivity> again = start()) {
+            AppLauncher.settle(again.get());
             waitFor(again.get(), R.id.homeFragment);
         }
     }
