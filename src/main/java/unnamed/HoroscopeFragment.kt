@@ -378,6 +378,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             spanCountState,
             6
         )
+        this.binding.calendarsERV.withModels(CalendarCardsBuilder(this))
 
         setupBiorhythmChart()
 

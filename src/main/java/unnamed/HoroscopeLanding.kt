@@ -248,13 +248,12 @@ fun drawBiorhythmsRetro(
     periodView.text = next?.first?.formatted?.let { "${it.first} - ${it.second}" } ?: ""
 }
 
-/** The home data's observer: shows the profile and the biorhythms once both are there, and the calendars grid. */
+/** The home data's observer: shows the profile and the biorhythms once both are there. */
 class HoroscopeStateHandler(private val fragment: HoroscopeFragment) : (HomeState) -> Unit {
     override fun invoke(value: HomeState) {
         val biorhythms = fragment.viewModel.biorhythms
         if (biorhythms != null) fragment.setupBiorhythms(biorhythms)
         fragment.bindProfile(value)
-        fragment.binding.calendarsERV.withModels(CalendarCardsBuilder(fragment))
     }
 }
 

@@ -24,8 +24,7 @@ class BiorhythmClickListener(private val fragment: HoroscopeTabFragment, private
                 val shown = binding.dailyHorosContent.text.toString()
                 if (fragment.arguments?.getString("horo_tab_text") == "horo_today" && shown != "" && !shown.startsWith("$sign (")) {
                     fragment.viewModel.profileAlertState.removeObservers(fragment.viewLifecycleOwner)
-                    binding.dailyHorosContent.text = ""
-                    fragment.onViewModelReady()
+                    fragment.setUpToday()
                 }
             }
             1 -> {

@@ -134,33 +134,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                 if (binding.dailyHorosContent.text != "") return
 
                 if (tabText == "horo_today") {
-                    // Without loaded state, the zodiac index defaults to 1.
-                    val zodiacInt = (viewModel.stateFlow.value as HoroscopeState?)?.data?.getZodiacInt() ?: 1
-                    val signEnum = ZodiacSign.getSignByIndex(zodiacInt)
-                    val signName = encode(ContextComponentHolder.contextComponent.context(), signEnum)
-                    val dateContext = ContextComponentHolder.contextComponent.context()
-                    val date = DateFormats.forPattern(dateContext, "dd MMMM yyyy").format(Calendar.getInstance().time)
-                    val text = "$signName ($date)"
-
-                    val currentState = viewModel.stateFlow.value as HoroscopeState?
-                    val data = currentState?.data
-                    // `time` is in seconds and is scaled to milliseconds, e.g. 86,400 becomes
-                    // 86,400,000. A missing time counts as 0, so that data is not treated as
-                    // fresh.
-                    val isFresh = data != null && isDateToday((data.time ?: 0L) * 1000L) && data.horoscopeTab?.today != null
-
-                    if (isFresh) {
-                        handleHoroscopeResponse(this, data!!)
-                    } else {
-                        // Stale or absent data triggers a refresh and posts EmptyEvent before the
-                        // observer is attached.
-                        viewModel.enqueueAction(block = RefreshCallback(this, 0.toByte()))
-                        viewModel.profileAlertState.postValue(EmptyEvent)
-                    }
-
-                    // The observer is attached on both paths, so it also receives the value posted
-                    // just above.
-                    viewModel.profileAlertState.observe(viewLifecycleOwner, Callback(UiActionTask(this, text, 8.toByte()), 4.toByte()))
+                    setUpToday()
                 } else {
                     // An unknown key observes the same state as tomorrow.
                     val source = when (tabText) {
@@ -183,6 +157,40 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                 }
             }
         }
+    }
+
+    /**
+     * Today's page: headed by the sign of the home data loaded so far and today's date, its text from fresh
+     * data or from a refresh (BiorhythmClickListener kind 0 sets it up again when the data brings another sign).
+     */
+    fun setUpToday() {
+        // Without loaded state, the zodiac index defaults to 1.
+        val zodiacInt = (viewModel.stateFlow.value as HoroscopeState?)?.data?.getZodiacInt() ?: 1
+        val signEnum = ZodiacSign.getSignByIndex(zodiacInt)
+        val signName = encode(ContextComponentHolder.contextComponent.context(), signEnum)
+        val dateContext = ContextComponentHolder.contextComponent.context()
+        val date = DateFormats.forPattern(dateContext, "dd MMMM yyyy").format(Calendar.getInstance().time)
+        val text = "$signName ($date)"
+
+        val currentState = viewModel.stateFlow.value as HoroscopeState?
+        val data = currentState?.data
+        // `time` is in seconds and is scaled to milliseconds, e.g. 86,400 becomes
+        // 86,400,000. A missing time counts as 0, so that data is not treated as
+        // fresh.
+        val isFresh = data != null && isDateToday((data.time ?: 0L) * 1000L) && data.horoscopeTab?.today != null
+
+        if (isFresh) {
+            handleHoroscopeResponse(this, data!!)
+        } else {
+            // Stale or absent data triggers a refresh and posts EmptyEvent before the
+            // observer is attached.
+            viewModel.enqueueAction(block = RefreshCallback(this, 0.toByte()))
+            viewModel.profileAlertState.postValue(EmptyEvent)
+        }
+
+        // The observer is attached on both paths, so it also receives the value posted
+        // just above.
+        viewModel.profileAlertState.observe(viewLifecycleOwner, Callback(UiActionTask(this, text, 8.toByte()), 4.toByte()))
     }
 
     /**
