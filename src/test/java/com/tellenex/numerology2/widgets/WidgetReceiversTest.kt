@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.tellenex.numerology2.AppLauncher
 import com.tellenex.numerology2.PhoneStartRunner
+import com.tellenex.numerology2.R
+import com.tellenex.numerology2.ui.activity.MainActivity
 import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
@@ -144,6 +146,17 @@ class WidgetReceiversTest {
         assertTrue(lunar.toString(), "Lunar day:   ${moon.getInt("moonDay")}" in lunar)
         // no card opened today: the widget offers the card of the day
         assertEquals(listOf("Card of the day", "Open the card"), update(TarotWidgetReceiver::class.java, 15, TarotContentLoader(), shown))
+    }
+
+    @Test
+    fun homesMoonCardShowsTheLunarWidgetsPhase() {
+        // a returning user's start: home's moon card names the phase the lunar widget shows for the day
+        AppLauncher.returningUser()
+        val home = AppLauncher.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).use {
+            it.get().findViewById<TextView>(R.id.lunar_teaser_subtitle).text.toString()
+        }
+        val lunar = update(LunarDayVerticalWidgetReceiver::class.java, 16, LunarDayContentLoader()) { it.any { t -> t.startsWith("Lunar day") } }
+        assertTrue("$home / $lunar", home.isNotEmpty() && home in lunar)
     }
 
     @Test

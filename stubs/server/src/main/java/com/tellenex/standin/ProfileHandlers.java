@@ -254,6 +254,10 @@ final class ProfileHandlers {
         long lunarDay = Math.floorMod(ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 6), day) * 1000, 29530) / 1000 + 1;
         lunar.addProperty("ld", lunarDay);
         lunar.addProperty("illuminate", String.valueOf(Math.round(50 - 50 * Math.cos(2 * Math.PI * (lunarDay - 1) / 29.53))));
+        // The day's phase (1..8), as the month's moon data counts it
+        JsonObject phase = new JsonObject();
+        phase.addProperty("phaseIndex", (int) (Math.round((lunarDay - 1) * 8 / 29.53) % 8) + 1);
+        lunar.add("today", phase);
         o.add("lunar", lunar);
         return o;
     }
