@@ -30,7 +30,8 @@ class OfferHelper(
 
     /** The topic's price on the button (asked from the store when not known yet). */
     fun bind(topic: Topic, @Suppress("UNUSED_PARAMETER") onRealMoneyClick: (PurchaseFlowState?) -> Unit) {
-        val productId = productId(topic) ?: return
+        // A topic without a store product shows the plain words.
+        val productId = productId(topic) ?: return ctaHost.orderCtaView().setText(R.string.order_research)
         BillingProducts.productIds.add(productId)
         val manager = billing.billingManager()
         val showPrice = {

@@ -102,8 +102,9 @@ public class MoreScreensTest {
 
     @Test
     public void researchTopicChosenOnTheResearchTabOpensItsShopThenItsChoiceOfPeople() throws Exception {
-        // A one-person topic leads to the choice of the person, the pair topic (1) to the choice of two people.
-        String[][] topics = {{"Career and money", "Where your numbers lead at work.", "researchChooseUserFragment", "Anna"},
+        // A one-person topic leads to the choice of the person (the user chosen, the order button worded), the pair
+        // topic (1) to the choice of two people.
+        String[][] topics = {{"Career and money", "Where your numbers lead at work.", "researchChooseUserFragment", "Anna", "Order a research"},
                 {"Personal forecast", "The year ahead by your numbers.", "researchChooseUsersPairFragment"}};
         for (String[] topic : topics) {
             List<String> shop = new java.util.ArrayList<>();

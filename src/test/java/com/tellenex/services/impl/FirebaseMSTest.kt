@@ -38,7 +38,8 @@ import org.junit.Rule
  * the support chat's notification; notifications switched off in the settings show nothing.
  * A new push token goes to the stand-in with the profile's token and is kept as FCM_TOKEN.
  * A personal push addresses the user by the name the server knows.
- * A returning user's tap on the support chat's push, starting the app, ends on home's chat tab.
+ * A returning user's tap on the support chat's push, starting the app, ends on home's chat tab; on a
+ * general push, on home.
  * The user allowed notifications when the app asked (Android 13 and later show none before that).
  */
 @RunWith(PhoneStartRunner::class)
@@ -92,6 +93,17 @@ class FirebaseMSTest {
             assertEquals(2, home.binding.viewPager.currentItem)
             assertTrue(home.binding.bottomNavView.menu.findItem(R.id.unlimitedChatFragment).isVisible)
         }
+    }
+
+    @Test
+    fun aTappedGeneralPushOpensHome() {
+        AppLauncher.returningUser()
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("pushId" to "501"), "Your lucky day", "Number 7")
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+
+        assertEquals(listOf("notif", 501L), listOf(tap.getStringExtra("type"), tap.getLongExtra("push_id", 0)))
+        // MainActivity routes no screen for a general push: the splash's own start goes home
+        AppLauncher.start(tap).use { c -> assertEquals("homeFragment", AppLauncher.ScreenWatcher(c.get(), null).screen()) }
     }
 
     @Test

@@ -170,8 +170,15 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
     suspend fun showPaywallOrNavigate(endpointRes: GetSplashStateResponse?, delayMillis: Long) {
 
         val openedWithNotification = try {
-            // The discount offer's tap routes no screen (MainActivity only opens the app), so its start is a plain one.
-            activity?.intent?.extras?.let { !it.getString("type").isNullOrEmpty() && it.getString("flow_tag") != OfferType.SUB_WITH_DISCOUNT.name } ?: false
+            // Only a tap MainActivity routes to a screen counts: horoscopes, chat, and the local offers that open the
+            // daily horoscope or name their offer. Any other (a general push) starts as a plain start.
+            activity?.intent?.extras?.let {
+                when (it.getString("type")) {
+                    "horoscopes", "chat" -> true
+                    "local_offer" -> it.getString("flow_tag") == OfferType.READ_DAILY_HOROSCOPES.name || it.getString("offer") != null
+                    else -> false
+                }
+            } ?: false
         } catch (e: Throwable) {
             false
         }
