@@ -18,7 +18,7 @@ class LoginTokenRefresher(
     override suspend fun refresh() {
         val user = database.userEntityDao().getAll().firstOrNull() ?: return
         val auth = service.signIn(
-            "", null, user.name.orEmpty(), "", if (user.sex == 2) "female" else "male", "",
+            "", null, user.name.orEmpty(), "", if (user.sex == 1) "female" else "male", "",
             user.day ?: 1, user.month ?: 1, (user.year ?: 1).toString(), user.birth_hour ?: -1,
         )
         if (auth is Auth.Authorized) session.setUser(auth.userId, auth.token)

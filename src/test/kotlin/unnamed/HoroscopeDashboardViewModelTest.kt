@@ -46,7 +46,7 @@ class HoroscopeDashboardViewModelTest {
         val service = RetrofitService(app as NumerologyApp, object : PlatformProvider { override val platform = "android" }, { token }, { "en" })
         val auth = service.authorize("", null, "Anna", "", "female", "", 3, 5, "1990", 10, "30", 0, 0, 0, null, null, "+3", 0, null)
         token = (auth as Auth.Authorized).token
-        db.userEntityDao().insert(arrayOf(UserEntity(1, "Anna", 3, 5, 1990, 2)))
+        db.userEntityDao().insert(arrayOf(UserEntity(1, "Anna", 3, 5, 1990, 1)))
         val responses = RemoteSource(object : TokenRefresher { override suspend fun refresh() {} })
         vm = HoroscopeDashboardViewModel(BirthProfileRepository(db), responses, LuckyDaysRepository(responses, service, db))
     }
@@ -76,7 +76,7 @@ class HoroscopeDashboardViewModelTest {
         load { vm.loadYourPersonality(); vm.loadMeaningOfName() }
         assertEquals(1, asked("get_meaning_of_name"))
         assertEquals("Anna means grace: a gentle, steady name that draws people in and keeps them close.", vm.state.value!!.meaningOfName.description)
-        // 3 May is Taurus (2); sex 2
+        // 3 May is Taurus (2); sex 1 (female)
         assertEquals("Taurus. You build slowly and surely; comfort and loyalty matter to you. Women of your sign lead with warmth and intuition.",
             vm.state.value!!.yourPersonality.description)
     }

@@ -103,8 +103,8 @@ public class MoreScreensTest {
     @Test
     public void researchTopicChosenOnTheResearchTabOpensItsShopThenItsChoiceOfPeople() throws Exception {
         // A one-person topic leads to the choice of the person, the pair topic (1) to the choice of two people.
-        String[][] topics = {{"Career and money", "Where your numbers lead at work.", "researchChooseUserFragment", "Anna"},
-                {"Personal forecast", "The year ahead by your numbers.", "researchChooseUsersPairFragment"}};
+        String[][] topics = {{"Personal forecast", "The year ahead by your numbers.", "researchChooseUserFragment", "Anna"},
+                {"Couple compatibility", "Two birth dates side by side.", "researchChooseUsersPairFragment"}};
         for (String[] topic : topics) {
             List<String> shop = new java.util.ArrayList<>();
             List<String> shown = open("numia://navigate/HOME", null, null, activity -> {
@@ -222,8 +222,8 @@ public class MoreScreensTest {
         FirstRunTest.roll(date.binding.dayPicker, day - 1);
     }
 
-    /** The list's "add" row opens the dialog: the name typed, the birth date picked, the dialog's button tapped. */
-    private static void addPerson(View list, String name, int year, int month, int day) {
+    /** The list's "add" row opens the dialog: the name typed, the birth date picked, the sex's word and the dialog's button tapped. */
+    private static void addPerson(View list, String name, String sex, int year, int month, int day) {
         tap((androidx.recyclerview.widget.RecyclerView) list, R.id.textAdd, null);
         waitFor(() -> top(R.id.profile_form_name) != null);
         ((com.tellenex.core.view.custom.form.FormEditableFieldView) top(R.id.profile_form_name)).getEditText().setText(name);
@@ -232,6 +232,9 @@ public class MoreScreensTest {
         roll((com.tellenex.core.view.spinners.DatePickerView) top(R.id.datePicker), year, month, day);
         top(R.id.btn_install).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        View word = find(top(R.id.profile_form_gender), sex);
+        while (!word.isClickable()) word = (View) word.getParent();
+        word.performClick();
         top(R.id.profile_form_title).performClick();
         waitFor(() -> name.isEmpty() || find(list.getRootView(), name) != null);
     }
@@ -269,24 +272,31 @@ public class MoreScreensTest {
             List<String> shown = open("numia://navigate/COMPATIBILITY", null, null, activity -> {
                 waitFor(() -> activity.findViewById(R.id.textAdd) != null);
                 // A person without a name is refused: the name field tells it, the dialog stays and keeps no one.
-                addPerson(activity.findViewById(R.id.usersERV), "", 1990, 7, 12);
+                addPerson(activity.findViewById(R.id.usersERV), "", "Male", 1990, 7, 12);
                 assertTrue(find(top(R.id.profile_form_name), activity.getString(R.string.non_empty_required)) != null);
                 top(R.id.imgClose).performClick();
-                // Olga and Ivan are added; each takes a free place of the pair, whose button computes it.
-                addPerson(activity.findViewById(R.id.usersERV), "Olga", 1990, 7, 12);
-                addPerson(activity.findViewById(R.id.usersERV), "Ivan", 1988, 11, 25);
+                // Olga (female) and Ivan (male) are added; each takes a free place of the pair, whose button computes it.
+                addPerson(activity.findViewById(R.id.usersERV), "Olga", "Female", 1990, 7, 12);
+                addPerson(activity.findViewById(R.id.usersERV), "Ivan", "Male", 1988, 11, 25);
                 first.addAll(pairButton(activity, "Cancer / Sagittarius"));
                 // Back on the pair, Ivan's row frees his place, which Maria, added next, takes.
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 waitFor(() -> activity.findViewById(R.id.usersERV) != null);
                 tap(activity.findViewById(R.id.usersERV), 0, "Ivan");
-                addPerson(activity.findViewById(R.id.usersERV), "Maria", 1995, 5, 3);
+                addPerson(activity.findViewById(R.id.usersERV), "Maria", "Female", 1995, 5, 3);
                 pairButton(activity, "Cancer / Taurus");
             }, "Cancer / Taurus");
             assertEquals("compatibilityResultFragment", first.get(0));
-            assertTrue(first.toString(), first.containsAll(List.of("Olga", "Ivan", "Cancer / Sagittarius")));
+            assertTrue(first.toString(), first.containsAll(List.of("Olga", "Ivan", "Cancer / Sagittarius")) && !first.contains("LGBT compatibility"));
             assertEquals("compatibilityResultFragment", shown.get(0));
-            assertTrue(shown.toString(), shown.containsAll(List.of("Olga", "Maria", "Cancer / Taurus")) && !shown.contains("Ivan"));
+            assertTrue(shown.toString(), shown.containsAll(List.of("Olga", "Maria", "Cancer / Taurus", "LGBT compatibility")) && !shown.contains("Ivan"));
+            // The people are kept with the sex chosen (0 male, 1 female).
+            try (android.database.Cursor rows = com.tellenex.database.di.DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase()
+                    .getOpenHelper().getReadableDatabase().query("SELECT name, sex FROM CompatibilityProfileEntity ORDER BY name")) {
+                StringBuilder kept = new StringBuilder();
+                while (rows.moveToNext()) kept.append(rows.getString(0)).append(' ').append(rows.getInt(1)).append(';');
+                assertEquals("Ivan 0;Maria 1;Olga 1;", kept.toString());
+            }
         } finally {
             unnamed.BillingComponentHolder.billingComponent.billingState().hasSubscription = false;
         }
@@ -299,8 +309,8 @@ public class MoreScreensTest {
             waitFor(() -> activity.findViewById(R.id.textAdd) != null);
             // The parents are added in the pair's dialog and chosen from the list; the pair's button shows the
             // names for the sign on the pager's page (Aries first).
-            addPerson(activity.findViewById(R.id.usersERV), "Olga", 1990, 7, 12);
-            addPerson(activity.findViewById(R.id.usersERV), "Ivan", 1988, 11, 25);
+            addPerson(activity.findViewById(R.id.usersERV), "Olga", "Female", 1990, 7, 12);
+            addPerson(activity.findViewById(R.id.usersERV), "Ivan", "Male", 1988, 11, 25);
             tap(activity.findViewById(R.id.usersERV), 0, "Olga");
             tap(activity.findViewById(R.id.usersERV), 0, "Ivan");
             aries.addAll(pairButton(activity, "Ariadne"));

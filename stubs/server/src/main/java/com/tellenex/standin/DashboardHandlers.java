@@ -92,7 +92,7 @@ final class DashboardHandlers {
         int sign = Math.max(1, Math.min(12, c.intParam("sign", 1)));
         JsonObject t = texts(c);
         JsonObject bySex = t.getAsJsonObject("personality_sex");
-        String sex = String.valueOf(c.intParam("sex", 1));
+        String sex = String.valueOf(c.intParam("sex", 0));
         JsonObject o = BackendServer.ok();
         o.addProperty("description", signName(c, sign) + ". " + t.getAsJsonArray("personality").get(sign - 1).getAsString()
                 + (bySex.has(sex) ? " " + bySex.get(sex).getAsString() : ""));

@@ -90,7 +90,7 @@ final class ProfileHandlers {
         user.addProperty("avatar", 0);
         user.addProperty("isCompatibilityFirst", false);
         String gender = c.param("gender", "").toLowerCase(Locale.ROOT);
-        user.addProperty("sex", gender.startsWith("f") || gender.equals("2") || gender.startsWith("w") ? 2 : 1);
+        user.addProperty("sex", gender.startsWith("f") || gender.equals("1") || gender.startsWith("w") ? 1 : 0);
         copy(c, user);
         String token = UUID.randomUUID().toString();
         c.server.users.put(token, user);
@@ -145,7 +145,7 @@ final class ProfileHandlers {
         boolean timeKnown = get(u, "hour", 0) >= 0;
         o.addProperty("hour", timeKnown ? get(u, "hour", 0) : null);
         o.addProperty("minute", timeKnown ? get(u, "minute", 0) : null);
-        o.addProperty("sex", get(u, "sex", 1));
+        o.addProperty("sex", get(u, "sex", 0));
         o.addProperty("avatar", get(u, "avatar", 0));
         o.addProperty("birthplace", u.has("birthplace") ? u.get("birthplace").getAsString() : null);
         o.addProperty("isCompatibilityFirst", false);

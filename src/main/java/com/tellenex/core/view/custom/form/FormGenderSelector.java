@@ -20,8 +20,8 @@ import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Two-button gender picker. Each button is a container with its own RadioButton and label inside a
- * RadioGroup.
+ * Two-button gender picker. Each button is a RadioButton of a RadioGroup, next to a container with
+ * its label.
  */
 public final class FormGenderSelector extends LinearLayout {
 

@@ -14,12 +14,12 @@ import unnamed.ComponentProvider as DefaultViewModelFactory
 import unnamed.DimenUtils
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
-import com.tellenex.numerology2.R.array as Arrays
 import unnamed.ObserverAdapter as ObserverWrapper
 import unnamed.SwitchingThunk as ToolbarAction
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ZodiacSign
+import unnamed.ZodiacUtils as Localizer
 
 class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
 
@@ -95,7 +95,7 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
         @JvmStatic
         fun getLocalizedString(index: Int): String {
             val context = ContextComponentHolder.contextComponent.context()
-            return context.resources.getStringArray(Arrays.zodiacs)[ZodiacSign.fromIndex(index).ordinal]
+            return Localizer.getZodiacName(context, ZodiacSign.fromIndex(index))
         }
     }
 }
