@@ -12,6 +12,17 @@ object PushExtras {
         else -> false
     }
 
+    /**
+     * A tap that MainActivity.handleNotificationIntent routes to a screen: horoscopes, chat, and the local offers
+     * that open the daily horoscope or name their offer. Any other (a general push) starts as a plain start.
+     */
+    @JvmStatic
+    fun isNotificationPayload(extras: Bundle): Boolean = when (extras.getString("type")) {
+        "horoscopes", "chat" -> true
+        "local_offer" -> extras.getString("flow_tag") == OfferType.READ_DAILY_HOROSCOPES.name || extras.getString("offer") != null
+        else -> false
+    }
+
     /** The extra as a number (Int or numeric text), else 0. */
     @JvmStatic
     fun intValue(extras: Bundle, key: String): Int = when (val value = extras.get(key)) {

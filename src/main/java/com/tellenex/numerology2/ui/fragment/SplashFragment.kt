@@ -33,7 +33,7 @@ import unnamed.LogsComponentHolder
 import unnamed.AppLog as LoggerRegistry
 import unnamed.NoOpRouter
 import unnamed.NumiaEvent
-import unnamed.OfferType
+import unnamed.PushExtras as FlowUtils
 import unnamed.OnboardProfileTask
 import unnamed.PendingType
 import unnamed.PushNotificationScheduler
@@ -170,15 +170,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
     suspend fun showPaywallOrNavigate(endpointRes: GetSplashStateResponse?, delayMillis: Long) {
 
         val openedWithNotification = try {
-            // Only a tap MainActivity routes to a screen counts: horoscopes, chat, and the local offers that open the
-            // daily horoscope or name their offer. Any other (a general push) starts as a plain start.
-            activity?.intent?.extras?.let {
-                when (it.getString("type")) {
-                    "horoscopes", "chat" -> true
-                    "local_offer" -> it.getString("flow_tag") == OfferType.READ_DAILY_HOROSCOPES.name || it.getString("offer") != null
-                    else -> false
-                }
-            } ?: false
+            activity?.intent?.extras?.let { FlowUtils.isNotificationPayload(it) } ?: false
         } catch (e: Throwable) {
             false
         }

@@ -205,10 +205,9 @@ final class DashboardHandlers {
         LocalDate first = LocalDate.of(c.intParam("year", LocalDate.now().getYear()), Math.max(1, Math.min(12, c.intParam("month", 1))), 1);
         JsonObject o = BackendServer.ok();
         for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
-            long since = ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 6), d);
-            long lunarDay = Math.floorMod(since * 1000, 29530) / 1000 + 1;
-            int phase = (int) (Math.round((lunarDay - 1) * 8 / 29.53) % 8);
-            o.addProperty(String.valueOf(d.getDayOfMonth()), String.format(t.get("lunar_day").getAsString(), lunarDay, phases.get(phase).getAsString()));
+            long lunarDay = WidgetHandlers.lunarDay(d);
+            o.addProperty(String.valueOf(d.getDayOfMonth()), String.format(t.get("lunar_day").getAsString(), lunarDay,
+                    phases.get(WidgetHandlers.moonPhase(lunarDay) - 1).getAsString()));
         }
         return o;
     }

@@ -250,13 +250,12 @@ final class ProfileHandlers {
         lucky.addProperty("month", day.getMonthValue());
         o.add("lucky", lucky);
         JsonObject lunar = new JsonObject();
-        // Days since a known new moon (6 Jan 2000), modulo the synodic month
-        long lunarDay = Math.floorMod(ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 6), day) * 1000, 29530) / 1000 + 1;
+        // As the month's moon data counts them
+        long lunarDay = WidgetHandlers.lunarDay(day);
         lunar.addProperty("ld", lunarDay);
-        lunar.addProperty("illuminate", String.valueOf(Math.round(50 - 50 * Math.cos(2 * Math.PI * (lunarDay - 1) / 29.53))));
-        // The day's phase (1..8), as the month's moon data counts it
+        lunar.addProperty("illuminate", WidgetHandlers.illumination(lunarDay));
         JsonObject phase = new JsonObject();
-        phase.addProperty("phaseIndex", (int) (Math.round((lunarDay - 1) * 8 / 29.53) % 8) + 1);
+        phase.addProperty("phaseIndex", WidgetHandlers.moonPhase(lunarDay));
         lunar.add("today", phase);
         o.add("lunar", lunar);
         return o;

@@ -70,20 +70,35 @@ final class WidgetHandlers {
         JsonArray days = new JsonArray();
         for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
             long since = ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 6), d);
-            long lunarDay = Math.floorMod(since * 1000, 29530) / 1000 + 1;
+            long lunarDay = lunarDay(d);
             double longitude = Math.floorMod(Math.round(since * 13.176 * 10 + 2800), 3600) / 10.0;
             JsonObject item = new JsonObject();
             item.addProperty("day", d.getDayOfMonth());
             item.addProperty("moonDay", lunarDay);
-            item.addProperty("moonPhase", (int) (Math.round((lunarDay - 1) * 8 / 29.53) % 8) + 1);
+            item.addProperty("moonPhase", moonPhase(lunarDay));
             item.addProperty("moonSign", (int) (longitude / 30) + 1);
-            item.addProperty("ilumination", String.valueOf(Math.round(50 - 50 * Math.cos(2 * Math.PI * (lunarDay - 1) / 29.53))));
+            item.addProperty("ilumination", illumination(lunarDay));
             item.addProperty("longitude", Math.round(longitude) + "°");
             days.add(item);
         }
         JsonObject o = BackendServer.ok();
         o.add("days", days);
         return o;
+    }
+
+    /** The lunar day (1..30): days since a known new moon (6 Jan 2000), modulo the synodic month. */
+    static long lunarDay(LocalDate day) {
+        return Math.floorMod(ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 6), day) * 1000, 29530) / 1000 + 1;
+    }
+
+    /** The lunar day's phase, 1 (new moon) to 8. */
+    static int moonPhase(long lunarDay) {
+        return (int) (Math.round((lunarDay - 1) * 8 / 29.53) % 8) + 1;
+    }
+
+    /** The lit part of the moon on the lunar day, in percent. */
+    static String illumination(long lunarDay) {
+        return String.valueOf(Math.round(50 - 50 * Math.cos(2 * Math.PI * (lunarDay - 1) / 29.53)));
     }
 
     /** The personal numbers of today, this month and this year for the birth date, with their meanings. */
