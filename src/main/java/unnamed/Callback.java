@@ -655,7 +655,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         if (onboardFragment2 != null) {
                             onboardFragment2.setPageIndicesEnabled(false);
                         } else {
-                            onboardChooseDateFragment.requireViewModel().finish();
+                            onboardChooseDateFragment.requireViewModel().commit();
                             try {
                                 ContextComponent componentContainer = ContextComponentHolder.contextComponent;
                                 if (componentContainer == null) {

@@ -163,12 +163,11 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     }
                     accessGranted = billingComponent.billingState().hasSubscription;
                 }
-                // Without access, the listener is set again and the locked visit is logged, but the flow
-                // continues, and the loading dialog still opens with accessGranted false (the result
-                // screen then computes nothing).
+                // Without access, the listener is set again and the compute is started here, and the
+                // loading dialog still opens with accessGranted false.
                 if (!accessGranted) {
                     compatibilityFragment.getBinding().chooseUsersCard.setAddClickListener(navigator);
-                    LogsComponentHolder.logsComponent.analytics().track(new NumiaEvent("compatibility", (byte) 0));
+                    compatibilityFragment.getViewModel().recordCompatibility();
                 }
                 // When the promo is offered and the pair is not computed, the promo path wins and no
                 // dialog is shown.

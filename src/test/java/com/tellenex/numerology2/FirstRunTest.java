@@ -50,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * typed in; after onboarding home shows, and the stand-in backend holds the profile the app sent. An
  * onboarding step left empty is refused as the app refuses it (the name step: the name field's error,
  * no next step). The main version's steps (unnamed.ObservableState): name and sex, birth date, time,
- * city (the zodiac step only for a date on the cusp of two signs). A later start goes home. One test:
+ * city (the zodiac step only for a date on the cusp of two signs). The profile opened from home in the same run
+ * shows the name and takes a date from its date screen. A later start goes home. One test:
  * the app keeps its onboarding state in statics that a phone's new process would reset.
  */
 @RunWith(PhoneStartRunner.class)
@@ -147,6 +148,30 @@ public class FirstRunTest {
             assertEquals(15, profile.get("day").getAsInt());
             assertEquals(5, profile.get("month").getAsInt());
             assertEquals(1990, profile.get("year").getAsInt());
+
+            // Home's menu, Settings, Profile in the same run: the onboarding's name is there; a date rolled on the
+            // profile's date screen comes back to it, and the save is accepted.
+            activity.findViewById(R.id.toolbar_menu).performClick();
+            waitFor(activity, R.id.settingsFragment);
+            activity.findViewById(R.id.profileView).performClick();
+            waitFor(activity, R.id.profileFragment);
+            idle();
+            assertEquals("Anna", ((FormEditableFieldView) activity.findViewById(R.id.nameContainer)).getEditText().getText().toString());
+            activity.findViewById(R.id.remindersContainer).findViewById(R.id.tvContainer).performClick();
+            idle();
+            date = activity.findViewById(R.id.date_picker);
+            roll(date.binding.yearPicker, date.binding.yearPicker.getData().indexOf("1991"));
+            activity.findViewById(R.id.btn_next).performClick();
+            waitFor(activity, R.id.profileFragment);
+            idle();
+            assertEquals("15.05.1991", ((android.widget.TextView) activity.findViewById(R.id.remindersContainer).findViewById(R.id.tvValue)).getText().toString());
+            activity.findViewById(R.id.btn_save).performClick();
+            for (int i = 0; i < 100 && destination(activity) != R.id.settingsFragment; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            waitFor(activity, R.id.settingsFragment);
+            assertEquals(1991, server.profile(AppSettings.instance.getStoredValue()).get("year").getAsInt());
         }
         // A later start of the app: the splash goes home, with no onboarding (its start flow asks the network first).
         try (ActivityController<MainActivity> again = start()) {

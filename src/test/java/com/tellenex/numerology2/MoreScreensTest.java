@@ -266,40 +266,34 @@ public class MoreScreensTest {
     @Test
     public void twoPairsOfPeopleAddedInTheDialogEachGetTheirOwnCompatibility() throws Exception {
         List<String> first = new java.util.ArrayList<>();
-        // The user has a subscription: every pair is computed (without one, only the first visit's pair is).
-        org.robolectric.RuntimeEnvironment.getApplication();
-        unnamed.BillingComponentHolder.billingComponent.billingState().hasSubscription = true;
-        try {
-            List<String> shown = open("numia://navigate/COMPATIBILITY", null, null, activity -> {
-                waitFor(() -> activity.findViewById(R.id.textAdd) != null);
-                // A person without a name is refused: the name field tells it, the dialog stays and keeps no one.
-                addPerson(activity.findViewById(R.id.usersERV), "", "Male", 1990, 7, 12);
-                assertTrue(find(top(R.id.profile_form_name), activity.getString(R.string.non_empty_required)) != null);
-                top(R.id.imgClose).performClick();
-                // Olga (female) and Ivan (male) are added; each takes a free place of the pair, whose button computes it.
-                addPerson(activity.findViewById(R.id.usersERV), "Olga", "Female", 1990, 7, 12);
-                addPerson(activity.findViewById(R.id.usersERV), "Ivan", "Male", 1988, 11, 25);
-                first.addAll(pairButton(activity, "Cancer / Sagittarius"));
-                // Back on the pair, Ivan's row frees his place, which Maria, added next, takes.
-                activity.getOnBackPressedDispatcher().onBackPressed();
-                waitFor(() -> activity.findViewById(R.id.usersERV) != null);
-                tap(activity.findViewById(R.id.usersERV), 0, "Ivan");
-                addPerson(activity.findViewById(R.id.usersERV), "Maria", "Female", 1995, 5, 3);
-                pairButton(activity, "Cancer / Taurus");
-            }, "Cancer / Taurus");
-            assertEquals("compatibilityResultFragment", first.get(0));
-            assertTrue(first.toString(), first.containsAll(List.of("Olga", "Ivan", "Cancer / Sagittarius")) && !first.contains("LGBT compatibility"));
-            assertEquals("compatibilityResultFragment", shown.get(0));
-            assertTrue(shown.toString(), shown.containsAll(List.of("Olga", "Maria", "Cancer / Taurus", "LGBT compatibility")) && !shown.contains("Ivan"));
-            // The people are kept with the sex chosen (0 male, 1 female).
-            try (android.database.Cursor rows = com.tellenex.database.di.DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase()
-                    .getOpenHelper().getReadableDatabase().query("SELECT name, sex FROM CompatibilityProfileEntity ORDER BY name")) {
-                StringBuilder kept = new StringBuilder();
-                while (rows.moveToNext()) kept.append(rows.getString(0)).append(' ').append(rows.getInt(1)).append(';');
-                assertEquals("Ivan 0;Maria 1;Olga 1;", kept.toString());
-            }
-        } finally {
-            unnamed.BillingComponentHolder.billingComponent.billingState().hasSubscription = false;
+        // No subscription: the first visit's pair is free, and the second, new pair is computed too.
+        List<String> shown = open("numia://navigate/COMPATIBILITY", null, null, activity -> {
+            waitFor(() -> activity.findViewById(R.id.textAdd) != null);
+            // A person without a name is refused: the name field tells it, the dialog stays and keeps no one.
+            addPerson(activity.findViewById(R.id.usersERV), "", "Male", 1990, 7, 12);
+            assertTrue(find(top(R.id.profile_form_name), activity.getString(R.string.non_empty_required)) != null);
+            top(R.id.imgClose).performClick();
+            // Olga (female) and Ivan (male) are added; each takes a free place of the pair, whose button computes it.
+            addPerson(activity.findViewById(R.id.usersERV), "Olga", "Female", 1990, 7, 12);
+            addPerson(activity.findViewById(R.id.usersERV), "Ivan", "Male", 1988, 11, 25);
+            first.addAll(pairButton(activity, "Cancer / Sagittarius"));
+            // Back on the pair, Ivan's row frees his place, which Maria, added next, takes.
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitFor(() -> activity.findViewById(R.id.usersERV) != null);
+            tap(activity.findViewById(R.id.usersERV), 0, "Ivan");
+            addPerson(activity.findViewById(R.id.usersERV), "Maria", "Female", 1995, 5, 3);
+            pairButton(activity, "Cancer / Taurus");
+        }, "Cancer / Taurus");
+        assertEquals("compatibilityResultFragment", first.get(0));
+        assertTrue(first.toString(), first.containsAll(List.of("Olga", "Ivan", "Cancer / Sagittarius")) && !first.contains("LGBT compatibility"));
+        assertEquals("compatibilityResultFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Olga", "Maria", "Cancer / Taurus", "LGBT compatibility")) && !shown.contains("Ivan"));
+        // The people are kept with the sex chosen (0 male, 1 female).
+        try (android.database.Cursor rows = com.tellenex.database.di.DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase()
+                .getOpenHelper().getReadableDatabase().query("SELECT name, sex FROM CompatibilityProfileEntity ORDER BY name")) {
+            StringBuilder kept = new StringBuilder();
+            while (rows.moveToNext()) kept.append(rows.getString(0)).append(' ').append(rows.getInt(1)).append(';');
+            assertEquals("Ivan 0;Maria 1;Olga 1;", kept.toString());
         }
     }
 

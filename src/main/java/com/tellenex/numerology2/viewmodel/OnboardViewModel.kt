@@ -125,8 +125,13 @@ class OnboardViewModel private constructor() : BaseViewModel() {
         birthDateEvent.value = bd
     }
 
-    /** The entered values are taken (the birth date goes out through [birthDateEvent]). */
-    fun finish() {
+    /** The date screen's date is handed back through [birthDateEvent] (the profile takes it). */
+    fun commit() {
         submitBirthDate()
+    }
+
+    /** The onboarding's end leaves no date in [birthDateEvent] for the profile to take. */
+    fun finish() {
+        birthDateEvent.value = null
     }
 }
