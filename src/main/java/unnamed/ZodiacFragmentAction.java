@@ -82,7 +82,7 @@ public final class ZodiacFragmentAction implements ValueFunction, android.view.V
                     onboardFragment.goNext();
                     break;
                 }
-                ((OnboardViewModel)fragment.requireViewModel()).finish();
+                ((OnboardViewModel)fragment.requireViewModel()).commit();
                 RequestCallback router;
                 try {
                     router = (RequestCallback)ContextComponentHolder.contextComponent.activity();
