@@ -136,11 +136,7 @@ public class FirstRunTest {
             assertEquals("Moscow, Russia", step(activity, OnboardChooseCityFragment.class).getBinding().cityField.getText().toString());
             currentStepView(activity).findViewById(R.id.btn_next).performClick();
             // The splash stores the profile and signs it in (off the main thread) before home: wait (at most 10 s).
-            for (int i = 0; i < 100 && destination(activity) != R.id.homeFragment; i++) {
-                Thread.sleep(100);
-                idle();
-            }
-            waitFor(activity, R.id.homeFragment);
+            waitForThreads(activity, R.id.homeFragment);
 
             JsonObject profile = server.profile(AppSettings.instance.getStoredValue());
             assertNotNull("the stand-in holds no profile for the app's token", profile);
@@ -166,11 +162,7 @@ public class FirstRunTest {
             idle();
             assertEquals("15.05.1991", ((android.widget.TextView) activity.findViewById(R.id.remindersContainer).findViewById(R.id.tvValue)).getText().toString());
             activity.findViewById(R.id.btn_save).performClick();
-            for (int i = 0; i < 100 && destination(activity) != R.id.settingsFragment; i++) {
-                Thread.sleep(100);
-                idle();
-            }
-            waitFor(activity, R.id.settingsFragment);
+            waitForThreads(activity, R.id.settingsFragment);
             assertEquals(1991, server.profile(AppSettings.instance.getStoredValue()).get("year").getAsInt());
         }
         // A later start of the app: the splash goes home, with no onboarding (its start flow asks the network first).
@@ -208,6 +200,15 @@ public class FirstRunTest {
         }
         assertEquals(activity.getResources().getResourceEntryName(destinationId),
                 activity.getResources().getResourceEntryName(destination(activity)));
+    }
+
+    /** Like waitFor, while the app's own threads (storage, the network) work too: at most 10 s of real time. */
+    private static void waitForThreads(FragmentActivity activity, int destinationId) throws InterruptedException {
+        for (int i = 0; i < 100 && destination(activity) != destinationId; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        waitFor(activity, destinationId);
     }
 
     private static int destination(FragmentActivity activity) {
