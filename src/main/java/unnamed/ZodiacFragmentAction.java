@@ -77,7 +77,7 @@ public final class ZodiacFragmentAction implements ValueFunction, android.view.V
                     onboardFragment = null;
                 }
                 // Inside the onboarding flow the parent advances the page. Without that parent,
-                // onboarding is completed here and the profile screen opened.
+                // the date is handed back and the open profile screen returned to.
                 if (onboardFragment != null) {
                     onboardFragment.goNext();
                     break;
@@ -97,7 +97,7 @@ public final class ZodiacFragmentAction implements ValueFunction, android.view.V
                     // is dropped.
                     router = NoOpRouter.INSTANCE;
                 }
-                RequestCallback.start(router, HoroscopeScreenType.PROFILE_SETTINGS, null, 2);
+                router.onCountChanged(R.id.profileFragment);
                 break;
             }
             default: {

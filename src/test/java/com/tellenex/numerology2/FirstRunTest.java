@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * onboarding step left empty is refused as the app refuses it (the name step: the name field's error,
  * no next step). The main version's steps (unnamed.ObservableState): name and sex, birth date, time,
  * city (the zodiac step only for a date on the cusp of two signs). The profile opened from home in the same run
- * shows the name and takes a date from its date screen. A later start goes home. One test:
+ * shows the name and takes a date from its date screen, and a cusp date through the sign choice. A later start goes home. One test:
  * the app keeps its onboarding state in statics that a phone's new process would reset.
  */
 @RunWith(PhoneStartRunner.class)
@@ -164,6 +164,32 @@ public class FirstRunTest {
             activity.findViewById(R.id.btn_save).performClick();
             waitForThreads(activity, R.id.settingsFragment);
             assertEquals(1991, server.profile(AppSettings.instance.getStoredValue()).get("year").getAsInt());
+
+            // A name typed, then a date on the cusp of two signs (19 February 1979): the sign choice opens; a sign
+            // chosen, the open profile comes back with the typed name and the date, and Save goes back to Settings.
+            activity.findViewById(R.id.profileView).performClick();
+            waitFor(activity, R.id.profileFragment);
+            idle();
+            ((FormEditableFieldView) activity.findViewById(R.id.nameContainer)).getEditText().setText("Gleb");
+            activity.findViewById(R.id.remindersContainer).findViewById(R.id.tvContainer).performClick();
+            idle();
+            date = activity.findViewById(R.id.date_picker);
+            roll(date.binding.yearPicker, date.binding.yearPicker.getData().indexOf("1979"));
+            roll(date.binding.monthPicker, 1);
+            roll(date.binding.dayPicker, 18);
+            activity.findViewById(R.id.btn_next).performClick();
+            waitFor(activity, R.id.onboardZodiacFragment);
+            idle();
+            activity.findViewById(R.id.left_zodiac_img).performClick();
+            idle();
+            activity.findViewById(R.id.btn_next).performClick();
+            waitFor(activity, R.id.profileFragment);
+            idle();
+            assertEquals("Gleb", ((FormEditableFieldView) activity.findViewById(R.id.nameContainer)).getEditText().getText().toString());
+            assertEquals("19.02.1979", ((android.widget.TextView) activity.findViewById(R.id.remindersContainer).findViewById(R.id.tvValue)).getText().toString());
+            activity.findViewById(R.id.btn_save).performClick();
+            waitForThreads(activity, R.id.settingsFragment);
+            assertEquals("Gleb", server.profile(AppSettings.instance.getStoredValue()).get("name").getAsString());
         }
         // A later start of the app: the splash goes home, with no onboarding (its start flow asks the network first).
         try (ActivityController<MainActivity> again = start()) {
