@@ -105,11 +105,9 @@ public class FirstRunTest {
             idle();
 
             OnboardChooseDateFragment dateStep = step(activity, OnboardChooseDateFragment.class);
-            // The user rolls the wheels to 15 May 1990 (the month wheel counts from 0).
+            // The user rolls the wheels to 15 May 1990.
             DatePickerView date = dateStep.requireView().findViewById(R.id.date_picker);
-            roll(date.binding.yearPicker, date.binding.yearPicker.getData().indexOf("1990"));
-            roll(date.binding.monthPicker, 4);
-            roll(date.binding.dayPicker, 14);
+            roll(date, 1990, 5, 15);
             dateStep.requireView().findViewById(R.id.btn_next).performClick();
             idle();
 
@@ -174,9 +172,7 @@ public class FirstRunTest {
             activity.findViewById(R.id.remindersContainer).findViewById(R.id.tvContainer).performClick();
             idle();
             date = activity.findViewById(R.id.date_picker);
-            roll(date.binding.yearPicker, date.binding.yearPicker.getData().indexOf("1979"));
-            roll(date.binding.monthPicker, 1);
-            roll(date.binding.dayPicker, 18);
+            roll(date, 1979, 2, 19);
             activity.findViewById(R.id.btn_next).performClick();
             waitFor(activity, R.id.onboardZodiacFragment);
             idle();
@@ -213,6 +209,13 @@ public class FirstRunTest {
         idle();
         wheel.computeScroll();
         idle();
+    }
+
+    /** The date's wheels rolled as the user rolls them. */
+    static void roll(DatePickerView date, int year, int month, int day) {
+        roll(date.binding.yearPicker, date.binding.yearPicker.getData().indexOf(String.valueOf(year)));
+        roll(date.binding.monthPicker, month - 1);
+        roll(date.binding.dayPicker, day - 1);
     }
 
     private static void idle() {

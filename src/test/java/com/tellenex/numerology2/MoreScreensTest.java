@@ -216,13 +216,6 @@ public class MoreScreensTest {
         return null;
     }
 
-    /** The date's wheels rolled as the user rolls them. */
-    private static void roll(com.tellenex.core.view.spinners.DatePickerView date, int year, int month, int day) {
-        FirstRunTest.roll(date.binding.yearPicker, date.binding.yearPicker.getData().indexOf(String.valueOf(year)));
-        FirstRunTest.roll(date.binding.monthPicker, month - 1);
-        FirstRunTest.roll(date.binding.dayPicker, day - 1);
-    }
-
     /** The list's "add" row opens the dialog: the name typed, the birth date picked, the sex's word and the dialog's button tapped. */
     private static void addPerson(View list, String name, String sex, int year, int month, int day) {
         tap((androidx.recyclerview.widget.RecyclerView) list, R.id.textAdd, null);
@@ -230,7 +223,7 @@ public class MoreScreensTest {
         ((com.tellenex.core.view.custom.form.FormEditableFieldView) top(R.id.profile_form_name)).getEditText().setText(name);
         top(R.id.profile_form_birth_date).findViewById(R.id.tvContainer).performClick();
         waitFor(() -> top(R.id.datePicker) != null);
-        roll((com.tellenex.core.view.spinners.DatePickerView) top(R.id.datePicker), year, month, day);
+        FirstRunTest.roll((com.tellenex.core.view.spinners.DatePickerView) top(R.id.datePicker), year, month, day);
         top(R.id.btn_install).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View word = find(top(R.id.profile_form_gender), sex);
@@ -337,7 +330,7 @@ public class MoreScreensTest {
             ((com.tellenex.core.view.custom.form.FormEditableFieldView) activity.findViewById(R.id.nameContainer)).getEditText().setText("Gleb");
             activity.findViewById(R.id.remindersContainer).findViewById(R.id.tvContainer).performClick();
             waitFor(() -> activity.findViewById(R.id.date_picker) != null);
-            roll(activity.findViewById(R.id.date_picker), 1979, 11, 25);
+            FirstRunTest.roll(activity.findViewById(R.id.date_picker), 1979, 11, 25);
             activity.findViewById(R.id.btn_next).performClick();
             // Back on the profile, which settles, the save; the app returns to Settings, then the profile opens again.
             waitFor(() -> find(decor, "25.11.1979") != null);
