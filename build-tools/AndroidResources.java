@@ -345,7 +345,7 @@ public class AndroidResources {
         try (Stream<Path> s = Files.walk(res)) {
             for (Path f : s.filter(p -> p.toString().endsWith(".xml") && p.getParent().getFileName().toString().startsWith("values")).collect(Collectors.toList())) {
                 Matcher m = MACRO_DEF.matcher(Files.readString(f));
-                while (m.find()) macros.put(m.group(1), m.group(2).trim());
+                while (m.find()) macros.putIfAbsent(m.group(1), m.group(2).trim());
             }
         }
     }
@@ -415,7 +415,7 @@ public class AndroidResources {
         List<org.w3c.dom.Element> found = new ArrayList<>();
         for (int i = 0; i < l.getLength(); i++) found.add((org.w3c.dom.Element) l.item(i));
         for (org.w3c.dom.Element e : found) {
-            if (e.getParentNode() == null) continue; // inside an inline resource already moved out
+            if ((root.compareDocumentPosition(e) & org.w3c.dom.Node.DOCUMENT_POSITION_CONTAINED_BY) == 0) continue; // inside an inline resource already moved out
             org.w3c.dom.Element parent = (org.w3c.dom.Element) e.getParentNode();
             org.w3c.dom.Element content = null;
             for (org.w3c.dom.Node c = e.getFirstChild(); c != null; c = c.getNextSibling())
