@@ -89,6 +89,33 @@ public class CalendarDisplay extends Fragment {
         render();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle state = savedInstanceState != null && savedInstanceState.containsKey("date") ? savedInstanceState : getArguments();
+        if (state != null && state.containsKey("date")) {
+            Calendar date = fromMillis(state.getLong("date"));
+            selected = CalendarCells.day(date);
+            weekStart = CalendarCells.weekStart(date);
+        }
+        if (savedInstanceState != null && savedInstanceState.containsKey("weekStart")) {
+            weekStart = CalendarCells.weekStart(fromMillis(savedInstanceState.getLong("weekStart")));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("date", selected.getTimeInMillis());
+        outState.putLong("weekStart", weekStart.getTimeInMillis());
+    }
+
+    private static Calendar fromMillis(long millis) {
+        Calendar date = Calendar.getInstance();
+        date.setTimeInMillis(millis);
+        return date;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
