@@ -89,6 +89,24 @@ public class MonthCalendar extends Fragment {
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = savedInstanceState != null && savedInstanceState.containsKey("date") ? savedInstanceState : getArguments();
+        if (savedInstanceState != null && args != null && args.containsKey("date")) {
+            Calendar date = Calendar.getInstance();
+            date.setTimeInMillis(args.getLong("date"));
+            selected = CalendarCells.day(date);
+            month = firstOfMonth(date);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("date", selected.getTimeInMillis());
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
