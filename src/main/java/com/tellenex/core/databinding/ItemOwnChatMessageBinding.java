@@ -25,10 +25,26 @@ public final class ItemOwnChatMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final LinearLayout messageTextContainer;
+
+  @NonNull
+  public final ImageView sendingStatus;
+
+  @NonNull
+  public final SimpleDraweeView userAvatar;
+
   public ItemOwnChatMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView messageText, @NonNull LinearLayout messageTextContainer,
       @NonNull ImageView sendingStatus, @NonNull SimpleDraweeView userAvatar) {
     this.rootView = rootView;
+    this.messageText = messageText;
+    this.messageTextContainer = messageTextContainer;
+    this.sendingStatus = sendingStatus;
+    this.userAvatar = userAvatar;
   }
 
   @Override
