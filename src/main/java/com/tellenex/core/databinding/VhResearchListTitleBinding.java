@@ -15,8 +15,11 @@ import androidx.viewbinding.ViewBinding;
 public final class VhResearchListTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
+  public final TextView title;
+
   public VhResearchListTitleBinding(ConstraintLayout rootView, TextView title) {
     this.rootView = rootView;
+    this.title = title;
   }
 
   @Override
