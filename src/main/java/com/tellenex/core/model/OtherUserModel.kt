@@ -25,8 +25,8 @@ data class OtherUserModel(
     val hasAllFieldsFilled: Boolean
         get() {
             // Here -1 marks an unset hour or minute.
-            val hasFilledBirthHour = birth_hour != -1
-            val hasFilledBirthMinute = birth_minute != -1
+            val hasFilledBirthHour = birth_hour != null && birth_hour != -1
+            val hasFilledBirthMinute = birth_minute != null && birth_minute != -1
             // A city name that is blank or only whitespace counts as unfilled.
             val hasCityFilled = city_name?.trim()?.isNotEmpty() ?: false
 
