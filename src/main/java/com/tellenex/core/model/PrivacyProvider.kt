@@ -20,7 +20,7 @@ If any questions go unanswered, please contact our support team.<br><br>
 
 LUMORA PRIVACY POLICY <br><br>
 This Privacy Policy explains what personal information is collected when you use the Lumora mobile app (&quot;App&quot;) and the services provided through it.<br><br>
-BY USING THE SERVICE, YOU ACKNOWLEDGE THAT YOU HAVE READ AND AGREE TO THIS PRIVACY POLICY. YOU ARE OVER THE AGE OF 16 (OR YOUR PARENTS OR GUARDIANS HAVE READ AND AGREE TO THIS <a href="https://lumora.example/terms_en.html">PRIVACY POLICY</a>). <br><br>
+BY USING THE SERVICE, YOU ACKNOWLEDGE THAT YOU HAVE READ AND AGREE TO THIS PRIVACY POLICY. YOU ARE OVER THE AGE OF 16 (OR YOUR PARENTS OR GUARDIANS HAVE READ AND AGREE TO THIS <a href="https://lumora.example/policy_en.html">PRIVACY POLICY</a>). <br><br>
 If you do not agree to this Privacy Policy, you must not use our application. In this case, you must do the following: 1) delete your account using the feature located in the App Settings, or contact us by mail to apply to delete your data; 2) cancel any subscriptions using the feature provided by Apple (if you use an iOS device) or Google (if you use an Android device); 3) remove the App from your devices.<br><br>
 &quot;GDPR&quot; means the General Data Protection Regulation (EU) 2016/679 of the European Parliament and of the Council of 27 April 2016 on the protection of individuals with regard to the processing of personal data and on the free movement of such data.<br><br>
 &quot;EEA&quot; includes all current Member States of the European Union and the European Economic Area.<br><br>
