@@ -235,7 +235,7 @@ public final class DropDownMenuView extends LinearLayout {
 
     /**
      * Items are stored even without an adapter, so a later setAdapter picks them up. The previous
-     * selection index is re-applied to the new array.
+     * selection index is re-applied when it still fits the new array, and cleared otherwise.
      */
     public void setItems(CharSequence[] items) {
         this.items = items;
@@ -246,7 +246,9 @@ public final class DropDownMenuView extends LinearLayout {
             CollectionsKt.addAll(adapterItems, items);
             adapter.notifyDataSetChanged();
             Number number = getSelectedItem();
-            if (number != null) {
+            if (number != null && number.intValue() >= items.length) {
+                selectedItem = -1;
+            } else if (number != null) {
                 setSelectedItem(number.intValue());
             }
         }
