@@ -222,7 +222,8 @@ class ExpandableHintActionView constructor(
                     // pressed at down. Only the icon toggles here; a tap on hintAction just clears
                     // its pressed state.
                     val isClick =
-                        System.currentTimeMillis() - context.downTime <= MAX_CLICK_DURATION
+                        System.currentTimeMillis() - context.downTime <= MAX_CLICK_DURATION &&
+                            context.horizontalSwipe != true
                     val pressedView = context.pressedView
                     if (isClick && pressedView != null && context.isTouchInside(
                             pressedView,
@@ -251,6 +252,18 @@ class ExpandableHintActionView constructor(
                     } else {
                         context.resetGesture()
                     }
+                    return true
+                }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    if (context.horizontalSwipe == true) {
+                        if (context.expanded) {
+                            context.expand(EXPAND_COLLAPSE_DURATION)
+                        } else {
+                            context.collapse(EXPAND_COLLAPSE_DURATION)
+                        }
+                    }
+                    context.resetGesture()
                     return true
                 }
 
