@@ -141,7 +141,7 @@ public class GradientCircularProgressBar extends View {
 
     public void setMax(int max) {
         this.max = max;
-        invalidate();
+        setProgress(progress);
     }
 
 
@@ -152,8 +152,8 @@ public class GradientCircularProgressBar extends View {
     public void setProgress(int progress) {
         this.progress = progress;
 
-        // Integer math on a scale of 100: 25 gives 90 degrees, and 33 gives 118 degrees.
-        sweepAngle = progress * 360 / 100;
+        // Integer math on a scale of max: with max 100, 25 gives 90 degrees, and 33 gives 118 degrees.
+        sweepAngle = max != 0 ? progress * 360 / max : 0;
 
         // For zero or negative progress the start angle moves back and the sweep is made positive.
         // For -25 this gives a start of 180 and a sweep of 90, ending at the top. Zero gives an
