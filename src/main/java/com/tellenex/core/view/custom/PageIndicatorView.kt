@@ -27,7 +27,7 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         const val DEFAULT_VALUE = 0
     }
 
-    private val dotStates: Array<DotState>
+    private var dotStates: Array<DotState>
 
     /**
      * Dot diameter in pixels. DEFAULT_VALUE (0) switches to ProgressDotView children that fill
@@ -239,6 +239,7 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         val oldCount = dotCount
         if (count == oldCount) return
         dotCount = count
+        dotStates = Array(count) { dotStates.getOrElse(it) { DotState.EMPTY } }
         if (oldCount > count) {
             removeViews(count, childCount - count)
         } else (0 until count - oldCount).forEach { _ ->
