@@ -86,7 +86,7 @@ class ProfileCardsPairView(context: Context, attrs: AttributeSet?): ConstraintLa
 
             // a positive margin also attaches the view to the parent
             if (margin > 0) {
-                params.l = 0
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             }
             // Reassigning the params applies the change on the next layout pass.
             v.layoutParams = params
