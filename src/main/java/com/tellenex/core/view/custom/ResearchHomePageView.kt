@@ -59,12 +59,20 @@ class ResearchHomePageView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        clearStarAnimations()
+        mhandler.removeCallbacksAndMessages(null)
         startRandomAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         clearAnimation()
+        clearStarAnimations()
+        mhandler.removeCallbacksAndMessages(null)
+    }
+
+    private fun clearStarAnimations() {
+        listOf(binding.b, binding.c, binding.d, binding.e, binding.f, binding.g).forEach { it.clearAnimation() }
     }
 
 
@@ -93,7 +101,7 @@ class ResearchHomePageView(
         var starNumber = Random.nextInt(1, 7)
         // Bumping 6 gives 7, which the else branch handles.
         if (starNumber == lastStarNumber) starNumber = starNumber.inc()
-        lastStarNumber = starNumber - 1
+        lastStarNumber = if (starNumber > 6) 1 else starNumber
 
         when (starNumber) {
             1 -> binding.b.startAnimation(createFadeAnimation())
