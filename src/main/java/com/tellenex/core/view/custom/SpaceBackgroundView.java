@@ -157,8 +157,8 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
             // First tick runs immediately, then repeats every stars.period milliseconds.
             timer.scheduleAtFixedRate(task, 0L, stars.period);
         }
-        // The flag is read on each start and stop, so setWithRotateAnimation takes effect at the
-        // next transition.
+        // The flag is read on each start, so setWithRotateAnimation takes effect at the next
+        // start.
         if (this.withRotateAnimation) {
             this.getOa().start();
         }
@@ -184,7 +184,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
         }
         stars.timerTask = null;
         stars.timer = null;
-        if (this.withRotateAnimation) {
+        if (this.rotationAnimator.isInitialized()) {
             this.getOa().cancel();
         }
         final FallingStar[] starflakes = ((StarfallView)binding.starFall).starflakes;
