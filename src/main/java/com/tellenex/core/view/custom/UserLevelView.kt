@@ -23,6 +23,7 @@ class UserLevelView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
     init {
         withTypedArray(attrs, R.styleable.UserLevelView) { }
+        inflateForMode(mode)
     }
 
     fun setLevelAndXp(level: Int, xp: Int, maxXp: Int) {
@@ -52,9 +53,9 @@ class UserLevelView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             }
         } else {
             findViewById<GradientCircularProgressBar>(R.id.xp).apply {
-                max = maxXp
+                max = 100
                 // No maximum yet (e.g. mode switched before any values were set)
-                progress = if (maxXp != 0) 100 * xp / maxXp else 0
+                setProgress(if (maxXp != 0) 100 * xp / maxXp else 0)
             }
         }
     }
