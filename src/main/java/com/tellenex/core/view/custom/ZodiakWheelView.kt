@@ -99,11 +99,11 @@ class ZodiakWheelView @JvmOverloads constructor(
             else if (sign == getSignsNames()[4]) -120f
             else if (sign == getSignsNames()[5]) -150f
             else if (sign == getSignsNames()[6]) -180f
-            else if (sign == getSignsNames()[7]) 30f
-            else if (sign == getSignsNames()[8]) 60f
+            else if (sign == getSignsNames()[7]) 150f
+            else if (sign == getSignsNames()[8]) 120f
             else if (sign == getSignsNames()[9]) 90f
-            else if (sign == getSignsNames()[10]) 120f
-            else if (sign == getSignsNames()[11]) 150f
+            else if (sign == getSignsNames()[10]) 60f
+            else if (sign == getSignsNames()[11]) 30f
             else 30f
         } else if (currentSign == getSignsNames()[1]) {
             // Within each branch the entry for the current sign itself is 0f, so asking for the
@@ -116,10 +116,10 @@ class ZodiakWheelView @JvmOverloads constructor(
             else if (sign == getSignsNames()[5]) -120f
             else if (sign == getSignsNames()[6]) -150f
             else if (sign == getSignsNames()[7]) -180f
-            else if (sign == getSignsNames()[8]) 60f
-            else if (sign == getSignsNames()[9]) 90f
-            else if (sign == getSignsNames()[10]) 120f
-            else if (sign == getSignsNames()[11]) 150f
+            else if (sign == getSignsNames()[8]) 150f
+            else if (sign == getSignsNames()[9]) 120f
+            else if (sign == getSignsNames()[10]) 90f
+            else if (sign == getSignsNames()[11]) 60f
             else 30f
         } else if (currentSign == getSignsNames()[2]) {
             if (sign == getSignsNames()[0]) 60f
@@ -131,9 +131,9 @@ class ZodiakWheelView @JvmOverloads constructor(
             else if (sign == getSignsNames()[6]) -120f
             else if (sign == getSignsNames()[7]) -150f
             else if (sign == getSignsNames()[8]) -180f
-            else if (sign == getSignsNames()[9]) 90f
+            else if (sign == getSignsNames()[9]) 150f
             else if (sign == getSignsNames()[10]) 120f
-            else if (sign == getSignsNames()[11]) 150f
+            else if (sign == getSignsNames()[11]) 90f
             else 30f
         } else if (currentSign == getSignsNames()[3]) {
             if (sign == getSignsNames()[0]) 90f
@@ -146,8 +146,8 @@ class ZodiakWheelView @JvmOverloads constructor(
             else if (sign == getSignsNames()[7]) -120f
             else if (sign == getSignsNames()[8]) -150f
             else if (sign == getSignsNames()[9]) -180f
-            else if (sign == getSignsNames()[10]) 120f
-            else if (sign == getSignsNames()[11]) 150f
+            else if (sign == getSignsNames()[10]) 150f
+            else if (sign == getSignsNames()[11]) 120f
             else 30f
         } else if (currentSign == getSignsNames()[4]) {
             if (sign == getSignsNames()[0]) 120f
