@@ -244,10 +244,10 @@ public final class NumerologyCalendarView extends ConstraintLayout {
             RecyclerView rvDays = (RecyclerView) binding.daysRV;
             RecyclerView rvDays2 = (RecyclerView) binding.daysRV;
             float cellWidth = (rvDays2.getRight() - (float) rvDays.getLeft()) / 7.0F;
-            // Example: a 700 px wide list gives 100 px cells, and 35 items give 35 / 7 + 1 = 6
-            // rows, so 600 px plus the week header and title heights. This is one row more than
+            // Example: a 700 px wide list gives 100 px cells, and 35 items give (35 + 6) / 7 = 5
+            // rows, so 500 px plus the week header and title heights. This matches the rows that
             // onDraw draws lines for.
-            int rectHeight = (int) (cellWidth * (this.getAdapter().getItemCount() / 7 + 1));
+            int rectHeight = (int) (cellWidth * ((this.getAdapter().getItemCount() + 6) / 7));
             int calendarHeight = rectHeight + ((LinearLayout) binding.week).getMeasuredHeight() + ((TextView) binding.monthYearTV).getMeasuredHeight();
             this.setMeasuredDimension(this.getMeasuredWidth(), calendarHeight);
             rvDays2.invalidate();
