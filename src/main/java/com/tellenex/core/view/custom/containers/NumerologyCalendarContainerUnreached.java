@@ -61,6 +61,7 @@ final class NumerologyCalendarContainerUnreached {
         int i = this.selectedMonth;
 
         // Build the day cells for the selected month
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, i);
 
         ArrayList itemsList = feature.buildCalendarDays(days, calendar);
@@ -123,11 +124,15 @@ final class NumerologyCalendarContainerUnreached {
             }
 
             this.selectedDay = day;
+            dayItem = value2;
         }
 
         final Calendar calendar2 = Calendar.getInstance();
+        calendar2.set(Calendar.DAY_OF_MONTH, 1);
         calendar2.set(Calendar.MONTH, getSelectedMonth());
-        calendar2.set(Calendar.DAY_OF_MONTH, getSelectedDay());
+        if (getSelectedDay() > 0) {
+            calendar2.set(Calendar.DAY_OF_MONTH, getSelectedDay());
+        }
         CalendarDate month = new CalendarDate();
         month.year = calendar2.get(Calendar.YEAR);
         // Converts back to the 1-based month used by CalendarDate.
@@ -211,8 +216,8 @@ final class NumerologyCalendarContainerUnreached {
             }
         }
         calendarView.invalidate();
-        // Receives the item matched for day2. This can be null, and it is not the later item when
-        // the selection moved forward or became -1.
+        // Receives the item for the selected day. This can be null when no day matched or the
+        // selection became -1.
         dayCellClickAction.invoke(dayItem);
     }
 }
