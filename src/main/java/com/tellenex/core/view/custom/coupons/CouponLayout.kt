@@ -62,6 +62,7 @@ class CouponLayout(context: Context, attrs: AttributeSet?) : View(context, attrs
             drawable.draw(this)
 
             clipRect(clipRect)
+            if (drawable is VectorDrawable) drawable.setTintList(null)
             drawable.alpha = 255
             drawable.draw(this)
             restore()
@@ -156,7 +157,15 @@ class CouponLayout(context: Context, attrs: AttributeSet?) : View(context, attrs
     private var titleOffset = maxTitleSpacing
 
     private var iconImage by Delegates.observable<Drawable?>(null) { _, _, _ -> invalidate() }
-    var header by Delegates.observable("") { _, _, _ -> invalidate() }
+    private var fittingHeader = false
+    var header by Delegates.observable("") { _, old, new ->
+        if (old != new && viewWidth > 0 && !fittingHeader) {
+            textPaint.typeface = headerTypeface
+            headerTextHeight = measureTextHeight(new, safeRightWidth.toFloat(), viewHeight / 2f)
+            ensureHeaderFits()
+        }
+        invalidate()
+    }
     var validationDate by Delegates.observable("") { _, _, _ -> invalidate() }
     var showValidationDate by Delegates.observable(true) { _, _, _ -> invalidate() }
 
@@ -267,10 +276,10 @@ class CouponLayout(context: Context, attrs: AttributeSet?) : View(context, attrs
         rects.forEach {
             combinedPath.addRect(
                 RectF(
-                    0f,
-                    0f,
-                    it.width() - startX,
-                    it.height() - if (index == 0) startY else 0f
+                    it.left - rects.minOf { r -> r.left } - startX,
+                    it.top - rects.minOf { r -> r.top } - startY,
+                    it.right - rects.minOf { r -> r.left } - startX,
+                    it.bottom - rects.minOf { r -> r.top } - startY
                 ),
                 Path.Direction.CW
             )
@@ -286,7 +295,9 @@ class CouponLayout(context: Context, attrs: AttributeSet?) : View(context, attrs
         // Trims two characters once, then clamps the height to the minimum size. Setting header
         // triggers invalidate.
         if (headerTextHeight < minTextSize) {
+            fittingHeader = true
             header = removeLastChars(2, header)
+            fittingHeader = false
             headerTextHeight = max(minTextSize, headerTextHeight)
         }
     }
