@@ -216,7 +216,7 @@ public final class ExpertMainInfoView extends ConstraintLayout {
             indexOf = -1;
         }
         if (indexOf == -1) {
-            replaceChars = HashUtils.replace(replaceChars, ",", StringsKt.padStart("", 1, '0'));
+            replaceChars = replaceChars + "," + StringsKt.padStart("", 1, '0');
         } else {
             replaceChars = StringsKt.padStart(replaceChars, replaceChars.length() + 1 - ((replaceChars.length() - indexOf) - 1), '0');
         }
