@@ -191,6 +191,7 @@ class ExpertSessionTimeReservationView(context: Context, attrs: AttributeSet?) :
     /** Back to the first length, the step buttons on. */
     fun reset() {
         selectedItem = 0
+        selectItem(0)
         enableClickListeners()
     }
 
@@ -202,7 +203,7 @@ class ExpertSessionTimeReservationView(context: Context, attrs: AttributeSet?) :
         if (message == 0) {
             binding.timeReservationDecrease.visibility = VISIBLE
             binding.timeReservationIncrease.visibility = VISIBLE
-            binding.cost.visibility = VISIBLE
+            updateHint()
         } else {
             binding.timeReservationChosenTime.setText(message)
             binding.timeReservationDecrease.visibility = GONE
