@@ -213,6 +213,7 @@ public final class StarfallView extends View {
                     throw null;
                 }
                 updateThread3.handler.post(new FrameRunnable(this, (byte) 27));
+                return;
             } else {
                 setVisibility(GONE);
             }
