@@ -387,7 +387,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
             this.calendar.set(5, i3);
             this.calendar.set(2, i2 - 1);
             this.calendar.set(1, i);
-            this.hasBirthTime = this.birthHour != null && this.birthMinute != null;
+            this.hasBirthTime = otherUserModel.getBirth_hour() != null && otherUserModel.getBirth_minute() != null;
             Integer num4 = otherUserModel.getBirth_hour();
             // A missing hour or minute is stored as -1, not null.
             this.birthHour = num4 == null ? defaultTime : num4;
