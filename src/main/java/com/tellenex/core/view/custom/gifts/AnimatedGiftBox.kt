@@ -66,6 +66,10 @@ class AnimatedGiftBox(
      */
     fun scheduleStart() {
         val task = HandlerTimer(::startAnimation)
+        scheduledTask?.let {
+            it.isStopped = true
+            it.handler.removeCallbacks(it.runnable)
+        }
         scheduledTask = task
         task.handler.removeCallbacks(task.runnable)
         // A task stopped by cancelPending is never posted.
