@@ -164,7 +164,9 @@ public final class ImageAlbumLayout extends ViewGroup {
         view.setController(controllerBuilder.build());
 
         GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) view.getHierarchy();
-        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+        hierarchy.setActualImageScaleType(st == ImageView.ScaleType.FIT_CENTER
+                ? ScalingUtils.ScaleType.FIT_CENTER
+                : ScalingUtils.ScaleType.CENTER_CROP);
 
         RoundingParams rp = new RoundingParams();
         // The same radius for each of the four corners.
