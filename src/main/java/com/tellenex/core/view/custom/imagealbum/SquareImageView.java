@@ -46,7 +46,7 @@ public final class SquareImageView extends SimpleDraweeView {
         int dim = requestedSize == -1 ? getDefaultSize() : Math.min(getDefaultSize(), requestedSize);
         int ms = MeasureSpec.makeMeasureSpec(dim, MeasureSpec.EXACTLY);
 
-        setMeasuredDimension(ms, ms);
+        setMeasuredDimension(dim, dim);
     }
 
     private final int getDefaultSize() {
@@ -65,9 +65,8 @@ public final class SquareImageView extends SimpleDraweeView {
 
         if (params != null) {
             params.width = size;
+            setLayoutParams(params);
         }
-
-        setLayoutParams(params);
     }
 
     static {
