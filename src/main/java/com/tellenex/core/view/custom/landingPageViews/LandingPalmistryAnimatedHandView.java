@@ -112,9 +112,9 @@ public final class LandingPalmistryAnimatedHandView extends ConstraintLayout {
         if (part == (random = DefaultHolder.source.nextInt(1, 6 + 1))) {
             random++;
         }
-        // Stores the star number minus one: star 4 stores 3, and the next draw is compared with
-        // that.
-        this.currentHand = random - 1;
+        // Stores the number of the star that is animated (7 animates star 1), and the next draw is
+        // compared with that.
+        this.currentHand = random > 6 ? 1 : random;
         final PalmHandBinding binding = this.binding;
         switch (random) {
             // default shares case 1, so the bumped value 7 animates the first star.
