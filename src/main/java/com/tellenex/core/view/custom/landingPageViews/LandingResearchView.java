@@ -132,12 +132,12 @@ public final class LandingResearchView extends ConstraintLayout {
         // Only the values 1 to 12 map to a star in the switch below, and any other value falls to
         // the default case.
         int randomValue = DefaultHolder.instance.nextInt(1, 13);
-        // A pick equal to currentIndex is moved up by one. A pick of 12 becomes 13, which the
+        // A pick equal to the star last blinked is moved up by one. A pick of 12 becomes 13, which the
         // default case sends to star1.
-        if (randomValue == currentIndex) {
+        if (randomValue == currentIndex + 1) {
             randomValue = randomValue + 1;
         }
-        currentIndex = randomValue - 1;
+        currentIndex = randomValue > 12 ? 0 : randomValue - 1;
         switch (randomValue) {
             case 1:
                 binding.star1.startAnimation(createBlinkAnimation());
