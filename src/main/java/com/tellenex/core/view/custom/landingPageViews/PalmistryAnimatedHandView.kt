@@ -46,6 +46,7 @@ class PalmistryAnimatedHandView(context: Context, attributeSet: AttributeSet?) :
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         binding.hand.startAnimation(rotationAnimation)
+        stopHighlightChain()
         showRandomHand()
     }
 
@@ -53,6 +54,14 @@ class PalmistryAnimatedHandView(context: Context, attributeSet: AttributeSet?) :
         super.onDetachedFromWindow()
         binding.hand.clearAnimation()
         this.clearAnimation()
+    }
+
+    private fun stopHighlightChain() {
+        listOf(
+            binding.highlight1, binding.highlight2, binding.highlight3,
+            binding.highlight4, binding.highlight5, binding.highlight6
+        ).forEach { it.clearAnimation() }
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun createFadeAnimation(): Animation {
@@ -79,7 +88,7 @@ class PalmistryAnimatedHandView(context: Context, attributeSet: AttributeSet?) :
         if (selectedIndex == lastIndex) {
             selectedIndex++
         }
-        lastIndex = selectedIndex - 1
+        lastIndex = if (selectedIndex > 6) 1 else selectedIndex
         when (selectedIndex) {
             1 -> {
                 binding.highlight1.startAnimation(createFadeAnimation())
