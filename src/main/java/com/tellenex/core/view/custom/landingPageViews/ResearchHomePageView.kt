@@ -48,13 +48,25 @@ class ResearchHomePageView(context: Context, attributeSet: AttributeSet?) : Cons
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        clearHighlightAnimations()
+        handler.removeCallbacksAndMessages(null)
         showRandomItem()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clears only this view's own animation.
+        // Clears this view's own animation, the highlight fades and any pending restart.
         this.clearAnimation()
+        clearHighlightAnimations()
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    private fun clearHighlightAnimations() {
+        listOf(
+            binding.highlight1, binding.highlight2, binding.highlight3, binding.highlight4,
+            binding.highlight5, binding.highlight6, binding.highlight7, binding.highlight8,
+            binding.highlight9, binding.highlight10, binding.highlight11, binding.highlight12
+        ).forEach { it.clearAnimation() }
     }
 
     private fun createFadeAnimation(): Animation {
@@ -82,7 +94,7 @@ class ResearchHomePageView(context: Context, attributeSet: AttributeSet?) : Cons
         if (selectedIndex == lastIndex) {
             selectedIndex++
         }
-        lastIndex = selectedIndex - 1
+        lastIndex = if (selectedIndex > 12) 1 else selectedIndex
         when (selectedIndex) {
             1 -> {
                 binding.highlight1.startAnimation(createFadeAnimation())
