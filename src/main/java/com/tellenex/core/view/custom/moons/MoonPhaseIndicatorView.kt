@@ -44,6 +44,7 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
     override var onRenderCallback: OnRenderCallback? = null
 
     private var moonBitmap: Bitmap? = null
+    private var sourceBitmap: Bitmap? = null
     private var centerX: Float = 0F
     private var centerY: Float = 0F
     private var radius: Float = 0F
@@ -89,9 +90,9 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
         // centre line; at 0 it spans the full width.
         val p = (if (2 * percent > 100) 100 - percent else percent).toFloat()
         // The inner ellipse is widened by inset on both sides.
-        val left = paddingLeft.toFloat() + offsetX * 2f + getContentWidth() * p / 100f - inset
+        val left = paddingLeft.toFloat() + offsetX + getContentWidth() * p / 100f - inset
         val right =
-            measuredWidth.toFloat() - paddingRight - p * getContentWidth() / 100 + inset
+            measuredWidth.toFloat() - paddingRight + offsetX - p * getContentWidth() / 100 + inset
         innerRect.set(left, paddingTop.toFloat(), right, measuredHeight.toFloat() - paddingBottom)
     }
 
@@ -124,7 +125,8 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
         // Padding of 30dp is set on all sides, which shrinks the disc computed by the next
         // measure.
         setPadding(padding, padding, padding, padding)
-        moonBitmap = context.resources.getDrawable(DrawableIds.moon)?.let { BitmapUtils.drawableToBitmap(it) }
+        sourceBitmap = context.resources.getDrawable(DrawableIds.moon)?.let { BitmapUtils.drawableToBitmap(it) }
+        moonBitmap = sourceBitmap
         invalidate()
     }
 
@@ -148,6 +150,7 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
             canvas.drawCircle(centerX, centerY, radius, strokePaint)
             drawMoonBorder(canvas, fillPaint)
         }
+        onRenderCallback?.onRendered()
     }
 
     @SuppressLint("DrawAllocation")
@@ -197,7 +200,7 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
             // The bitmap is scaled to the disc diameter, but only if loadBitmap ran before this
             // measure.
             moonBitmap =
-                moonBitmap?.let {
+                sourceBitmap?.let {
                     Bitmap.createScaledBitmap(
                         it,
                         radius.toInt() * 2,
