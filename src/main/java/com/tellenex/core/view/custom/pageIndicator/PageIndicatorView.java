@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import com.tellenex.numerology2.R;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 import unnamed.AppHelpers;
@@ -35,7 +36,7 @@ public final class PageIndicatorView extends LinearLayout {
     public final int animationDuration;
     public int count;
     public final int animationType;
-    public final DotState[] dotStates;
+    public DotState[] dotStates;
     public int currentItem;
 
     public PageIndicatorView(Context context) {
@@ -55,8 +56,8 @@ public final class PageIndicatorView extends LinearLayout {
             emptyColor = typedArray.getColor(3, AppHelpers.getViewColor(this, R.color.color_indicator_empty));
             selectedColor = typedArray.getColor(4, AppHelpers.getViewColor(this, R.color.color_indicator_selected));
             animationDuration = typedArray.getInt(0, 200);
-            // Falls back to 4 dots. This value also sets the length of dotStates, which stays
-            // fixed after construction.
+            // Falls back to 4 dots. This value also sets the initial length of dotStates, which
+            // setCount grows when more dots are added.
             count = typedArray.getInt(7, 4);
             animationType = typedArray.getInt(8, 0);
         } finally {
@@ -197,6 +198,12 @@ public final class PageIndicatorView extends LinearLayout {
             if (oldCount > count) {
                 removeViews(count, getChildCount() - count);
             } else {
+                if (count > dotStates.length) {
+                    dotStates = Arrays.copyOf(dotStates, count);
+                }
+                for (int i = oldCount; i < count; i++) {
+                    dotStates[i] = DotState.EMPTY;
+                }
                 int diff = count - oldCount;
                 for (int i = 0; i < diff; i++) {
                     addDot();
