@@ -40,6 +40,7 @@ public final class ResearchNatalChartView extends ConstraintLayout {
     public final Handler handler;
     public boolean loaded;
     public boolean showWebView;
+    private Runnable pendingFadeIn;
 
     public ResearchNatalChartView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -126,8 +127,20 @@ public final class ResearchNatalChartView extends ConstraintLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (this.pendingFadeIn != null) {
+            this.handler.removeCallbacks(this.pendingFadeIn);
+        }
         // Stops any view animation still running on this layout once it leaves the window.
         this.clearAnimation();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.pendingFadeIn != null) {
+            this.handler.removeCallbacks(this.pendingFadeIn);
+            this.handler.postDelayed(this.pendingFadeIn, 500);
+        }
     }
 
     /**
@@ -146,7 +159,11 @@ public final class ResearchNatalChartView extends ConstraintLayout {
         ((ZoomableDraweeView) this.binding.natalChartView).setVisibility(8);
         Context context = this.getContext();
         WebViewLoader.loadChart((WebView) this.binding.webView, context, imagePath, type);
-        Runnable handler = () -> this.getViewToAnimate().startAnimation(this.fadeIn());
+        Runnable handler = () -> {
+            this.pendingFadeIn = null;
+            this.getViewToAnimate().startAnimation(this.fadeIn());
+        };
+        this.pendingFadeIn = handler;
         // The follow-up runnable fades the chart in 500 ms after the chart load begins.
         this.handler.postDelayed((Runnable) handler, 500);
     }
