@@ -159,7 +159,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
                     onRenderCallback?.onRenderCompleted()
                 }
                 RetroPlanetsMenu.JsCommand.SCROLL_START -> requestDisallowInterceptTouchEvent(true)
-                RetroPlanetsMenu.JsCommand.SCROLL_END -> requestDisallowInterceptTouchEvent(true)
+                RetroPlanetsMenu.JsCommand.SCROLL_END -> requestDisallowInterceptTouchEvent(false)
                 else -> {}
             }
         }
