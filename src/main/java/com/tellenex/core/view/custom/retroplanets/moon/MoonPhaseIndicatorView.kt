@@ -32,7 +32,7 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : View(context, attrs, 0), MoonIndicator {
+) : View(context, attrs, defStyleAttr), MoonIndicator {
     override var percent: Int by ViewProperty(0, this, 0)
 
     override var isGrowing: Boolean by ViewProperty(false, this, 1)
@@ -57,6 +57,7 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
     private val rect = RectF()
 
     private var moonBitmap: Bitmap? = null
+    private var sourceBitmap: Bitmap? = null
 
     private var centerX = 0f
     private var centerY = 0f
@@ -70,6 +71,10 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
     override var opaqueBackground: Boolean = false
 
     override var onRenderCallback: RenderCallback? = null
+        set(value) {
+            field = value
+            value?.onViewInflateFinished()
+        }
 
     private val mEdge = 3.px
 
@@ -90,8 +95,8 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
         // Folds percent onto 0..50, so 30 and 70 give the same terminator width. With contentWidth
         // 240 and p 30, each side is inset by 72 px. At 50 the oval shrinks to a sliver.
         val p = min(percent, 100 - percent)
-        val startX = contentWidth * p / 100f + paddingLeft + offsetX * 2f
-        val endX = measuredWidth - paddingRight - contentWidth * p / 100f + mEdge
+        val startX = contentWidth * p / 100f + paddingLeft + offsetX
+        val endX = measuredWidth - paddingRight + offsetX - contentWidth * p / 100f + mEdge
         rect.set(
             /* left = */ startX - mEdge,
             /* top = */ paddingTop.toFloat(),
@@ -105,11 +110,12 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
         // bitmap to the disc diameter.
         val padding = 30.px.toInt()
         setPadding(padding, padding, padding, padding)
-        moonBitmap = ResourcesCompat.getDrawable(
+        sourceBitmap = ResourcesCompat.getDrawable(
             resources,
             R.drawable.moon,
             null
         )?.toBitmap()
+        moonBitmap = sourceBitmap
         invalidate()
     }
 
@@ -241,7 +247,9 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
         if (min > 0) {
             // Resizes the bitmap to the disc diameter. A radius of 120.6 gives 240 px.
             val newMin = radius.toInt() * 2
-            moonBitmap = moonBitmap?.scale(newMin, newMin, true)
+            if (newMin > 0) {
+                moonBitmap = sourceBitmap?.scale(newMin, newMin, true)
+            }
         }
 
         // Runs from black at the top to dark gray at half height. CLAMP keeps the lower half dark
