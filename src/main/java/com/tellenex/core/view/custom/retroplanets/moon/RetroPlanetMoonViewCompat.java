@@ -80,6 +80,12 @@ public final class RetroPlanetMoonViewCompat extends ConstraintLayout implements
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(startupRunnable);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void loadBitmap() {
         delegate.loadBitmap();
     }
