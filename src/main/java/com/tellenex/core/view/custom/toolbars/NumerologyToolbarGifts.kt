@@ -57,7 +57,7 @@ class NumerologyToolbarGifts(context: Context, attrs: AttributeSet?) : BaseToolb
         TodayGiftState.NOT_TAKEN -> binding.box.close()
         TodayGiftState.TAKEN -> {
           binding.box.open()
-          binding.box.visibility = View.VISIBLE
+          binding.box.visibility = if (isMotivationAvailable) View.VISIBLE else View.INVISIBLE
           binding.box.setAnimated(false)
         }
         else -> {
