@@ -41,6 +41,7 @@ object CyclicAdapterInstaller {
         val runnable = AutoScrollRunnable(this, delayLong)
         // A fresh install always starts in WAIT, so it stays still until setVisible or start is
         // called.
+        scrollStates[key]?.let { CyclicAdapterInstaller.handler.removeCallbacks(it.runnable) }
         scrollStates[key] = ScrollState(key, cyclicBehaviour, AnimationState.WAIT, runnable)
 
         setOnTouchListener(FlingTouchListener(this))
