@@ -92,7 +92,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
                     this.binding = new ItemDatePickerBinding((LinearLayout) view, (WheelDayPicker) wheelPicker, (WheelMonthPicker) wheelPicker2, (WheelYearPicker) wheelPicker3);
                     // Starting limit, month 11 being December; the three fields below are
                     // overwritten from maxDate on the first clampToMaxDate call.
-                    this.maxDate = new Date(2150, 11, 31);
+                    this.maxDate = new Date(2150 - 1900, 11, 31);
                     this.maxYear = 2150;
                     this.maxMonth = 11;
                     this.maxDay = 31;
