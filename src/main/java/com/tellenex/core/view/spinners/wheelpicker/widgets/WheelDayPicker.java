@@ -55,6 +55,7 @@ public class WheelDayPicker extends WheelPicker {
      * example 29 for a February in a leap year.
      */
     public final void populateDays() {
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
 

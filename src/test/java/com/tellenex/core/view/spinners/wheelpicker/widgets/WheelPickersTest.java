@@ -23,6 +23,7 @@ public class WheelPickersTest {
         days.populateDays();
         assertEquals(29, days.getData().size());
         days.year = 2023;
+        days.calendar.set(java.util.Calendar.DAY_OF_MONTH, 31); // on the 31st of a month, February still has 28 days
         days.populateDays();
         assertEquals(28, days.getData().size());
         days.setSelectedDay(28);
