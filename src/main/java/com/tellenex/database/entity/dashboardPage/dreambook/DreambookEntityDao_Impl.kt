@@ -30,10 +30,10 @@ public class DreambookEntityDao_Impl(
   init {
     this.__db = __db
     this.__insertionAdapterOfDreambookEntity = object : EntityInsertionAdapter<DreambookEntity>(__db) {
-      // OR ABORT: a constraint clash, such as a duplicate id, aborts the statement with an
-      // exception instead of replacing or skipping the row.
+      // OR REPLACE: a constraint clash, such as a duplicate id, deletes the existing row and
+      // inserts the new one in its place.
       public override fun createQuery(): String =
-          "INSERT OR ABORT INTO `DreambookEntity` (`id`,`language`,`src`,`content`) VALUES (?,?,?,?)"
+          "INSERT OR REPLACE INTO `DreambookEntity` (`id`,`language`,`src`,`content`) VALUES (?,?,?,?)"
 
       // Placeholder indexes are 1-based and must follow the column order in createQuery; a null
       // field is written as SQL NULL, not skipped.
