@@ -60,7 +60,7 @@ public final class LuckyDaysEntityDao_Impl implements LuckyDaysEntityDao {
 
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `LuckyDaysEntity` (`id`,`sign`,`month`,`content`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `horoscopes_content_lucky_day` (`id`,`sign`,`month`,`content`) VALUES (?,?,?,?)";
       }
     };
     // Used by the List insert. A duplicate key aborts the statement and throws, so
@@ -92,13 +92,13 @@ public final class LuckyDaysEntityDao_Impl implements LuckyDaysEntityDao {
 
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `LuckyDaysEntity` (`id`,`sign`,`month`,`content`) VALUES (?,?,?,?)";
+        return "INSERT OR ABORT INTO `horoscopes_content_lucky_day` (`id`,`sign`,`month`,`content`) VALUES (?,?,?,?)";
       }
     };
     this.__preparedStmtOfDeleteAll = new p_2(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM luckydaysentity";
+        final String _query = "DELETE FROM horoscopes_content_lucky_day";
         return _query;
       }
     };
@@ -135,7 +135,7 @@ public final class LuckyDaysEntityDao_Impl implements LuckyDaysEntityDao {
   public LuckyDaysEntity get(final int sign, final int month) {
     // Several rows may share a sign and month. Only the one with the highest id is returned, and
     // null is returned when none match.
-    final o_2 _statement = o_2.c("SELECT * FROM luckydaysentity WHERE sign=? AND month=? ORDER BY id DESC", 2);
+    final o_2 _statement = o_2.c("SELECT * FROM horoscopes_content_lucky_day WHERE sign=? AND month=? ORDER BY id DESC", 2);
     int _argIndex = 1;
     _statement.N(_argIndex, sign);
     _argIndex = 2;
