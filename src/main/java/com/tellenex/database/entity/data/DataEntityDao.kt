@@ -1,9 +1,11 @@
 package com.tellenex.database.entity.data
 
+import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
+@Dao
 interface DataEntityDao {
     @Query("SELECT * FROM dataentity WHERE id=:id")
     suspend fun get(id: Long): DataEntity?
