@@ -11,6 +11,7 @@ import timber.log.Timber
 import unnamed.JsonHelper
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Base of the services on the backend (`https://backend.example/api/`, see BackendConfig): builds
@@ -60,6 +61,8 @@ abstract class BaseService<T>(
         } catch (e: SocketTimeoutException) {
             Timber.tag("NETWORK").w(e, "%s", getKlazz().simpleName)
             JsonHelper.TIMEOUT
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag("NETWORK").w(e, "%s", getKlazz().simpleName)
             JsonHelper.ERROR
