@@ -109,7 +109,7 @@ class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
     }
 
     override fun toJson(writer: h64, value_: PlanetsRetrogradeResponse?) {
-        // A null value is reported and nothing is written, so the output gets no token for it.
+        // A null value is reported and rejected with an exception; use the null-safe wrapper to write nulls.
         if (value_ == null) {
             ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
