@@ -128,7 +128,7 @@ public class EditUserFragment extends Fragment implements DatePickerFragment.Lis
 		User user = new User ();
 		user = db.getUserById(user_id);
 
-		String uri = user.getUserpic();
+		final String uri = user.getUserpic();
 
 		// With a null type, getIdentifier expects the full "package:type/name" string that the
 		// save handlers store. It returns 0 when no such resource exists, and that 0 then becomes
@@ -161,7 +161,8 @@ public class EditUserFragment extends Fragment implements DatePickerFragment.Lis
 			public void onClick(View v) {
 				if (checkDataInput()) {
 					db = new UserDbHelper(getActivity().getBaseContext());
-					String user_icon_name = getResources().getResourceName((Integer) userpic.getTag ());
+					int iconId = (Integer) userpic.getTag ();
+					String user_icon_name = iconId != 0 ? getResources().getResourceName(iconId) : uri;
 					// The update is keyed by the captured id. The month is stored zero-based, as
 					// Calendar returns it.
 					db.updateUser(user_id, usernameACTV.getText().toString(), userBirthDay, userBirthMonth, userBirthYear, user_icon_name);
