@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import com.tellenex.numerology2.model.Numerology;
 
@@ -83,7 +84,9 @@ class NumerologyListAdapter extends BaseAdapter {
         // missing, the IOException is printed and the row shows only its gradient background.
         try {
             String imagePath = numerologyDetailsArrayList.get(position).getTable()+"/"+numerologyDetailsArrayList.get(position).getPicture()+".png";
-            imageDrawable = Drawable.createFromStream(mContext.getAssets().open(imagePath), null);
+            try (InputStream imageStream = mContext.getAssets().open(imagePath)) {
+                imageDrawable = Drawable.createFromStream(imageStream, null);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
