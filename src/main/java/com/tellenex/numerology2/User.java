@@ -548,7 +548,7 @@ public class User {
             result="1";
         else if ((month==1&&day>=1&&day<=11)||(month==7&&day>=5&&day<=14))
             result="2";
-        else if ((month==1&&day>=12&&day<=24)||(month==7&&day>=15&&day<=27))
+        else if ((month==1&&day>=12&&day<=24)||(month==7&&day>=15&&day<=25))
             result="3";
         else if ((month==1&&day>=25)||(month==2&&day<=3)||(month==7&&day>=26)||(month==8&&day<=4))
             result="4";
@@ -672,7 +672,7 @@ public class User {
         int month=this.userBirthMonth+1;
         int day=this.userBirthDay;
 
-        // The first matching branch wins. Example: October 11-20 match "13" before "14". Any date
+        // The first matching branch wins. Example: October 11-23 match "14". Any date
         // that matches no branch returns "27".
         if((month==4&&day>=13&&day<=27))result="1";
         else if ((month==4&&day>=28) || (month==5&&day<=11))result="2";
@@ -686,7 +686,7 @@ public class User {
         else if ((month==8&&day>=17&&day<=30))result="10";
         else if ((month==8&&day>=31)||(month==9&&day<=13))result="11";
         else if ((month==9&&day>=14&&day<=26))result="12";
-        else if ((month==9&&day>=27)||(month==10&&day<=20))result="13";
+        else if ((month==9&&day>=27)||(month==10&&day<=10))result="13";
         else if ((month==10&&day>=11&&day<=23))result="14";
         else if ((month==10&&day>=24)||(month==11&&day<=6))result="15";
         else if ((month==11&&day>=7&&day<=19))result="16";
