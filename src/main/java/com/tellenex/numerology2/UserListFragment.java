@@ -53,14 +53,11 @@ public class UserListFragment extends Fragment {
 		usersListView = (ListView) rootView.findViewById(R.id.userslist);
 
 		// get all users from DB and show them in list
-		UserDbHelper db = new UserDbHelper(getActivity().getBaseContext());
+		UserDbHelper db = UserDbHelper.getInstance(getActivity().getBaseContext());
 		ArrayList<User> users;
 		// Users are read once per view creation, so the list shows the DB as it was when the view
 		// was built.
 		users = db.getAllUsers();
-		if (db != null) {
-			db.close();
-		}
 		usersListView.setAdapter(new UserListAdapter(getActivity()
 				.getBaseContext(), users));
 
