@@ -149,9 +149,8 @@ public class UsersActivity extends AppCompatActivity {
 						openEditUserActivity(selectedUser.getId());
 						break;
 					case 1:
-						// The row is deleted at once. UNDO only shows a second message and writes
-						// nothing back to the database.
-						db.deleteUser(selectedUser.getId());
+						// The row is deleted when the snackbar is dismissed, unless UNDO was tapped.
+						final int deletedUserId = selectedUser.getId();
 						final Snackbar snackbarDelete =
 								Snackbar.make(usersActivityCoordinatorLayout, "User is deleted",
 										Snackbar.LENGTH_LONG).setAction("UNDO",
@@ -165,10 +164,17 @@ public class UsersActivity extends AppCompatActivity {
 												snackbarRestore.show();
 											}
 										});
+						snackbarDelete.addCallback(new Snackbar.Callback() {
+							@Override
+							public void onDismissed(Snackbar transientBottomBar, int event) {
+								if (event != DISMISS_EVENT_ACTION) {
+									db.deleteUser(deletedUserId);
+									// Rebuilds the adapter from the database so the deleted row disappears.
+									updateAdapterData();
+								}
+							}
+						});
 						snackbarDelete.show();
-
-						// Rebuilds the adapter from the database so the deleted row disappears.
-						updateAdapterData();
 						break;
 				}
 				// false : close the menu; true : not close the menu
