@@ -70,10 +70,10 @@ public class BioCompatibility {
         l1 = calendar1.getTimeInMillis();
         l2 = calendar2.getTimeInMillis();
 
-        // Long division gives whole days since the epoch, truncated toward zero, before the value
+        // Whole days since the epoch, rounded down (also before 1970), before the value
         // becomes a float.
-        f1 = l1 / 1000 / 60 / 60 / 24;
-        f2 = l2 / 1000 / 60 / 60 / 24;
+        f1 = (float) Math.floor(l1 / 86400000.0);
+        f2 = (float) Math.floor(l2 / 86400000.0);
 
         // Signed day difference between the births. The Math.abs around each remainder below gives
         // the same result whichever user comes first.
@@ -94,6 +94,6 @@ public class BioCompatibility {
 
         // The category strings are lookup keys for NameRepository and must match its stored texts.
         // Percents are rounded to int only for the lookup; the raw floats are returned.
-        return new BioCompatibility.DescriptionCompatibility(comp.getCompatibilityDescription(Math.round(percents.get(0)), "ФИЗИЧЕСКИЙ").getDescription(), comp.getCompatibilityDescription(Math.round(percents.get(1)), "ИНТЕЛЛЕКТУАЛЬНЫЙ").getDescription(), comp.getCompatibilityDescription(Math.round(percents.get(2)), "ЭМОЦИОНАЛЬНЫЙ").getDescription(), percents.get(0), percents.get(1), percents.get(2));
+        return new BioCompatibility.DescriptionCompatibility(comp.getCompatibilityDescription(Math.round(percents.get(0)), "ФИЗИЧЕСКИЙ").getDescription(), comp.getCompatibilityDescription(Math.round(percents.get(2)), "ИНТЕЛЛЕКТУАЛЬНЫЙ").getDescription(), comp.getCompatibilityDescription(Math.round(percents.get(1)), "ЭМОЦИОНАЛЬНЫЙ").getDescription(), percents.get(0), percents.get(2), percents.get(1));
     }
 }
