@@ -175,8 +175,8 @@ public class Bioritm {
 
         //ближайший день трёхкратного пересечения (половина общего периода), countDays здесь не используется
         Calendar threeHalfBefore = getNearIntersectOnDay(day, COMPARE_THREE_HALF);
-        // Tomorrow is taken from the current clock, not from day.
-        Calendar tomorrow = Calendar.getInstance();
+        // Tomorrow is taken from day.
+        Calendar tomorrow = (Calendar) day.clone();
         tomorrow.add(Calendar.DATE, 1);
 
         if(checkDate(threeHalfBefore, day) || checkDate(tomorrow, threeHalfBefore)){
