@@ -70,10 +70,10 @@ public class EngBioCompatibility {
         l1 = calendar1.getTimeInMillis();
         l2 = calendar2.getTimeInMillis();
 
-        // Long division gives whole days since the epoch, truncated toward zero, before conversion
-        // to float.
-        f1 = l1 / 1000 / 60 / 60 / 24;
-        f2 = l2 / 1000 / 60 / 60 / 24;
+        // Division rounded down gives whole days since the epoch, also for instants before it,
+        // before conversion to float.
+        f1 = (float) Math.floor(l1 / 1000.0 / 60 / 60 / 24);
+        f2 = (float) Math.floor(l2 / 1000.0 / 60 / 60 / 24);
 
         // Signed day difference between the births. Math.abs on each remainder below makes the
         // order of the users irrelevant.
@@ -94,6 +94,6 @@ public class EngBioCompatibility {
 
         // The category strings are lookup keys for EnglishTextProvider and must match its stored
         // texts. Percents are rounded to int only for the lookup; the raw floats are returned.
-        return new EngBioCompatibility.DescriptionCompatibility(comp.getCompatibilityDescription(Math.round(percents.get(0)), "PHYSICAL").getDescription(), comp.getCompatibilityDescription(Math.round(percents.get(1)), "INTELLECTUAL").getDescription(), comp.getCompatibilityDescription(Math.round(percents.get(2)), "EMOTIONAL").getDescription(), percents.get(0), percents.get(1), percents.get(2));
+        return new EngBioCompatibility.DescriptionCompatibility(comp.getCompatibilityDescription(Math.round(percents.get(0)), "PHYSICAL").getDescription(), comp.getCompatibilityDescription(Math.round(percents.get(2)), "INTELLECTUAL").getDescription(), comp.getCompatibilityDescription(Math.round(percents.get(1)), "EMOTIONAL").getDescription(), percents.get(0), percents.get(2), percents.get(1));
     }
 }
