@@ -473,7 +473,7 @@ public class FetchData {
         }
 
         //--------------------------------------------------------------------------------------------------
-        Long id = ndb.findId(numerology.getTable(), user.upperCasedName());
+        Long id = ndb.findId("meaning_of_name", user.upperCasedName());
 
         numerology = new Numerology();
         numerology.setTitle("Значение имени");
