@@ -803,7 +803,7 @@ public class User {
                     Character.getNumericValue(totalScopesText.charAt(0)),
                     Character.getNumericValue(totalScopesText.charAt(1))
             };
-            return finalScopesArray[0] + finalScopesArray[1];
+            return simplifyNumberFull(finalScopesArray[0] + finalScopesArray[1]);
         } else {
             return Character.getNumericValue(totalScopesText.charAt(0));
         }
