@@ -13,10 +13,9 @@ import unnamed.TokenManager
 class FirebaseMS : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // Any exception, including a message with no notification payload, ends handling silently
-        // without showing anything.
+        // Any exception ends handling without showing anything; it is only logged.
         try {
-            val json = JSONObject(remoteMessage.data.toString())
+            val json = JSONObject(remoteMessage.data as Map<*, *>)
             val adapter: JsonAdapter<NotificationChatMessageModel> =
                 Moshi.Builder().build().adapter(NotificationChatMessageModel::class.java)
             // A null or unparseable payload falls back to EMPTY, so the notification still shows.
@@ -31,9 +30,10 @@ class FirebaseMS : FirebaseMessagingService() {
                 message.support
                 // A missing title falls back to a fixed sender name, and a missing body becomes
                 // empty.
-                NotificationHelper().sendMessage(applicationContext, remoteMessage.notification!!.title ?: "Numia Admin", remoteMessage.notification!!.body ?: "")
+                NotificationHelper().sendMessage(applicationContext, remoteMessage.notification?.title ?: "Numia Admin", remoteMessage.notification?.body ?: "")
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
