@@ -275,8 +275,10 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         // The launch intent is handled here with the notification first; later intents arrive in
         // onNewIntent, which runs the deep link first.
-        handleNotificationIntent(intent)
-        handleDeepLink(intent)
+        if (savedInstanceState == null) {
+            handleNotificationIntent(intent)
+            handleDeepLink(intent)
+        }
         SystemUi.apply(this)
 
         // billingState is created on first access here, and its statuses, status map and active
@@ -370,7 +372,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     }
 
     override fun showBottomBar(delay: Long) {
-        findHomeFragment("showBottomBar")?.showBottomBar(500L)
+        findHomeFragment("showBottomBar")?.showBottomBar(delay)
     }
 
     /**
@@ -418,7 +420,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             val current = navController.currentDestination
             if (current != null && current.id == destinationId) return
             val previous = navController.previousBackStackEntry?.destination
-            if (previous != null && previous.id == navController.graph.startDestinationId) return
+            if (previous == null || previous.id == navController.graph.startDestinationId || getCurrentFragment() == null) return
             onStatusChanged(null)
         }
     }
