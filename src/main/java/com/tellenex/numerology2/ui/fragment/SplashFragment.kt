@@ -15,6 +15,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import com.tellenex.core.databinding.SplashFragmentBinding
 import com.tellenex.numerology2.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppContextProvider
@@ -160,6 +161,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
             }
             LogsComponentHolder.logsComponent.analytics().log(NumiaEvent("horoscopes", 1.toByte()))
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val logger = LoggerRegistry.logger
             logger.tag("SPLASH")
             logger.debug("move to $screenType failed: ${e.message}")
