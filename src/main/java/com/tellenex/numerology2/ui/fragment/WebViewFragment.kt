@@ -62,10 +62,13 @@ class WebViewFragment : ViewBindingFragment(),
                     cacheMode = WebSettings.LOAD_NO_CACHE
                 }
             }
-            // Toggling reloads the original link, not the current page. The settings above stay as
-            // set from wv_desktop.
-            setOnCheckedChangeListener { _, _ ->
+            // Toggling reloads the original link, not the current page. The settings above are
+            // reapplied from the switch state.
+            setOnCheckedChangeListener { _, checked ->
                 binding.webView.let { run {
+                    it.settings.userAgentString = if (checked) USER_AGENT_DESKTOP else AppPlatform.lastUserAgent
+                    it.settings.useWideViewPort = checked
+                    it.settings.loadWithOverviewMode = checked
                     it.loadUrl(pageUrl)
                 } }
             }
