@@ -366,8 +366,9 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
             println("FloatingView, show, isVisible=$isVisible")
             val isVisibleInput = binding.nfcFixedContent.isVisible
             // Visibility is switched on before the fade-in starts so the animation can be seen. A
-            // field that is already visible is left as it is.
-            if (isVisibleInput.not()) {
+            // field that is already fully shown is left as it is.
+            if (isVisibleInput.not() || binding.nfcFixedContent.alpha < 1f) {
+                binding.nfcFixedContent.animate().cancel()
                 binding.nfcFixedContent.isVisible = true
                 if (binding.nfcFixedContent.animation == null || binding.nfcFixedContent.animation.hasEnded()) {
                     binding.nfcFixedContent.animate().alpha(1f).translationY(0f).start()
