@@ -81,8 +81,8 @@ abstract class AbstractOfferPanelsRenderer<T : BillingViewType>(
 
         // Panels are rebuilt from scratch on every call, so rendering again never duplicates them.
         container.removeAllViews()
-        // Each panel is inserted at index order - 1, which must not exceed the number of panels
-        // already added.
+        // Each panel is inserted at index order - 1 when that index is within the panels already
+        // added; otherwise it is appended.
         for (offerItem in allOptions) {
             val optionItemView = offerPanelsRenderer.createOptionView(container.context, offerItem, allOptions.size)
             offerPanelsRenderer.bindOptionView(configuration, offerItem, optionItemView, container)
@@ -139,7 +139,8 @@ abstract class AbstractOfferPanelsRenderer<T : BillingViewType>(
                 }
             }
             // The option's order is 1-based.
-            container.addView(optionItemView, offerItem.order - 1, offerPanelsRenderer.createLayoutParams())
+            val index = (offerItem.order - 1).takeIf { it in 0..container.childCount } ?: -1
+            container.addView(optionItemView, index, offerPanelsRenderer.createLayoutParams())
         }
     }
 
