@@ -74,6 +74,8 @@ class AlternativeHoroscopesContentFragment :
 
         // The lazy animators first touch binding here, so the view must exist by onResume. Both
         // start together to stay in opposite phase.
+        endAlphaAnimator.target = binding.smallPentagramImg
+        startAlphaAnimator.target = binding.pentagramImg
         endAlphaAnimator.start()
         startAlphaAnimator.start()
     }
@@ -85,6 +87,8 @@ class AlternativeHoroscopesContentFragment :
         // from their first value.
         endAlphaAnimator.cancel()
         startAlphaAnimator.cancel()
+        endAlphaAnimator.target = null
+        startAlphaAnimator.target = null
     }
 
     override fun onViewReady() {
