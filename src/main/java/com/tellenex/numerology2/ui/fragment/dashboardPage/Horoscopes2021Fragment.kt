@@ -26,9 +26,9 @@ class Horoscopes2021Fragment : VMBaseFragment<HoroscopesViewModel>() {
 
     override val binding by FragmentViewBindingDelegate(Horoscopes2021FragmentBinding::class.java, null)
     /**
-     * Lazy so the binding is first read in initView, once the view exists.
+     * Created in initView for each new view, once the view exists.
      */
-    private val wrapContentPageCallback by lazy { WrapContentPageCallback(binding.horo2021Pager) }
+    private lateinit var wrapContentPageCallback: WrapContentPageCallback
 
     override fun provideViewModel(): HoroscopesViewModel {
         // Only HoroscopesViewModel may be created, through the dashboard page component
@@ -58,6 +58,7 @@ class Horoscopes2021Fragment : VMBaseFragment<HoroscopesViewModel>() {
         binding.horo2021Pager.setupWithSystemNavBar(requireActivity())
 
         // Paired with unregister in onDestroyView.
+        wrapContentPageCallback = WrapContentPageCallback(binding.horo2021Pager)
         wrapContentPageCallback.register()
         binding.horo2021Pager.disableOverscrollGlow()
     }
