@@ -193,9 +193,10 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
         val dataSource = list.map { item ->
             val dayOfMonth = item.day
-            // Only the day number is compared with today's. In any loaded month, the cell whose
-            // day equals today's day of month gets both flags set.
-            val currentDate = dayOfMonth == (Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+            // The day number and the selected month are compared with today's. Only in the current
+            // month does the cell whose day equals today's day of month get both flags set.
+            val currentDate = dayOfMonth == (Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) &&
+                binding.rootView.selectedMonth == Calendar.getInstance().get(Calendar.MONTH)
             LunarCell(dayOfMonth, currentDate, currentDate, item.moonPhase,
                 item.moonSign, item.moonDay, item.illumination.roundToInt(), item.longitude)
         }
