@@ -65,7 +65,7 @@ class ChildNameDescriptionFragment :
 
         val startCalendar = Calendar.getInstance()
         startCalendar.timeInMillis = minDate
-        startCalendar.set(Calendar.HOUR, 0)
+        startCalendar.set(Calendar.HOUR_OF_DAY, 0)
         startCalendar.set(Calendar.MINUTE, 0)
         startCalendar.set(Calendar.SECOND, 0)
         startCalendar.set(Calendar.MILLISECOND, 0)
@@ -74,7 +74,7 @@ class ChildNameDescriptionFragment :
 
         val endCalendar = Calendar.getInstance()
         endCalendar.timeInMillis = maxDate
-        endCalendar.set(Calendar.HOUR, 0)
+        endCalendar.set(Calendar.HOUR_OF_DAY, 0)
         endCalendar.set(Calendar.MINUTE, 0)
         endCalendar.set(Calendar.SECOND, 0)
         endCalendar.set(Calendar.MILLISECOND, 0)
