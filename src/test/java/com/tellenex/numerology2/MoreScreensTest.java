@@ -292,7 +292,7 @@ public class MoreScreensTest {
 
     @Test
     public void childNamesOfTheChosenSignShowFromThePairsButton() throws Exception {
-        List<String> aries = new java.util.ArrayList<>();
+        List<String> aries = new java.util.ArrayList<>(), taurus = new java.util.ArrayList<>();
         List<String> shown = open("numia://navigate/CHILD_NAME", null, null, activity -> {
             waitFor(() -> activity.findViewById(R.id.textAdd) != null);
             // The parents are added in the pair's dialog and chosen from the list; the pair's button shows the
@@ -307,13 +307,22 @@ public class MoreScreensTest {
             waitFor(() -> activity.findViewById(R.id.arrowRight) != null);
             activity.findViewById(R.id.arrowRight).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            taurus.addAll(pairButton(activity, "Bella"));
+            // The boy image chooses the boys' names; back, the button again.
+            activity.findViewById(R.id.male_img).performClick();
+            waitFor(() -> find(activity.getWindow().getDecorView(), "Hugo") != null);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitFor(() -> activity.findViewById(R.id.whatImg) != null);
             activity.findViewById(R.id.whatImg).performClick();
-        }, "Bella");
+        }, "Hugo");
         // The first of the girls' names the stand-in suggests for each sign.
         assertEquals("childNameResultFragment", aries.get(0));
         assertTrue(aries.toString(), aries.contains("Ariadne") && !aries.contains("Bella"));
+        assertEquals("childNameResultFragment", taurus.get(0));
+        assertTrue(taurus.toString(), taurus.contains("Bella") && !taurus.contains("Ariadne"));
+        // The boys' choice is kept: the button again shows Taurus's boys' names, not the girls'.
         assertEquals("childNameResultFragment", shown.get(0));
-        assertTrue(shown.toString(), shown.contains("Bella") && !shown.contains("Ariadne"));
+        assertTrue(shown.toString(), shown.contains("Hugo") && !shown.contains("Bella"));
     }
 
     @Test

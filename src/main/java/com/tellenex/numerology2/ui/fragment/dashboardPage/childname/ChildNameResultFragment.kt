@@ -106,7 +106,8 @@ class ChildNameResultFragment :
             model.loadResults()
         }
 
-        // The last stored gender is applied before the observer is attached.
+        // The query's gender, or the last stored one, is applied before the observer is attached.
+        viewModel.childNameQuery.value?.let { genderState = if (it.gender) "male_state" else "female_state" }
         selectGenderState(genderState)
 
         viewModel.childNameQuery.observe(viewLifecycleOwner) { query ->
