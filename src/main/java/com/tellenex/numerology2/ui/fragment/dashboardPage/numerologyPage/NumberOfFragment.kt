@@ -107,13 +107,15 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
                 val full_size_widget = ComponentName(app, PersonalNumberOfDayFullWidgetReceiver::class.java)
                 val widgetsIds = appWidgetManager.getAppWidgetIds(full_size_widget)
 
-                ViewHelper.setHidden(it, widgetsIds.isEmpty())
+                ViewHelper.setHidden(it, widgetsIds.isNotEmpty())
             }
     }
 
     override fun onStart() {
         super.onStart()
 
+        animatorOne.target = binding.numbersPager
+        animatorTwo.target = binding.tabLayout
         animatorOne.start()
         animatorTwo.start()
     }
