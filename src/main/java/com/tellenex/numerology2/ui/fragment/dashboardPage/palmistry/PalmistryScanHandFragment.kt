@@ -121,9 +121,9 @@ class PalmistryScanHandFragment :
 
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 titleText,
-                /* autoSizeMinTextSize = */ 1,
+                /* autoSizeMinTextSize = */ 12,
                 /* autoSizeMaxTextSize = */ 24,
-                /* autoSizeStepGranularity = */ 12,
+                /* autoSizeStepGranularity = */ 1,
                 /* unit = */ TypedValue.COMPLEX_UNIT_SP
             )
         }
@@ -530,18 +530,15 @@ class PalmistryScanHandFragment :
             val isPhotoExist = if (croppedFile.exists()) true else croppedFile.createNewFile()
             if (isPhotoExist) {
                 val photoOutputStream = FileOutputStream(croppedFile).buffered()
+                try {
                 var bitmap =
-                    BitmapFactory.decodeStream(
-                        ItemClickListener.appContext().contentResolver.openInputStream(
-                            uri
-                        )
-                    )
-                // A second stream is opened because decodeStream has already consumed the first.
-                val degree = AppUtils.readExifRotation(
                     ItemClickListener.appContext().contentResolver.openInputStream(
                         uri
-                    )!!
-                )
+                    ).use { BitmapFactory.decodeStream(it) }
+                // A second stream is opened because decodeStream has already consumed the first.
+                val degree = ItemClickListener.appContext().contentResolver.openInputStream(
+                        uri
+                    )!!.use { AppUtils.readExifRotation(it) }
                 // If rotation returns null, the unrotated bitmap is kept.
                 if (degree != 0) {
                     val rotatedBitmap = AppUtils.rotateBitmap(bitmap, degree)
@@ -579,7 +576,9 @@ class PalmistryScanHandFragment :
                 }
                 // JPEG at quality 70 is what gets uploaded.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, photoOutputStream)
+                } finally {
                 photoOutputStream.close()
+                }
                 photoFile = croppedFile
             } else {
                 try {
