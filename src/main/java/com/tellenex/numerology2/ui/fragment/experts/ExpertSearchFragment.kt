@@ -224,6 +224,7 @@ class ExpertSearchFragment : VMBaseFragment<ExpertSearchViewModel>() {
     }
 
     override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
         stopBlinkingAnimation()
         super.onDestroyView()
     }
@@ -282,7 +283,7 @@ class ExpertSearchFragment : VMBaseFragment<ExpertSearchViewModel>() {
                 } else {
                     mainHandler.postDelayed({
                         emitOnFound(found)
-                    }, minDelayMs)
+                    }, minDelayMs - left)
                 }
             }
         }
