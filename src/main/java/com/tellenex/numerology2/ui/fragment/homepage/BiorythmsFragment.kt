@@ -78,7 +78,7 @@ class BiorythmsFragment : VMBaseFragment<ProfileViewModel>() {
 
     override fun onSetObservers() {
         super.onSetObservers()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every user emission re-renders the chart and replaces the selection listener, which
             // captures that user. It then resets the figures to today.
             viewModel.repository.getUserFlow().collect { user: UserModel ->
