@@ -430,6 +430,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
             binding.inputField.setMessage(vm.draftText)
         }
         val parts = TimeParts(remaining)
+        binding.toolbarTimerIndicator.visibility = View.VISIBLE
         binding.toolbarTimerIndicator.setTextIfChanged(
             TimeFormat.twoDigits(parts.hours * 60 + parts.minutes) + ":" + TimeFormat.twoDigits(parts.seconds)
         )
@@ -442,7 +443,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         timerRunning = false
         val vm = viewModel
         val appPreferences = AppPreferences.getInstance()
-        val expertId = vm.expertId
+        val expertId = getExpertId()
         // The stored draft is read before the field is cleared below.
         val draft = appPreferences.sharedPreferences?.getString("EXPERT_CHAT_DRAFT_$expertId", "")
         vm.draftText = draft ?: ""
