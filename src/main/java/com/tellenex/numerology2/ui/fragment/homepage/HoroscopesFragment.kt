@@ -322,7 +322,7 @@ class HoroscopesFragment :
         if (lucky != null) {
             bindLuckyDay(lucky)
         } else {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 lucky = viewModel.getLuckyDay(today)
                 bindLuckyDay(lucky)
             }
