@@ -15,6 +15,7 @@ import extensions.createViewModel
 import extensions.navigator
 import items.matrix
 import items.number
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import metrika.MetrikaTracker
@@ -27,6 +28,8 @@ class NumerologyFragment : VMBaseFragment<ProfileViewModel>() {
 
     override fun provideViewModel(): ProfileViewModel = createViewModel { homePageComponent.profileViewModel() }
     override val binding by BindingDelegate(NumerologyFragmentBinding::class.java, null)
+
+    private var isBuyJob: Job? = null
 
     /**
      * Ids 0 and 1 become the model ids in matrixRv, so they must stay distinct. Both entries start
@@ -92,7 +95,8 @@ class NumerologyFragment : VMBaseFragment<ProfileViewModel>() {
 
                 // Each emission rebuilds the matrix list, so it re-renders whenever the purchase
                 // state changes.
-                lifecycleScope.launch {
+                isBuyJob?.cancel()
+                isBuyJob = viewLifecycleOwner.lifecycleScope.launch {
                     (requireActivity() as MainActivity).getIsProductBuy().collect { isBuy ->
                         matrixRv.setNestedScrollingEnabled(false)
                         matrixRv.withModels {
