@@ -28,18 +28,12 @@ class NumberOfFragment : VMBaseFragment<NumberOfViewModel>() {
 
 
     /**
-     * Lazy so the animator is created on the first onStart, when the binding exists.
+     * Created in initView for each new view, when the binding exists.
      */
-    private val oa: ObjectAnimator by lazy {
-        binding.pentagramImg.rotateView(18000L)
-    }
-    private val oa2: ObjectAnimator by lazy {
-        binding.smallPentagramImg.rotateView(18000L, isReverse = true)
-    }
+    private lateinit var oa: ObjectAnimator
+    private lateinit var oa2: ObjectAnimator
 
-    private val wrapContentPageCallback by lazy {
-        WrapContentPageCallback(binding.viewPager)
-    }
+    private lateinit var wrapContentPageCallback: WrapContentPageCallback
 
     companion object {
         private fun NumberOfFragment.scrollToTop() {
@@ -208,6 +202,9 @@ class NumberOfFragment : VMBaseFragment<NumberOfViewModel>() {
         binding.toolbar.setIconBackListener {
             findNavController().navigateUp()
         }
+        oa = binding.pentagramImg.rotateView(18000L)
+        oa2 = binding.smallPentagramImg.rotateView(18000L, isReverse = true)
+        wrapContentPageCallback = WrapContentPageCallback(binding.viewPager)
         wrapContentPageCallback.register()
     }
 
