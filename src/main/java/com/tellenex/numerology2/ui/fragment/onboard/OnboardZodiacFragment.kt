@@ -172,6 +172,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
 
     override fun onViewReady() {
         val fragmentBinding = binding
+        selectedZodiac = UNSET_ZODIAC
         isSmallScreen = requireActivity().isSmall()
         if (isSmallScreen) {
             fragmentBinding.title.setTextSize(24f)
