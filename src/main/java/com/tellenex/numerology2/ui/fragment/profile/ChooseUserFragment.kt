@@ -13,6 +13,7 @@ import e.g_2
 import e.h_2
 import hc.ProfileViewModel
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import ob.MainUserItemModel_
 import ob.OtherUserItemModel_
@@ -132,8 +133,8 @@ class ChooseUserFragment : VMBaseFragment<ProfileViewModel>() {
                     item.sex(user.sex)
                     item.onClick {
                         (requireActivity() as MainActivity).setCalendarWasInit(false)
-                        // The list stays hidden until the save succeeds; only the success branch
-                        // of onResponse shows it again.
+                        // The list stays hidden until the save request completes; onResponse and
+                        // onFailure show it again.
                         binding.chooseUserFragmentRVOtherUsers.visibility = View.GONE
                         binding.chooseUserFragmentPBLoading.visibility = View.VISIBLE
                         // The chosen user's row is overwritten with the current main user's data,
@@ -159,8 +160,8 @@ class ChooseUserFragment : VMBaseFragment<ProfileViewModel>() {
 
     private fun updateOtherUser(id: Long) {
         h_2.d(this).launch {
-            // The body runs for every value the flow emits, not just the first.
-            viewModel.userRepository.getUser().collect { user ->
+            // The body runs only for the first value the flow emits.
+            viewModel.userRepository.getUser().take(1).collect { user ->
                 val profileViewModel = viewModel
                 val otherUser = OtherUserModel(id, user.name, user.day, user.month, user.year, user.sex)
                 val repository = profileViewModel.otherUsersRepository
@@ -196,6 +197,8 @@ class ChooseUserFragment : VMBaseFragment<ProfileViewModel>() {
                 avatar
             ).enqueue(object : Callback<JSONObject> {
                 override fun onFailure(call: Call<JSONObject>, t: Throwable) {
+                    binding.chooseUserFragmentRVOtherUsers.visibility = View.VISIBLE
+                    binding.chooseUserFragmentPBLoading.visibility = View.GONE
                     showToast(requireContext(), getString(R.string.get_data_error))
                 }
 
@@ -211,6 +214,8 @@ class ChooseUserFragment : VMBaseFragment<ProfileViewModel>() {
                             g_2.g(this@ChooseUserFragment).g()
                         }
                     } else {
+                        binding.chooseUserFragmentRVOtherUsers.visibility = View.VISIBLE
+                        binding.chooseUserFragmentPBLoading.visibility = View.GONE
                         showToast(requireContext(), getString(R.string.get_data_error))
                     }
                 }
