@@ -182,6 +182,7 @@ class ProfileFragment : VMBaseFragment<ProfileViewModel>() {
         )
         val inImage1 =
             MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, image.name, null)
+        image.delete()
         return Uri.parse(inImage1)
     }
 
@@ -307,10 +308,13 @@ class ProfileFragment : VMBaseFragment<ProfileViewModel>() {
             )!!
             // With no row or no DATA column (idx -1), getString throws. Every caller wraps this
             // call in a catch.
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
-            path = cursor.getString(idx)
-            cursor.close()
+            try {
+                cursor.moveToFirst()
+                val idx = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                path = cursor.getString(idx)
+            } finally {
+                cursor.close()
+            }
         } else {
             path = ""
         }
@@ -336,9 +340,8 @@ class ProfileFragment : VMBaseFragment<ProfileViewModel>() {
             ).enqueue(object : Callback<JSONObject?> {
                 override fun onResponse(call: Call<JSONObject?>, response: Response<JSONObject?>) {
                     val resp = response.body()
-                    // A null body makes this throw inside the callback, outside the surrounding
-                    // try.
-                    if (resp!!.getBoolean("success")) {
+                    // A null body is handled like an unsuccessful answer.
+                    if (resp != null && resp.getBoolean("success")) {
                         lifecycleScope.launch {
                             viewModel.refreshUser(
                                 requireContext()
@@ -348,6 +351,7 @@ class ProfileFragment : VMBaseFragment<ProfileViewModel>() {
                             findNavController().popBackStack()
                         }
                     } else {
+                        if (!isAdded || view == null) return
                         ViewUtils.showToast(
                             this@ProfileFragment,
                             getString(R.string.get_data_error)
@@ -363,6 +367,7 @@ class ProfileFragment : VMBaseFragment<ProfileViewModel>() {
                 }
 
                 override fun onFailure(call: Call<JSONObject?>, t: Throwable) {
+                    if (!isAdded || view == null) return
                     ViewUtils.showToast(
                         this@ProfileFragment,
                         getString(R.string.get_data_error)
