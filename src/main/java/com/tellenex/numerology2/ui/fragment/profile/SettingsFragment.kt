@@ -26,6 +26,7 @@ import images.ZodiacImageSize
 import images.getSign
 import images.getSignImgId
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -37,6 +38,7 @@ import viewmodel.ProfileViewModel
 
 class SettingsFragment : VMBaseFragment<ProfileViewModel>() {
     private var EXPAND_STATE = false
+    private var userNameJob: Job? = null
     override val binding: SettingsFragmentBinding by ViewBindingDelegate(SettingsFragmentBinding::class.java, null)
     private fun changeAppLanguage(language: String) {
         viewModel.onLanguageSet()
@@ -252,6 +254,7 @@ class SettingsFragment : VMBaseFragment<ProfileViewModel>() {
 
                 // The zodiac sign comes from the user's birth day and month.
                 val sign = getSign(it.day, it.month, requireContext())
+                viewModel.userInfo.removeObservers(viewLifecycleOwner)
                 viewModel.userInfo.observe(viewLifecycleOwner) { userState ->
                     if (userState.profile.user.avatar == 0) {
                         binding.profileZodiakImage.setActualImageResource(
@@ -291,9 +294,9 @@ class SettingsFragment : VMBaseFragment<ProfileViewModel>() {
         // Restores the expanded or collapsed state without animating the arrow.
         setLangExpandState(EXPAND_STATE, 0)
         try {
-            lifecycleScope.launch {
-                // Waits 200 ms, then keeps the user name in sync for as long as the lifecycle
-                // scope lives.
+            userNameJob?.cancel()
+            userNameJob = lifecycleScope.launch {
+                // Waits 200 ms, then keeps the user name in sync until the next onStart.
                 delay(200)
                 viewModel.userFlowProvider.getUserFlow().collect {
                     binding.userName.text = it.name
