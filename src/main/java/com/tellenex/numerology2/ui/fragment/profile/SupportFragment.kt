@@ -68,7 +68,7 @@ class SupportFragment : VMBaseFragment<SupportChatViewModel>() {
                 // The 500 ms delay lets the new item settle before scrolling; clearing the pending
                 // id and both flags stops later idle callbacks from scrolling again.
                 mainHandler.postDelayed({
-
+                    if (view == null) return@postDelayed
                     scrollToBottom()
                     viewModel.pendingMessageId = null
                     viewModel.shouldScrollAfterSend = false
@@ -174,16 +174,17 @@ class SupportFragment : VMBaseFragment<SupportChatViewModel>() {
 
         binding.apply {
             recyclerView.withModels {
-                // Ids come from the text, so "hi" becomes "idhiown" when own and "idhi" when
-                // incoming. Repeated texts from the same side share an id.
+                // Ids come from the position counted from the oldest message plus the text, so
+                // repeated texts get distinct ids.
                 setFilterDuplicates(true)
-                messages.forEach { message ->
+                messages.forEachIndexed { index, message ->
+                    val position = messages.size - index
 
                     if(message.text!="")
                         if (message.own!!) {
-                            add(OwnMessageModel_().id("id" + message.text + "own").messageText(message.text ?: "").avatarUrl(if(userAvatar==0) "dasfadf" else viewModel.avatarRepository.getChatAvatarUrl(userAvatar, "avatar", AvatarImageSize.SMALL)))
+                            add(OwnMessageModel_().id("id" + position + message.text + "own").messageText(message.text ?: "").avatarUrl(if(userAvatar==0) "dasfadf" else viewModel.avatarRepository.getChatAvatarUrl(userAvatar, "avatar", AvatarImageSize.SMALL)))
                         } else
-                            add(IncomingMessageModel_().id("id" + message.text).messageText(message.text ?: ""))
+                            add(IncomingMessageModel_().id("id" + position + message.text).messageText(message.text ?: ""))
                 }
 
                 // Added last, so with the reversed list it sits at the oldest end.
@@ -215,6 +216,6 @@ class SupportFragment : VMBaseFragment<SupportChatViewModel>() {
             binding.recyclerView.h0(
                 desiredPosition
             )
-            binding.recyclerView.computeVerticalScrollRange() - (binding.recyclerView.getChildAt(0).height)
+            binding.recyclerView.computeVerticalScrollRange() - (binding.recyclerView.getChildAt(0)?.height ?: 0)
     }
 }
