@@ -33,6 +33,10 @@ class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewMode
      */
     private val resultRequested = AtomicBoolean(false)
 
+    private val readHandler by lazy { HandlerFactory.mainHandler() }
+
+    private val readTimeout = Runnable { loadResearchOnce() }
+
     override fun onViewReady() {
         binding.container.onContentReady()
         binding.container.onHostEvent(getString(R.string.results)) { onBackPressed() }
@@ -42,7 +46,12 @@ class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewMode
             if (!view.canScrollVertically(1)) loadResearchOnce()
         })
         // After 10000 ms, which is 10 s, the research counts as read even without scrolling.
-        HandlerFactory.mainHandler().postDelayed({ loadResearchOnce() }, 10000L)
+        readHandler.postDelayed(readTimeout, 10000L)
+    }
+
+    override fun onDestroyView() {
+        readHandler.removeCallbacks(readTimeout)
+        super.onDestroyView()
     }
 
     override fun onBackPressed() {
