@@ -83,7 +83,9 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
+            animating = false
             animator.cancel()
+            animating = true
             binding.pageIndicator.selectItem(position)
             animator.start()
 
