@@ -117,10 +117,10 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         // Either part set to -1 means the date was not chosen, and the placeholder string is
         // shown.
         if (day != -1 && month != -1) {
-            binding.birthTimeContainer.setText(DateFormatter.format(day, month))
+            binding.birthDateContainer.setText(DateFormatter.format(day, month))
             return
         }
-        binding.birthTimeContainer.setText(getString(R.string.notification_not_install))
+        binding.birthDateContainer.setText(getString(R.string.notification_not_install))
     }
 
     fun updateAvatar() {
@@ -299,7 +299,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888
                     // decodeStream returns null for undecodable data. Turning that into an
                     // exception sends the whole chain to the null fallback.
-                    BitmapFactory.decodeStream(context.contentResolver.openInputStream(src), null, options)
+                    context.contentResolver.openInputStream(src)?.use { BitmapFactory.decodeStream(it, null, options) }
                         ?: throw ProcessingException("impossible to create", null, 9)
                 } catch (e: Throwable) {
                     throw ProcessingException("error while " + DecodeBitmapStep::class.simpleName, e, 9)
@@ -309,7 +309,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     // A second stream is opened because decoding consumed the first one. The
                     // rotation is read from this fresh stream.
                     val stream = context.contentResolver.openInputStream(src)!!
-                    val rotation = BitmapRotation.readExifRotation(stream)
+                    val rotation = stream.use { BitmapRotation.readExifRotation(it) }
                     if (rotation != 0) {
                         val rotated = BitmapRotation.rotateBitmap(bitmap, rotation)
                         // If there is no rotation, or rotating returns null, the decoded bitmap is
