@@ -77,14 +77,15 @@ class SupportFragment :
 
     public override fun onResume() {
         super.onResume()
+        AppSettings.instance.setSupportScreen(true)
         ViewClicks.showKeyboard(binding.inputField.binding.messageEt)
     }
 
     override fun onPause() {
         super.onPause()
-        // The support-screen flag is true only between onPause and onStop; onStop always resets it
-        // to false.
-        AppSettings.instance.setSupportScreen(true)
+        // The support-screen flag is true only between onResume and onPause; onPause and onStop
+        // reset it to false.
+        AppSettings.instance.setSupportScreen(false)
         val service =
             ContextComponentHolder.contextComponent.context().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Clears the notification with this id whenever the screen pauses, so one that arrived
