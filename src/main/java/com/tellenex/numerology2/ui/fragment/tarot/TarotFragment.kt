@@ -468,6 +468,7 @@ class TarotFragment :
                         viewModel.loadCards()
                     }
                 }
+                unlockTimer?.cancel()
                 val timer = PeriodicCallbackScheduler(onTick)
                 timer.running = true
                 timer.schedule()
