@@ -167,6 +167,10 @@ class HoroscopeTabFragment : VMBaseFragment<HoroscopeTabViewModel>(), DashboardR
         configurePayment()
         viewModel.contentData.observe(viewLifecycleOwner) {
             setOrClearBlur()
+            if (arguments?.getString("horo_tab_text") == "horo_today") {
+                binding.tvMain.text = ""
+                loadContent("horo_today")
+            }
             val hostActivity = contextComponent.activity()
             val zodiac = Zodiac.fromServerResponse(
                 viewModel.contentData.value?.response?.zodiacInt ?: 1
