@@ -168,7 +168,8 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
 
         String statisticTitleSurename20 = stringSurename20 + " " + stringName;
         String statisticTitleSurename21_24 = stringSurename21_24 + " " + stringName;
-            if (lastCharacter == '0' || lastCharacter == '1' || lastCharacter == '5' || lastCharacter == '6' || lastCharacter == '7' || lastCharacter == '8' || (lastCharacter == '9' && tempCountText.length() > 1)) {
+            if (lastCharacter == '0' || lastCharacter == '1' || lastCharacter == '5' || lastCharacter == '6' || lastCharacter == '7' || lastCharacter == '8' || (lastCharacter == '9' && tempCountText.length() > 1)
+                    || (tempCountText.length() > 1 && tempCountText.charAt(tempCountText.length() - 2) == '1')) {
                 statisticTitle.setText(statisticTitleSurename20);
                 statisticCount.setVisibility(View.VISIBLE);
             } else if (lastCharacter == '2' || lastCharacter == '3' || lastCharacter == '4') {
@@ -531,9 +532,10 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
 
                     if (notifyCheckBox.isChecked()) {
                         appSettings.setNotifyUserId(editedUser.getId());
-                        NotificationScheduler.schedule(getBaseContext(), new Bioritm(editedUser));
-                        AlarmScheduler.schedule(getBaseContext(), new Bioritm(editedUser));
-                    } else {
+                        User updatedUser = userDb.getUser(editedUser.getId());
+                        NotificationScheduler.schedule(getBaseContext(), new Bioritm(updatedUser));
+                        AlarmScheduler.schedule(getBaseContext(), new Bioritm(updatedUser));
+                    } else if (appSettings.getNotifyUserId() == editedUser.getId()) {
                         appSettings.setNotifyUserId(-1);
                         NotificationScheduler.cancel(getBaseContext());
                     }
@@ -585,7 +587,9 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                     finish();
                 } else {
                     Intent intent = AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName());
-                    startActivity(intent);
+                    if (!launchedAtStart) {
+                        startActivity(intent);
+                    }
                     finish();
                 }
             }
@@ -928,11 +932,10 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                             avatarSDPath.mkdirs();
                         }
                         File avatarCopyPath = new File(avatarDir, avatarName);
-                        FileChannel src = new FileInputStream(sourceAvatarFile).getChannel();
-                        FileChannel dst = new FileOutputStream(avatarCopyPath).getChannel();
-                        dst.transferFrom(src, 0, src.size());
-                        src.close();
-                        dst.close();
+                        try (FileChannel src = new FileInputStream(sourceAvatarFile).getChannel();
+                             FileChannel dst = new FileOutputStream(avatarCopyPath).getChannel()) {
+                            dst.transferFrom(src, 0, src.size());
+                        }
                         copyResult = avatarCopyPath.getAbsolutePath();
                     } else {
                         copyResult = "";
@@ -1034,8 +1037,8 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
             }
         }
         // On API levels below 23 with auto-start pending, navigation happens whatever was granted.
-        // Otherwise it happens only if storage is now granted, either by this result or already
-        // held.
+        // Otherwise it happens only on a screen started with "is_start", and only if storage is
+        // now granted, either by this result or already held.
         if (requestCode == 1) {
             if (Build.VERSION.SDK_INT < 23 && AppSettings.isAutoStartPending()) {
                 if (y.g(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
@@ -1049,8 +1052,8 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                 }
             } else {
                 // Если запрос отменен - получаем пустые массивы
-                if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (getIntent().getBooleanExtra("is_start", false) && (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                     // если все разрешения выданы, то стартуем activity
 
                     if (y.f(this) && editedUser != null && userDb.getAll().size() > 0) {
