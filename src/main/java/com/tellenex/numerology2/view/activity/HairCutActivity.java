@@ -54,6 +54,7 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
     public Toolbar toolbar;
     public ExpandablePanel expandablePanel;
     public int verticalOffset;
+    private int selectedDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 
 
     public void setWeekDayTextColors() {
@@ -155,6 +156,7 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
         y.a(calendar);
         month=calendar.get(Calendar.MONTH);
         int day=calendar.get(Calendar.DAY_OF_MONTH);
+        selectedDay=day;
         // Calendar.MONTH is zero-based but the lookup is one-based, so March gives 2 here and 3 is
         // queried.
         int monthFromDB=month+1;
@@ -345,9 +347,8 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
             calendaryIndicatorBlya.setImageResource(R.drawable.baseline_close_black_24);
 
         }
-      // The day number is always today's, not the selected date's. Only the month comes from the
-      // displayed title.
-      int numDay=Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+      // The day number is the selected date's. The month comes from the displayed title.
+      int numDay=selectedDay;
 
         String textToTitle=calendaryWeekTitle.getText().toString();
         String textToTitleFin=textToTitle;
