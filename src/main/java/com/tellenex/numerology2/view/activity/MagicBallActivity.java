@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -164,8 +165,11 @@ public class MagicBallActivity extends BaseAppCompatActivity {
         textAnimUp.setFillAfter(true);
 
         ballImage.startAnimation(ballAnimationUp);
-        ballBlurView.startAnimation(ballAnimationUp2nd);
-        ballBlurView.startAnimation(alphaAnimationDown);
+        AnimationSet ballBlurAnimation = new AnimationSet(false);
+        ballBlurAnimation.addAnimation(ballAnimationUp2nd);
+        ballBlurAnimation.addAnimation(alphaAnimationDown);
+        ballBlurAnimation.setFillAfter(true);
+        ballBlurView.startAnimation(ballBlurAnimation);
 
         predictionText.startAnimation(textAnimDown);
 
