@@ -180,6 +180,7 @@ public class MeaningOfNameActivity extends  BaseAppCompatActivity {
         submitButton.setOnClickListener(view -> {
             if (nameInput.getText().toString().equals("")) {
                 Toast.makeText(this, R.string.enter_new_name, Toast.LENGTH_LONG).show();
+                return;
             }
             // The subject collects diagnostic flags: write permission, repository availability,
             // and whether a stored description exists.
