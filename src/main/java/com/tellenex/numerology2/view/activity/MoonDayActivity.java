@@ -89,9 +89,10 @@ public class MoonDayActivity extends BaseAppCompatActivity
 
         Calendar today = Calendar.getInstance();
 
-        // The day id from the intent is used only when the requested date has today's day of the
-        // month. Otherwise the id is computed from the date.
-        if (getIntent().hasExtra("day") && today.get(Calendar.DAY_OF_MONTH) == day.get(Calendar.DAY_OF_MONTH))
+        // The day id from the intent is used only when the requested date is today's date.
+        // Otherwise the id is computed from the date.
+        if (getIntent().hasExtra("day") && today.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+                && today.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR))
             dayId = getIntent().getIntExtra("day", y.a(day));
         else
             dayId = y.a(day);
