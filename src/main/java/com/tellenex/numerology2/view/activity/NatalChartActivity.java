@@ -591,7 +591,7 @@ public class NatalChartActivity extends AppCompatActivity implements View.OnClic
                                         int hours = time.substring(0, 2).equals("00") ? 0 : time.substring(0, 1).equals("0") ? Integer.parseInt(time.substring(1, 2)) : Integer.parseInt(time.substring(0, 2));
                                         // Time is parsed only after the date passed; it must be
                                         // four digits in HHMM form.
-                                        int minutes = time.substring(2, 4).equals("00") ? 0 : time.substring(3, 4).equals("0") ? Integer.parseInt(time.substring(3)) : Integer.parseInt(time.substring(2));
+                                        int minutes = time.substring(2, 4).equals("00") ? 0 : time.substring(2, 3).equals("0") ? Integer.parseInt(time.substring(3)) : Integer.parseInt(time.substring(2));
                                         // Hours above 23 or minutes above 59 reject the input;
                                         // "2400" fails on the hour.
                                         if (hours <= 23 && minutes <= 59) {
