@@ -515,9 +515,6 @@ public class NewOnBoardActivity extends AppCompatActivity {
                 }
 
                 if (position == 3) {
-                    // Before page 7 runs, the birth fields still hold their initial values.
-                    updateZodiac(NewOnBoardActivity.this, birthDay, birthMonth, birthYear);
-
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(System.currentTimeMillis());
                     // The picker is reset to today minus 29 years every time page 3 is shown, so a
@@ -529,6 +526,8 @@ public class NewOnBoardActivity extends AppCompatActivity {
                                     updateZodiac(NewOnBoardActivity.this, dayOfMonth, monthOfYear, year);
                                 }
                             });
+                    // The zodiac image follows the date the picker shows, not the birth fields.
+                    updateZodiac(NewOnBoardActivity.this, datePicker.getDayOfMonth(), datePicker.getMonth(), datePicker.getYear());
 
                     dateBirthText.setText(name + getString(R.string.onboard4desc_title));
                 }
@@ -658,9 +657,9 @@ public class NewOnBoardActivity extends AppCompatActivity {
                 if (s.length() >= 1) {
                     // A single lower-case letter is replaced by its upper-case form. setText runs
                     // the watcher again, but the letter is upper case by then, so it does not
-                    // loop, and the lookup above now runs.
+                    // loop, and the lookup above now runs. A letter without case is left as typed.
                     if (!Character.isUpperCase(s.toString().charAt(0)) && s.length() == 1) {
-                        if (Character.isLetter(s.toString().charAt(0))) {
+                        if (Character.isLetter(s.toString().charAt(0)) && !s.toString().toUpperCase().equals(s.toString())) {
                             nameEditText.setText(s.toString().toUpperCase());
                             // Puts the cursor after the one letter so typing goes on from there.
                             nameEditText.setSelection(1);
