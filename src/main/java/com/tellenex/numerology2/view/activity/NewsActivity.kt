@@ -244,6 +244,7 @@ class NewsActivity : BaseAppCompatActivity(), View.OnClickListener {
     // but the server is still told which button was pressed
     private fun rate(rateId: Int) {
         var newRate: String? = null
+        val previousRate = newsModel.yourRate
         // newRate stays null only for a rateId other than 1 or 2; then no request is sent, but the
         // result intent below is still filled and set.
         when (newsModel.yourRate) {
@@ -270,8 +271,8 @@ class NewsActivity : BaseAppCompatActivity(), View.OnClickListener {
             }
         }
         if (newRate != null) {
-            // On failure the error is only printed, and newsModel.yourRate keeps the new value set
-            // above even though the server did not accept it.
+            // On failure the error is printed, and newsModel.yourRate and the result go back to the
+            // rating held before this call.
             coroutineScope.launchCatching(
                 {
                     val response =
@@ -299,6 +300,9 @@ class NewsActivity : BaseAppCompatActivity(), View.OnClickListener {
                 },
                 { t ->
                     t.printStackTrace()
+                    newsModel.yourRate = previousRate
+                    resultIntent.putExtra("likeStatus", previousRate)
+                    setResult(Activity.RESULT_OK, resultIntent)
                 })
         }
         // These counts come from newsModel, which rate never changes, so they are the counts the
