@@ -64,11 +64,12 @@ public class RateNameActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        // finish() does not end onCreate, so the layout is still set and both loaders still start
-        // after this toast.
+        // finish() does not end onCreate, so return right after it to skip the layout and both
+        // loaders.
         if (!FeatureFlags.instance.isNetworkAvailable(this)) {
             Toast.makeText(this, "Отсутствует интернет соединение", Toast.LENGTH_LONG).show();
             finish();
+            return;
         }
         theme = AppSettings.getInstance(this).getThemeMode();
         if (theme == 0) {

@@ -122,6 +122,11 @@ public class LegacyRemoteCallsTest {
         details.upvoteButton.performClick();
         await("name and vote", () -> asked("POST /mobile/names_vote") && server.requests().contains("POST /mobile/names"));
 
+        // The phone is online: offline, the rating screen says so and closes.
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         RateNameActivity rating = Robolectric.buildActivity(RateNameActivity.class).setup().get();
         await("names rating", () -> row(rating.femaleList, "Ольга") != null && row(rating.maleList, "Иван") != null);
         assertEquals("Ольга — 16", row(rating.femaleList, "Ольга"));
