@@ -75,8 +75,8 @@ public class SplashActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public RelativeLayout splashLayout;
     public int progressTicks = 0;
-    public boolean moonDataReady = false;
-    public boolean startupDone = false;
+    public volatile boolean moonDataReady = false;
+    public volatile boolean startupDone = false;
     public ReferallModel referralModel;
     public String localeTag;
 
@@ -214,6 +214,8 @@ public class SplashActivity extends AppCompatActivity {
 
             } catch (CsvException e1) {
                 e1.printStackTrace();
+            } finally {
+                csvReader.close();
             }
         } catch (IOException ee) {
             ee.printStackTrace();
@@ -222,7 +224,7 @@ public class SplashActivity extends AppCompatActivity {
         loadReferral();
         loadMoonDay();
 
-        ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
+        final ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
         executorService.scheduleAtFixedRate(
                 new Runnable() {
                     @Override
@@ -382,6 +384,7 @@ public class SplashActivity extends AppCompatActivity {
                             // the activity is closing fail the gate and start nothing more.
                             finish();
                             progressTicks++;
+                            executorService.shutdown();
 
                         }
 
