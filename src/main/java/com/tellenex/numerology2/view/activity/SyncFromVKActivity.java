@@ -56,6 +56,8 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
 
     public int themeMode;
 
+    private int loadGeneration;
+
     public VkFriendsAdapter adapter;
 
     public RecyclerView userList;
@@ -172,6 +174,7 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
 
     public void loadAllFriends() {
         // Every tab sends the same request. Filtering by sex happens in the response loop.
+        final int generation = ++loadGeneration;
         VKRequest vkRequest = new VKApiFriends().get(VKParameters.from("fields", "sex, bdate, photo_200"));
         vkRequest.requestListener = new VKRequest.VKRequestListener() {
             @Override
@@ -186,6 +189,9 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
             public void onComplete(VKResponse response) {
                 // The response is expected to hold response.items. Any exception is only printed,
                 // and users keeps the entries added before the failure.
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     JSONObject vkResponse = response.json;
                     JSONArray jsonArray = vkResponse.getJSONObject("response").getJSONArray("items");
@@ -230,6 +236,7 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
     }
 
     public void loadMaleFriends() {
+        final int generation = ++loadGeneration;
         VKRequest vkRequest = new VKApiFriends().get(VKParameters.from("fields", "sex, bdate, photo_200"));
         vkRequest.requestListener = new VKRequest.VKRequestListener() {
             @Override
@@ -242,6 +249,9 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
 
             @Override
             public void onComplete(VKResponse response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     JSONObject vkResponse = response.json;
                     JSONArray jsonArray = vkResponse.getJSONObject("response").getJSONArray("items");
@@ -278,6 +288,7 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
     }
 
     public void loadFemaleFriends() {
+        final int generation = ++loadGeneration;
         VKRequest vkRequest = new VKApiFriends().get(VKParameters.from("fields", "sex, bdate, photo_200"));
         vkRequest.requestListener = new VKRequest.VKRequestListener() {
             @Override
@@ -290,6 +301,9 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
 
             @Override
             public void onComplete(VKResponse response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     JSONObject vkResponse = response.json;
                     JSONArray jsonArray = vkResponse.getJSONObject("response").getJSONArray("items");
