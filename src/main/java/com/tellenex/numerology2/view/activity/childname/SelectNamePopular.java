@@ -249,9 +249,9 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
                 SelectNamePopular.this.verticalOffset = verticalOffset1;
                 int firstRadius1 = (int) getResources().getDimension(R.dimen.round_background_radius);
 
-                float cornEdgeOffset = getResources().getDimension(R.dimen.round_background_radius) * getResources().getDisplayMetrics().density;
-                // Example: a radius dimension of 16 at density 2 gives 32, so with a scroll range
-                // of 300 the container colour switches once the offset reaches -268 or lower.
+                float cornEdgeOffset = getResources().getDimension(R.dimen.round_background_radius);
+                // Example: a radius dimension of 32 pixels with a scroll range of 300 means the
+                // container colour switches once the offset reaches -268 or lower.
                 if (verticalOffset <= -appBarLayout.getTotalScrollRange() + cornEdgeOffset) {
                     findViewById(R.id.select_name_church_expandable_container).setBackgroundColor
                             (getResources().getColor(
@@ -266,7 +266,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
                             ));
                 }
 
-                GradientDrawable tabBackgroundDrawable = ((GradientDrawable) tabsLayout.getTabsBackground());
+                GradientDrawable tabBackgroundDrawable = ((GradientDrawable) tabsLayout.getTabsBackground().mutate());
 
 
                 int firstRadius = (int) getResources().getDimension(R.dimen.round_background_radius);
@@ -298,7 +298,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
                 // Radii are only changed when the toolbar background is a GradientDrawable. Other
                 // background types are left as they are.
                 if (toolbar.getBackground() instanceof GradientDrawable) {
-                    GradientDrawable gradientDrawable = ((GradientDrawable) toolbar.getBackground());
+                    GradientDrawable gradientDrawable = ((GradientDrawable) toolbar.getBackground().mutate());
                     if (filterController != null && filterController.isExpanded()) {
                         gradientDrawable.setCornerRadii(new float[]{0,0,0,0,
                                 firstRadius1, firstRadius1, firstRadius1, firstRadius1});
@@ -332,7 +332,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
     public void updateCornerRadii(float elevation) {
         AppBarLayout appBarLayout = findViewById(R.id.appBar);
 
-       final GradientDrawable tabBackgroundDrawable = ((GradientDrawable) tabsLayout.getTabsBackground());
+       final GradientDrawable tabBackgroundDrawable = ((GradientDrawable) tabsLayout.getTabsBackground().mutate());
 
 
         int tabsTopCornRadius = 0;
@@ -343,7 +343,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
 
 
         if (filterController != null && filterController.isExpanded()) {
-            float cornEdgeOffset = getResources().getDimension(R.dimen.round_background_radius) * getResources().getDisplayMetrics().density;
+            float cornEdgeOffset = getResources().getDimension(R.dimen.round_background_radius);
             if (verticalOffset <= -appBarLayout.getTotalScrollRange() + cornEdgeOffset) {
                 findViewById(R.id.select_name_church_expandable_container).setBackgroundColor
                         (getResources().getColor(
@@ -368,7 +368,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
         }
 
 
-        GradientDrawable gradientDrawable = ((GradientDrawable) toolbar.getBackground());
+        GradientDrawable gradientDrawable = ((GradientDrawable) toolbar.getBackground().mutate());
 
         gradientDrawable.setCornerRadii(new float[]{0,0,0,0,
                 toolbarCornRadius, toolbarCornRadius, toolbarCornRadius, toolbarCornRadius});
