@@ -238,7 +238,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
         votesCount = findViewById(R.id.select_name_holy_votes_count);
         showSelection();
 
-        LinearLayout iconsContainerExpand = findViewById(R.id.select_name_holy_icons_container);
+        LinearLayout iconsContainerExpand = findViewById(R.id.select_name_holy_icons_container_expand);
         iconsContainerExpand.setVisibility(View.GONE);
     }
 
