@@ -519,15 +519,18 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                         if(notify.isChecked())
                         {
                             appSettings.setNotifyUserId(editedUser.getId());
-                            NotificationScheduler.schedule(getBaseContext(),new Bioritm(editedUser));
-                            AlarmScheduler.schedule(getBaseContext(),new Bioritm(editedUser));
+                            User savedUser = userRepository.getUser(editedUser.getId());
+                            NotificationScheduler.schedule(getBaseContext(),new Bioritm(savedUser));
+                            AlarmScheduler.schedule(getBaseContext(),new Bioritm(savedUser));
                         }
                         else
                         {
-                            // Unchecking clears the notified user and cancels notifications,
-                            // whichever user had them.
-                            appSettings.setNotifyUserId(-1);
-                            NotificationScheduler.cancel(getBaseContext());
+                            // Unchecking clears the notified user and cancels notifications
+                            // only when they belonged to this user.
+                            if (appSettings.getNotifyUserId() == editedUser.getId()) {
+                                appSettings.setNotifyUserId(-1);
+                                NotificationScheduler.cancel(getBaseContext());
+                            }
                         }
                     }
 
@@ -642,11 +645,11 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                 {
                     if(!Character.isUpperCase(s.toString().charAt(0)))
                     {
-                        if(s.length()==1 && Character.isLetter(s.toString().charAt(0)))
+                        if(s.length()==1 && Character.isLetter(s.toString().charAt(0)) && !s.toString().toUpperCase().equals(s.toString()))
                         {
                             // setText re-enters this watcher and the one above. The new text
-                            // starts upper case, so the check ends the loop. Only a single typed
-                            // letter is changed, so pasted text keeps its case.
+                            // equals its own upper case, so the check ends the loop. Only a single
+                            // typed letter is changed, so pasted text keeps its case.
                             username.setText(s.toString().toUpperCase());
                             username.setSelection(1);
                         }
@@ -673,7 +676,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                 {
                     if(!Character.isUpperCase(s.toString().charAt(0)))
                     {
-                        if(s.length()==1)
+                        if(s.length()==1 && !s.toString().toUpperCase().equals(s.toString()))
                         {
                             last_name.setText(s.toString().toUpperCase());
                             // Puts the cursor after the one character just replaced.
@@ -875,14 +878,12 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                         File outImgFile = new File(sd, outImgFileName);
 
 
-                        @SuppressWarnings("resource") FileChannel input = new FileInputStream(imgFile).getChannel();
-                        @SuppressWarnings("resource") FileChannel output = new FileOutputStream(outImgFile).getChannel();
+                        try (FileChannel input = new FileInputStream(imgFile).getChannel();
+                             FileChannel output = new FileOutputStream(outImgFile).getChannel()) {
 
-                        // Copies input.size() bytes into the new file starting at offset 0.
-                        output.transferFrom(input, 0, input.size());
-
-                        input.close();
-                        output.close();
+                            // Copies input.size() bytes into the new file starting at offset 0.
+                            output.transferFrom(input, 0, input.size());
+                        }
 
                         savePath = outImgFile.getAbsolutePath();
                     }
@@ -1011,8 +1012,8 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                 return;
             }
 
-            if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)||
-                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED) {
+            if (isStartEng && ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)||
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED)) {
 
                 if ( y.i(this) && editedUser !=null && userRepository.getUsers().size()>0) {
                     Intent intent = EngAddUserActivity.this.getPackageManager().getLaunchIntentForPackage(EngAddUserActivity.this.getPackageName());
