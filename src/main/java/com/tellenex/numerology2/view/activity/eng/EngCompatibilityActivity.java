@@ -446,9 +446,9 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         selectUserLayout = (RelativeLayout) findViewById(R.id.select_user_lay);
         progressLayout = (RelativeLayout) findViewById(R.id.layout_progress);
         progressLayout.setVisibility(View.GONE);
-        // selectedUserId is passed on to the rating screen. Bundle.getInt gives 0 when "USER_ID"
+        // selectedUserId is passed on to the rating screen. getIntExtra gives 0 when "USER_ID"
         // is absent.
-        selectedUserId = getIntent().getExtras().getInt("USER_ID");
+        selectedUserId = getIntent().getIntExtra("USER_ID", 0);
     }
 
     public final void calculateCompatibility() {
@@ -461,9 +461,9 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
             horoscopeFriendly = textProvider.genderByName(this.firstUser.getName().toUpperCase());
             String str2 = textProvider.genderByName(this.secondUser.getName().toUpperCase());
             // Both genders are guessed from names here. If neither name is recognised, both
-            // strings are "" and therefore equal, so the pair goes to the friendship view instead
-            // of the error toast.
-            if (horoscopeFriendly.equals(str2) || str2.equals(horoscopeFriendly)) {
+            // strings are "", and the pair goes to the error toast instead of the friendship
+            // view.
+            if (!horoscopeFriendly.equals("") && (horoscopeFriendly.equals(str2) || str2.equals(horoscopeFriendly))) {
                 showFriendCompatibility(textProvider);
                 return;
             } else if (horoscopeFriendly.equals("") || str2.equals("")) {
