@@ -62,7 +62,7 @@ public class HoroscopeNartActivity extends BaseHoroscope {
 
 	String horoscopeBefore = Integer.parseInt(number) == 1 ? "Уархаг" : "";
 	horoscopeBefore = Integer.parseInt(number) == 2 ? "Борафарныг" : horoscopeBefore;
-	horoscopeBefore = Integer.parseInt(number) == 3 ? "Ахсар и ахсар" : horoscopeBefore;
+	horoscopeBefore = Integer.parseInt(number) == 3 ? "Ахсар и ахсартаг" : horoscopeBefore;
 	horoscopeBefore = Integer.parseInt(number) == 4 ? "Дзерасса" : horoscopeBefore;
 	horoscopeBefore = Integer.parseInt(number) == 5 ? "Сослан" : horoscopeBefore;
 	horoscopeBefore = Integer.parseInt(number) == 6 ? "Шатана" : horoscopeBefore;
