@@ -127,8 +127,7 @@ public class NumberOfActivity extends BaseAppCompatActivity implements AudioPlay
     @Override
     public void onBackPressed() {
         if (locked) return;
-        // Set before finish so that the toggle code run after a home press does not start the
-        // player.
+        // Set before finish so that a later player toggle does not start the player.
         closing = true;
         finish();
         ExitHelper.exitApp();
@@ -340,8 +339,8 @@ public class NumberOfActivity extends BaseAppCompatActivity implements AudioPlay
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        // Share and unknown items return through super. Home and the player item (personal_number)
-        // fall through to the player toggle below.
+        // Share and unknown items return through super. Home collapses the player and goes back.
+        // The player item (personal_number) falls through to the player toggle below.
         if (itemId != android.R.id.home) {
             //Вдоавляем функциональность Кнопки «поделиться»
             if (itemId == R.id.menu_item_share) {
@@ -389,6 +388,7 @@ public class NumberOfActivity extends BaseAppCompatActivity implements AudioPlay
 
             // Кастомная стрелка в тулбаре
             onBackPressed();
+            return true;
         }
 
         // Показ и скрытие плеера
