@@ -78,6 +78,7 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
     public ViewPager viewPager;
     public TextView sizeText;
     public  int themeMode;
+    private TabLayout.OnTabSelectedListener playerTabListener;
     @Override
     public void onPlayerUpdated() {
         invalidateOptionsMenu();
@@ -400,10 +401,10 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
                     value = String.valueOf(user.numberOfDay());
                 } else if (tabLayout.getSelectedTabPosition() == 1) {
                     key = "number_of_month";
-                    value = String.valueOf(user.numberOfMonth());
+                    value = String.valueOf(Math.min(user.numberOfMonth(), 9));
                 } else if (tabLayout.getSelectedTabPosition() == 2) {
                     key = "number_of_year";
-                    value = String.valueOf(user.numberOfYear());
+                    value = String.valueOf(Math.min(user.numberOfYear(), 9));
                 }
 
                 y.a(
@@ -495,7 +496,11 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
             itemPlayer.setIcon(themeMode == 0 ? R.drawable.player_headset_white : R.drawable.player_headset_black);
         }
         // Кнопка плеера видна только на первой вкладке
-        tabLayout.addOnTabSelectedListener( new TabLayout.OnTabSelectedListener() {
+        itemPlayer.setVisible(tabLayout.getSelectedTabPosition() == 0);
+        if (playerTabListener != null) {
+            tabLayout.removeOnTabSelectedListener(playerTabListener);
+        }
+        playerTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
 
@@ -514,7 +519,8 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
                     itemPlayer.setVisible(false);
                 }
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(playerTabListener);
 
         return super.onPrepareOptionsMenu(menu);
     }
