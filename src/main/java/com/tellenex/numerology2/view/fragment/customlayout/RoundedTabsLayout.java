@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -103,11 +104,22 @@ public class RoundedTabsLayout extends Fragment {
         tabsContainer = rootView.findViewById(R.id.rounded_tabs_layout_tabs_container);
         indicator = rootView.findViewById(R.id.rounded_tabs_layout_indicator);
         scrollView = rootView.findViewById(R.id.rounded_tabs_layout_scroll);
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        final ViewTreeObserver.OnScrollChangedListener scrollListener = () -> {
             // scrollX converts tab positions from content to screen coordinates. It is refreshed
             // on every scroll before the edge indicator is re-trimmed.
             scrollX = scrollView.getScrollX();
             RoundedTabsLayout.this.updateIndicator(this.cornersHeight / 2);
+        };
+        scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            }
         });
 
         cornersBackground = rootView.findViewById(R.id.rounded_tabs_layout_corners_background);
