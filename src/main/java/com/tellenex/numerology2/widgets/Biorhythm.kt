@@ -59,7 +59,7 @@ private const val CHART_LENGTH_IN_DAYS = 14
 internal fun BioChart(context: Context, size: DpSize, chart: BioChart) {
     Box(modifier = GlanceModifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // The legend row takes its height from the chart area
-        val chartSize = size.copy(height = size.height - legendHeight)
+        val chartSize = size.copy(height = size.height - legendHeight - 12.dp)
         Column(
             verticalAlignment = Alignment.CenterVertically,
             horizontalAlignment = Alignment.CenterHorizontally,
