@@ -58,7 +58,7 @@ internal class HoroscopesContentLoader(private val mode: HoroMode) : NumiaWidget
                     WidgetCacheSeeder.populate(response)
                 }
                 // A missing entry after any reload yields null.
-                WidgetsCacheStore.instance.getHoroscope(serverTime, zodiac) ?: return null
+                WidgetsCacheStore.instance.getHoroscope(WidgetsCacheStore.instance.serverTime, zodiac) ?: return null
             }
             HoroMode.TOMORROW -> {
                 val serverTime = WidgetsCacheStore.instance.serverTime
