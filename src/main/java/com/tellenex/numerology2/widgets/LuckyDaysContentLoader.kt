@@ -70,8 +70,12 @@ internal class LuckyDaysContentLoader : NumiaWidgetContentLoader<LuckyDay> {
         // A missing saved day counts as -1, so it is always before today. A saved day before today
         // has passed, so take the earliest cached day on or after today, today included.
         if ((cachedSavedDay?.first ?: -1) < today) {
-            val content = cacheStore
-                .getLuckyDaysContent(month)
+            val monthContent = cacheStore.getLuckyDaysContent(month)
+            // No cached content for this month: null makes loadContent fetch it.
+            if (monthContent.none()) {
+                return null
+            }
+            val content = monthContent
                 .sortedBy { it.first }
                 .firstOrNull {
                     it.first >= today
