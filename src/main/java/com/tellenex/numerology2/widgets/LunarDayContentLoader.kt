@@ -25,9 +25,10 @@ internal class LunarDayContentLoader : NumiaWidgetContentLoader<LunarDay> {
      */
     private fun LunarDay.isEmpty() = moonSign <= 0
     private suspend fun loadAndSaveRemote() {
-        val month = Calendar.getInstance().get(Calendar.MONTH) + 1  // 1..12
+        val cal = Calendar.getInstance().apply { timeInMillis = Clock.now() }
+        val month = cal.get(Calendar.MONTH) + 1  // 1..12
         val response: JSONObject? = networkComponent.retrofitService()
-            .requestJson { api -> api.getMoonData(Calendar.getInstance().get(Calendar.YEAR), month) }
+            .requestJson { api -> api.getMoonData(cal.get(Calendar.YEAR), month) }
         var dto: MoonDataResponse? = null
         try {
             dto = Moshi.Builder().build().adapter(MoonDataResponse::class.java)
