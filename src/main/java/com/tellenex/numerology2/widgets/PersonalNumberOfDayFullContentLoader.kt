@@ -15,13 +15,14 @@ class PersonalNumberOfDayFullContentLoader : NumiaWidgetContentLoader<PersonalNu
 
     override suspend fun loadContent(context: Context): PersonalNumberOfDay? {
         WidgetsCacheStore.install(context)
-        val date = WidgetsCacheStore.instance.serverTime
+        var date = WidgetsCacheStore.instance.serverTime
 
         // When the stored server time fails isCurrent(), the cache is reseeded before the lookup.
         // If that load fails, this returns null instead of reading the older cache.
         if(!DateFormats.isToday(date)) {
             val result = WidgetCacheSeeder.loadData() ?: return null
             WidgetCacheSeeder.populate(result)
+            date = WidgetsCacheStore.instance.serverTime
         }
 
         val number = WidgetsCacheStore.instance.getPersonalNumberOfDay(date) ?: return null
