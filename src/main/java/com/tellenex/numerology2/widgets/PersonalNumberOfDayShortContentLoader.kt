@@ -21,8 +21,9 @@ internal class PersonalNumberOfDayShortContentLoader : NumiaWidgetContentLoader<
             // When no data can be loaded, null is returned and the cache is left as it was.
             val data = WidgetCacheSeeder.loadData() ?: return null
             WidgetCacheSeeder.populate(data)
+            serverTime = WidgetsCacheStore.getInstance().serverTime
         }
-        // The lookup uses the server time read before seeding; a missing number gives null.
+        // The lookup uses the server time stored after any seeding; a missing number gives null.
         val number = WidgetsCacheStore.getInstance().getPersonalNumberOfDay(serverTime) ?: return null
         return PersonalNumberOfDayShort(number)
     }
