@@ -8,6 +8,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The purpose of this class is to provide a stable
@@ -44,38 +47,44 @@ internal class WidgetDataStoreWrapper<Content>(
             var lastContent: WidgetContent<Content>? = null
             // Replays the latest value: Glance reads the state with first(), which may subscribe after the emission.
             val contentFlow = MutableSharedFlow<WidgetContent<Content>>(replay = 1)
+            // Guards cachedContent and lastContent, which both producers read and write.
+            val contentMutex = Mutex()
 
             widgetsDataStoreCoroutineScope.launch {
                 val context = context
                 val loadedContent = contentLoader.loadContent(context)
                 // Later user-state changes pair with this freshly loaded content instead of the
                 // cached one.
-                cachedContent = loadedContent
-                contentLog { "${contentLoader} loaded content: $loadedContent" }
-                withContext(Dispatchers.Main) {
-                    val userState: UserState = AppWideWidgetStateReactive.userState.value
-                    contentLog { "${contentLoader} emitting(1): $userState > $loadedContent" }
-                    val newContent = WidgetContent(userState, loadedContent)
-                    if (newContent != lastContent) {
-                        lastContent = newContent
-                        contentFlow.emit(newContent)
+                contentMutex.withLock {
+                    cachedContent = loadedContent
+                    contentLog { "${contentLoader} loaded content: $loadedContent" }
+                    withContext(Dispatchers.Main) {
+                        val userState: UserState = AppWideWidgetStateReactive.userState.value
+                        contentLog { "${contentLoader} emitting(1): $userState > $loadedContent" }
+                        val newContent = WidgetContent(userState, loadedContent)
+                        if (newContent != lastContent) {
+                            lastContent = newContent
+                            contentFlow.emit(newContent)
+                        }
                     }
                 }
             }
 
             // Re-emits the cached content whenever the user state changes
-            widgetsDataStoreCoroutineScope.launch {
+            val userStateJob = widgetsDataStoreCoroutineScope.launch {
                 AppWideWidgetStateReactive.userState.collect {
-                    contentLog { "${contentLoader} emitting(2): $it > $cachedContent" }
-                    val newContent = WidgetContent(it, cachedContent)
-                    if (newContent != lastContent) {
-                        lastContent = newContent
-                        contentFlow.emit(WidgetContent(it, cachedContent))
+                    contentMutex.withLock {
+                        contentLog { "${contentLoader} emitting(2): $it > $cachedContent" }
+                        val newContent = WidgetContent(it, cachedContent)
+                        if (newContent != lastContent) {
+                            lastContent = newContent
+                            contentFlow.emit(WidgetContent(it, cachedContent))
+                        }
                     }
                 }
             }
 
-            return contentFlow
+            return contentFlow.onCompletion { userStateJob.cancel() }
         }
 
 
