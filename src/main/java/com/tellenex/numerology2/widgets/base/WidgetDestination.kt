@@ -102,7 +102,7 @@ sealed interface WidgetDestination : Parcelable {
             VERTICAL
         }
 
-        override val code = "lucky"
+        override val code: String = "lunar" + "_" + widgetType.name.lowercase()
 
         override fun describeContents() = 0
 
