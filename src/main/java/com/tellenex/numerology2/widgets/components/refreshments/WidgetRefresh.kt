@@ -120,9 +120,8 @@ private fun invalidateFailedMessage() = "invalidate failed triggered, but too ma
 fun invalidateFailedWidgets(context: Context): Boolean {
     WidgetsCacheStore.install(context)
     val failedWidgetsIds = WidgetsCacheStore.instance.failedWidgetsIds
-    // associateBy keeps one entry per class. For example, 3 failed ids where 2 share a class give
-    // 2 entries, so missing ends at 1 and the result is false.
-    val failedWidgets = failedWidgetsIds.associateBy { it.klass }.entries
+    // associateBy keeps one entry per app widget id, so every failed widget gets its own entry.
+    val failedWidgets = failedWidgetsIds.associateBy { it.appWidgetId }.entries
     var missing = failedWidgetsIds.size
     val ids = GlanceAppWidgetManager(context)
 
