@@ -15,4 +15,4 @@ import com.tellenex.core.ext.getColorInt
 fun colorResource(@ColorRes resource: Int): Color = Color(getColorInt(LocalContext.current, resource))
 
 val purple = Color(0xFF200E38)
-val Color.Companion.purple: Color get() = purple
+val Color.Companion.purple: Color get() = com.tellenex.numerology2.widgets.theme.purple
