@@ -72,14 +72,12 @@ private fun autoSizeFont(
 
     val paint: Paint = TextPaint()
 
-    val scale: Float = Resources.getSystem().displayMetrics.density
-
     // Starts at the largest size, so the first width that fits is the biggest one tried.
     var fontSizePixels = maxFontSizeInPixels.toFloat()
 
     // Shrink the font size by 5% until the text fits into the available width
     while (fontSizePixels > minFontSizeInPixels) {
-        paint.textSize = fontSizePixels * scale
+        paint.textSize = fontSizePixels
 
         val measureTextWidth = paint.measureText(text)
 
