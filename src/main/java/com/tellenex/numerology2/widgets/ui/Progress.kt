@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
@@ -36,7 +37,7 @@ fun Progress(
     minimalSize: DpSize,
     modifier: GlanceModifier = GlanceModifier,
 ) {
-    val ballImage = MutableStateFlow<Bitmap?>(null)
+    val ballImage = remember { MutableStateFlow<Bitmap?>(null) }
     val context = LocalContext.current
 
     // Rotates the wave image by 5 degrees every 100 ms and refreshes the widget.
