@@ -24,9 +24,10 @@ public class UserItemClickListener implements AdapterView.OnItemClickListener {
         if (selected == null) {
             return;
         }
-        selected.changeSelected();
         if (activity.firstUser == null || activity.secondUser == null) {
-            if (activity.firstUser == null) {
+            if (activity.secondUser != null && activity.secondUser.getId() == selected.getId()) {
+                activity.secondUser = null;
+            } else if (activity.firstUser == null) {
                 activity.firstUser = selected;
             } else if (activity.firstUser.getId() == selected.getId()) {
                 activity.firstUser = null;
@@ -37,7 +38,10 @@ public class UserItemClickListener implements AdapterView.OnItemClickListener {
             activity.firstUser = null;
         } else if (activity.secondUser.getId() == selected.getId()) {
             activity.secondUser = null;
+        } else {
+            return;
         }
+        selected.changeSelected();
         activity.refreshUserViews();
         activity.userAdapter.notifyDataSetChanged();
     }
