@@ -208,6 +208,8 @@ public class AudioPlayer {
             player.setMediaItem(MediaItem.fromUri(BackendConfig.url(uri.toString())));
             player.setPlayWhenReady(config.autoPlay || (config instanceof Options && ((Options) config).autoStart));
             player.prepare();
+        } else if (player.getPlaybackState() == Player.STATE_IDLE) {
+            player.prepare();
         }
         player.play();
     }
