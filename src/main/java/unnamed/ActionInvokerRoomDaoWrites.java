@@ -165,5 +165,6 @@ public class ActionInvokerRoomDaoWrites {
                 return Unit.INSTANCE;
       // (moved cases end)
     }
+    throw new IllegalStateException();
   }
 }
