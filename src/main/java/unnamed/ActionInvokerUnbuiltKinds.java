@@ -18,7 +18,7 @@ final class ActionInvokerUnbuiltKinds {
                 ViewHolder holder_6 = (CalendarDayHolder) first;
                 CalendarDayAdapter adapter = (CalendarDayAdapter) second;
                 View view = (View) input;
-                Unit unit = Unit.INSTANCE;
+                unit = Unit.INSTANCE;
                 view.getClass();
                 // A position of -1 is skipped.
                 int position = holder_6.b();
