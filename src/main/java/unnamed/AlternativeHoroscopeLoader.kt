@@ -51,6 +51,9 @@ class AlternativeHoroscopeLoader(
                     )
                 )
             } catch (e: Exception) {
+                val tree = ParseLogger.tree
+                tree.tag("JSON_PARSE")
+                tree.error(e, "apply for " + AlternativeHoroscopesResponse::class.java)
             }
         }
     }
