@@ -34,7 +34,7 @@ public final class AppExitRecord extends ApplicationExitInfo {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ApplicationExitInfo) {
+        if (obj instanceof AppExitRecord) {
             AppExitRecord other = (AppExitRecord) obj;
             // processName is dereferenced without a null check, so it must be non-null on both
             // records.
