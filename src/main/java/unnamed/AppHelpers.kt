@@ -58,7 +58,7 @@ fun getDimensionOrDefault(context: Context, name: String, defaultValue: () -> An
 
 val Context.navBarHeight: Int
     inline get() {
-        return getDimensionOrDefault(this, "nav_bar_height", ServiceFactory2(29.toByte()))
+        return getDimensionOrDefault(this, "navigation_bar_height", ServiceFactory2(29.toByte()))
     }
 
 /**
