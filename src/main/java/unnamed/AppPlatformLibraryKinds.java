@@ -180,10 +180,10 @@ public class AppPlatformLibraryKinds {
     @Override
     public final CharSequence getSummaryText(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
             return listPreference.mContext.getString(R.string.not_set);
         }
-        return null;
+        return listPreference.getEntry();
     }
 
     /**
@@ -233,6 +233,7 @@ public class AppPlatformLibraryKinds {
                     CrashGuard.handleThrowable(this, th);
                     return false;
                 }
+                return false;
             }
         }
         try {
