@@ -16,6 +16,8 @@ import java.util.concurrent.Executor;
  * Un-merged from AppServiceProvider.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class AppServiceProviderLibraryKinds {
+    private int type;
+
     /**
      * Returns the current bit and doubles the stored one, so successive calls hand out successive
      * powers of two.
