@@ -107,7 +107,7 @@ class ArticleCommentDao_Impl(
     })
 
   public override suspend fun setHideByParent(id: Int): List<ArticleCommentEntity> {
-    val _sql: String = "SELECT * FROM article_comment WHERE id = ? OR ownerId = ?"
+    val _sql: String = "SELECT * FROM article_comment WHERE id = ? OR answerId = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     _statement.bindLong(1, id.toLong())
     _statement.bindLong(2, id.toLong())
