@@ -21,6 +21,7 @@ final class ArticleScreenUnbuiltKinds {
                 return new ArticleCommentsController(new CallbackDispatcher(2, articleFragment.getDiscussionViewModel(), CaptureSession2.class, "setCommentIsLiked", "setCommentIsLiked(IZ)V", 0, (byte) 0), new ReceiverInvoker(1, articleFragment, ArticleFragment.class, "applyCommentMode", "applyCommentMode(Lcom/tellenex/core/model/ArticleCommentMode;)V", 0, (byte) 2), new FragmentLambda(articleFragment, (byte) 1), new ReceiverInvoker(1, articleFragment.getDiscussionViewModel(), CaptureSession2.class, "reportComment", "reportComment(I)V", 0, (byte) 3), new ReceiverInvoker(1, articleFragment.getDiscussionViewModel(), CaptureSession2.class, "blockUser", "blockUser(I)V", 0, (byte) 4), new FragmentCallback(articleFragment, (byte) 1), new FragmentLambda(articleFragment, (byte) 2));
             }
         }
+        throw new IllegalStateException();
     }
 
     /** ReceiverInvoker opcodes 2, 3, 4 (built only by SwitchingThunk kind 5): article event, report, block. */
