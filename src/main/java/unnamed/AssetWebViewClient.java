@@ -39,6 +39,8 @@ public final class AssetWebViewClient extends WebViewClientCompat {
     public WebViewHolder fragment;
     public static FileHelper fileHelper;
     public final LinkedHashSet<String> cachedPublicFiles = new LinkedHashSet<>();
+    private boolean reloadRetried;
+    private boolean mainFrameFailed;
 
     public AssetWebViewClient(Context context, Function0 onLoaded) {
         super();
@@ -60,11 +62,17 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             int errorCode = error.getErrorCode();
             this.onReceivedError(view, errorCode, error.getDescription().toString(), request.getUrl().toString());
         }
-        // Timeout, I/O, connect and host-lookup errors post a reload on the view's handler. Any
-        // throwable here is swallowed, so this callback never throws.
+        // Main-frame timeout, I/O, connect and host-lookup errors post one reload on the view's
+        // handler until a page loads without error. Any throwable here is swallowed, so this
+        // callback never throws.
         try {
+            if (!request.isForMainFrame()) {
+                return;
+            }
+            this.mainFrameFailed = true;
             int code = error.getErrorCode();
-            if (code == WebViewClient.ERROR_TIMEOUT || code == WebViewClient.ERROR_IO || code == WebViewClient.ERROR_CONNECT || code == WebViewClient.ERROR_HOST_LOOKUP) {
+            if (!this.reloadRetried && (code == WebViewClient.ERROR_TIMEOUT || code == WebViewClient.ERROR_IO || code == WebViewClient.ERROR_CONNECT || code == WebViewClient.ERROR_HOST_LOOKUP)) {
+                this.reloadRetried = true;
                 view.getHandler().post(view::reload);
             }
         } catch (Throwable ignore) {
@@ -74,6 +82,10 @@ public final class AssetWebViewClient extends WebViewClientCompat {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
+        if (!this.mainFrameFailed) {
+            this.reloadRetried = false;
+        }
+        this.mainFrameFailed = false;
         // onLoaded runs before the views are switched, and it runs even when no fragment is
         // attached.
         this.onLoaded.invoke();
