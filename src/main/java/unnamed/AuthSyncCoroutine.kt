@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.tellenex.network.model.Auth
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 private suspend fun authSyncCoroutine(
@@ -36,7 +38,10 @@ private suspend fun authSyncCoroutine(
         component.userTracker.refresh()
         ComponentHolder.billingComponent.billingManager()
         onSuccess()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
+        Log.e("authSyncCoroutine", "Session sync failed", e)
         onDeclined(true)
     }
 }
