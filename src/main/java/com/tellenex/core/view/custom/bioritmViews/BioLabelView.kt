@@ -42,7 +42,7 @@ class BioLabelView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 bioLabelText.text = defaultNameText ?: getBioName(type)
             }
             TextSizeUtils.setAutoSizeText(bioLabelText, maxTextSize = 20, minTextSize = 12)
-            bioProgress.progress = 100
+            bioProgress.setProgress(100)
         }
     }
 
