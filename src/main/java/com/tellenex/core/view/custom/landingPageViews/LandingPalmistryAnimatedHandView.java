@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -154,6 +155,12 @@ public final class LandingPalmistryAnimatedHandView extends ConstraintLayout {
         super.onAttachedToWindow();
         // The hand's fade comes from fadeAnimationLazy and is reused on every attach.
         this.binding.hand.startAnimation(getFadeAnimation());
+        // The star fade started before and its queued restart stop, so one chain of fades runs.
+        for (View star : new View[] {binding.firstStar, binding.secondStar, binding.thirdStar,
+                binding.fourthStar, binding.fifthStar, binding.sixthStar}) {
+            star.clearAnimation();
+        }
+        this.handler.removeCallbacksAndMessages(null);
         animateRandomPart();
     }
 
