@@ -184,7 +184,14 @@ public final class LandingResearchView extends ConstraintLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Each attach starts a fresh blink on a newly picked star.
+        // Each attach starts a fresh blink on a newly picked star. The blink started before and its
+        // queued restart stop, so one chain of blinks runs.
+        for (View star : new View[] {binding.star1, binding.star2, binding.star3, binding.star4, binding.star5,
+                binding.star6, binding.star7, binding.star8, binding.star9, binding.star10, binding.star11,
+                binding.star12}) {
+            star.clearAnimation();
+        }
+        handler.removeCallbacksAndMessages(null);
         animateRandomStar();
     }
 
