@@ -368,8 +368,9 @@ class NumerologyCalendarContainer(context: Context, attrs: AttributeSet?) :
         }
 
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, selectedMonth)
-        calendar.set(Calendar.DAY_OF_MONTH, selectedDay)
+        if (selectedDay > 0) calendar.set(Calendar.DAY_OF_MONTH, selectedDay)
 
         val selectedCalendar = CalendarDay().apply {
             year = calendar.get(Calendar.YEAR)
