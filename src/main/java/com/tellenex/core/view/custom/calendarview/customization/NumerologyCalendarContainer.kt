@@ -137,18 +137,19 @@ class NumerologyCalendarContainer(
             if (selectedModel != null && (requireContentDays && selectedModel.hasContent || !requireContentDays)) {
                 daySelected
             } else if (requireContentDays && (selectedModel == null || !selectedModel.hasContent)) {
-                daySelected =
-                    daysList.filter { it.day > daySelected }.firstOrNull { it.hasContent }?.day
-                        ?: -1
+                selectedModel = daysList.filter { it.day > daySelected }.firstOrNull { it.hasContent }
+                daySelected = selectedModel?.day ?: -1
                 daySelected
             } else {
                 selectedDay
             }
 
-        // Calendar is lenient by default, so a selectedDay of -1 lands on the second-to-last day
-        // of the previous month.
-        val calendar =
-            Calendar.getInstance().apply { set(Calendar.MONTH, selectedMonth); set(Calendar.DAY_OF_MONTH, selectedDay) }
+        // The 1st is set first, so a selectedDay of -1 keeps the selected month instead of rolling
+        // into the previous one.
+        val calendar = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1); set(Calendar.MONTH, selectedMonth)
+            if (selectedDay > 0) set(Calendar.DAY_OF_MONTH, selectedDay)
+        }
         val calendariest = CalendarDate().apply {
             year = calendar[Calendar.YEAR]
             // Calendar months run 0–11, but CalendarDate months run 1–12.
@@ -237,8 +238,7 @@ class NumerologyCalendarContainer(
             }
         }
         binding.calendarView.invalidate()
-        // Called even when selectedModel is null. It is the model for the starting day, not for a
-        // later day picked above.
+        // Called even when selectedModel is null. It is the model for the day selected above.
         onDaySelected(selectedModel)
     }
 
