@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import com.tellenex.numerology2.NumerologyApp
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -71,6 +72,8 @@ class JsonRequestHelper(val app: NumerologyApp) {
         } catch (e: SocketTimeoutException) {
             reportNetworkException(apiNameOf(parsingFunction), e)
             return JsonHelper.TIMEOUT
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             reportNetworkException(apiNameOf(parsingFunction), e)
         }
@@ -81,10 +84,13 @@ class JsonRequestHelper(val app: NumerologyApp) {
         createCall: () -> A,
         parsingFunction: suspend (A) -> JSONObject?
     ): JSONObject? {
-        // Unlike requestJson, timeouts are not told apart here; any exception yields ERROR.
+        // Unlike requestJson, timeouts are not told apart here; any exception but a cancellation
+        // yields ERROR.
         try {
             val call = createCall.invoke()
             return parsingFunction(call)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             reportNetworkException(apiNameOf(parsingFunction), e)
         }
