@@ -58,6 +58,7 @@ public final class ProgressCircleView extends View implements MoonIndicator {
     public boolean noStars;
     public final float arcInset;
     public Bitmap bitmap;
+    public Bitmap sourceBitmap;
     public RenderCallback onRenderCallback;
 
     public ProgressCircleView(Context context, AttributeSet attributeSet) {
@@ -150,7 +151,8 @@ public final class ProgressCircleView extends View implements MoonIndicator {
         Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.moon, null);
         // Only invalidates, so a bitmap loaded after measurement stays at its intrinsic size until
         // the next onMeasure scales it.
-        this.bitmap = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
+        this.sourceBitmap = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
+        this.bitmap = this.sourceBitmap;
         invalidate();
     }
 
@@ -257,11 +259,11 @@ public final class ProgressCircleView extends View implements MoonIndicator {
         float f2 = this.radius;
         this.circleRect.set(paddingLeft, paddingTop, (2 * f2) + paddingLeft, (paddingTop + (f2 * 2)) - 0.0f);
         if (min > 0) {
-            // Scales the current bitmap to the diameter; each pass rescales the already scaled
-            // bitmap, not the drawable.
+            // Scales the loaded bitmap to the diameter; each pass starts from the drawable's bitmap,
+            // and a disc of no size keeps the last one.
             int i3 = ((int) this.radius) * 2;
-            Bitmap bitmap = this.bitmap;
-            this.bitmap = bitmap != null ? Bitmap.createScaledBitmap(bitmap, i3, i3, true) : null;
+            Bitmap bitmap = this.sourceBitmap;
+            if (i3 > 0) this.bitmap = bitmap != null ? Bitmap.createScaledBitmap(bitmap, i3, i3, true) : null;
         }
         // From opaque black at the top to 0xFF444444 at half height, clamped below.
         paint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, getMeasuredHeight() / 2.0f, -16777216, -12303292, Shader.TileMode.CLAMP));
@@ -296,6 +298,7 @@ public final class ProgressCircleView extends View implements MoonIndicator {
     @Override // unnamed.PlanetView
     public void setOnRenderCallback(RenderCallback renderCallback) {
         this.onRenderCallback = renderCallback;
+        if (renderCallback != null) renderCallback.onViewInflateFinished();
     }
 
     @Override // unnamed.PlanetView
