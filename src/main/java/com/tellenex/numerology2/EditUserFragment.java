@@ -122,7 +122,7 @@ public class EditUserFragment extends Fragment implements DatePickerFragment.Lis
 			}			
 		});
 		
-		db = new UserDbHelper(getActivity().getBaseContext());
+		db = UserDbHelper.getInstance(getActivity().getBaseContext());
 		
 		//Get User from database by id 
 		User user = new User ();
@@ -148,29 +148,17 @@ public class EditUserFragment extends Fragment implements DatePickerFragment.Lis
 		// picker.
 		updateBirthdayText();
 		
-    	// close db connection
-        if (db != null) {
-        	// Each handler below opens its own helper and reassigns db, so closing this one does
-        	// not affect them.
-        	db.close();
-        }
-		
 		editUserButton.setOnClickListener(new View.OnClickListener(){
 
 			@Override
 			public void onClick(View v) {
 				if (checkDataInput()) {
-					db = new UserDbHelper(getActivity().getBaseContext());
+					db = UserDbHelper.getInstance(getActivity().getBaseContext());
 					int iconId = (Integer) userpic.getTag ();
 					String user_icon_name = iconId != 0 ? getResources().getResourceName(iconId) : uri;
 					// The update is keyed by the captured id. The month is stored zero-based, as
 					// Calendar returns it.
 					db.updateUser(user_id, usernameACTV.getText().toString(), userBirthDay, userBirthMonth, userBirthYear, user_icon_name);
-					
-			    	// close db connection
-			        if (db != null) {
-			        	db.close();
-			        }
 			        
 			        hideKeyboard();
 			        ((ActivityMain) getActivity()).showUserListFragment();
@@ -204,15 +192,10 @@ public class EditUserFragment extends Fragment implements DatePickerFragment.Lis
 
 			        @Override
 			        public void onClick(DialogInterface dialog, int which) {
-			        	db = new UserDbHelper(getActivity().getBaseContext());
+			        	db = UserDbHelper.getInstance(getActivity().getBaseContext());
 			        	// The delete runs before the list is shown again, so the list no longer
 			        	// contains this user.
 			        	db.deleteUser(user_id);
-			        	
-			        	// close db connection
-			        	if (db != null) {
-			        			db.close();
-			        	}
 			        	
 			        	hideKeyboard();
 			        	((ActivityMain) getActivity()).showUserListFragment();
