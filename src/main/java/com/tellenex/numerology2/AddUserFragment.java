@@ -141,17 +141,12 @@ public class AddUserFragment extends Fragment implements DatePickerFragment.List
 			@Override
 			public void onClick(View v) {
 				if (checkDataInput()) {
-					db = new UserDbHelper(getActivity().getBaseContext());
+					db = UserDbHelper.getInstance(getActivity().getBaseContext());
 					// getResourceName returns the full "package:type/name" form. EditUserFragment
 					// resolves this back with getIdentifier and a null type, which needs that full
 					// form.
 					String user_icon_name = getResources().getResourceName((Integer) userpic.getTag ());
 					db.insertUser(usernameACTV.getText().toString(), userBirthDay, userBirthMonth, userBirthYear, user_icon_name);
-				
-			    	// close db connection
-			        if (db != null) {
-			        	db.close();
-			        }
 				
 					hideKeyboard();
 					((ActivityMain) getActivity()).showUserListFragment();
