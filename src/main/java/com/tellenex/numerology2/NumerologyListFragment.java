@@ -31,14 +31,9 @@ public class NumerologyListFragment extends Fragment {
 		numerologyListView = (ListView) rootView
 				.findViewById(R.id.numerologylist);
 		// get the selected user from DB
-		UserDbHelper db = new UserDbHelper(getActivity().getBaseContext());
+		UserDbHelper db = UserDbHelper.getInstance(getActivity().getBaseContext());
 		// Replaces the empty User from the field initializer with the row read for this id.
 		user = db.getUserById(user_id);
-		// This helper is closed as soon as the user row is read; fetchData opens its own helper
-		// for the lookups.
-		if (db != null) {
-			db.close();
-		}
 		numerologyListView.setAdapter(new NumerologyListAdapter(getActivity()
 				.getBaseContext(), fetchData(user)));
 
