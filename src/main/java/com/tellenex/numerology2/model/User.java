@@ -915,8 +915,8 @@ public class User {
         int day = userBirthDay;
         int mes = userBirthMonth + 1;
 
-        // Branches are tested top to bottom and the first match wins where ranges overlap: July
-        // 26–27 gives 3, not 4, and December 2–3 gives 16, not 17. Signs 19–22 cover single days
+        // Branches are tested top to bottom and the first match wins where ranges overlap:
+        // December 2–3 gives 16, not 17. Signs 19–22 cover single days
         // (March 21, June 24, September 23, December 21–22) that the earlier ranges leave out, so
         // they must stay last.
         if ((mes == 12 && day >= 23) || (mes == 6 && day >= 25)
@@ -926,7 +926,7 @@ public class User {
                 || (mes == 7 && day >= 5 && day <= 14)) {
             out = 2;
         } else if ((mes == 1 && day >= 12 && day <= 24)
-                || (mes == 7 && day >= 15 && day <= 27)) {
+                || (mes == 7 && day >= 15 && day <= 25)) {
             out = 3;
         } else if ((mes == 1 && day >= 25) || (mes == 2 && day <= 3)
                 || (mes == 7 && day >= 26) || (mes == 8 && day <= 4)) {
@@ -1054,8 +1054,7 @@ public class User {
         int day = userBirthDay;
         int mes = userBirthMonth + 1;
 
-        // First matching branch wins, so October 11–20 gives 13 rather than 14. Everything left
-        // over, including April 1–12, falls to 27.
+        // First matching branch wins. Everything left over, including April 1–12, falls to 27.
         if ((mes == 4 && day >= 13 && day <= 27)) {
             out = 1;
         } else if ((mes == 4 && day >= 28)
@@ -1081,7 +1080,7 @@ public class User {
             out = 11;
         } else if ((mes == 9 && day >= 14 && day <= 26)) {
             out = 12;
-        } else if ((mes == 9 && day >= 27) || (mes == 10 && day <= 20)) {
+        } else if ((mes == 9 && day >= 27) || (mes == 10 && day <= 10)) {
             out = 13;
         } else if ((mes == 10 && day >= 11 && day <= 23)) {
             out = 14;
