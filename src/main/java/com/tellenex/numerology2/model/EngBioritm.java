@@ -134,13 +134,12 @@ public class EngBioritm {
     }
 
     /**
-     * Returns ALERT if a cycle boundary falls on the day itself or on tomorrow. Tomorrow is taken
-     * from the current clock, not from the day. Periods other than 23, 28 or 33 only check the
-     * three-cycle dates.
+     * Returns ALERT if a cycle boundary falls on the day itself or on the day after it. Periods
+     * other than 23, 28 or 33 only check the three-cycle dates.
      */
     private Warning checkWarningIntersect(Calendar day, long maxDayPhazes) {
         Calendar nearIntersectOthers = getNearIntersectOnDay(day, COMPARE_THREE_HALF);
-        Calendar tomorrow = Calendar.getInstance();
+        Calendar tomorrow = (Calendar) day.clone();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
 
         if(checkDate(nearIntersectOthers, day) || checkDate(tomorrow, nearIntersectOthers))
