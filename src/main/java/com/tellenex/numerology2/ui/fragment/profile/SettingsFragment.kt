@@ -248,7 +248,7 @@ class SettingsFragment : VMBaseFragment<ProfileViewModel>() {
         initLanguageRB()
         // Collect suspends this coroutine until the flow completes, so the steps below it start
         // only after the user flow ends.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userFlowProvider.getUserFlow().collect {
                 binding.userName.text = it.name
 
