@@ -621,7 +621,7 @@ class ProfileFragment : VMBaseFragment<ProfileViewModel>() {
                 notificationHoroscopeEntity.hour.toString() + ":" + notificationHoroscopeEntity.minute
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission overwrites the name field and the chosen date with stored values.
             viewModel.repository.getUserFlow().collect {
                 it.run {
