@@ -695,7 +695,8 @@ public class OnBoardActivity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // capitalize the first typed letter
                 if (editable.length() >= 1 && !Character.isUpperCase(editable.toString().charAt(0))
-                        &&  editable.length() == 1 && Character.isLetter(editable.toString().charAt(0))) {
+                        &&  editable.length() == 1 && Character.isLetter(editable.toString().charAt(0))
+                        && !editable.toString().toUpperCase().equals(editable.toString())) {
                     // Setting text here fires onTextChanged again with the uppercased letter,
                     // which is what lets the first character pass the uppercase check. The
                     // lowercase original never sets name.
