@@ -14,7 +14,8 @@ public final class TextFieldUtils {
 
     public static void configure(EditText editText) {
         Editable text = editText.getText();
-        if (text.length() == 1 && !Character.isUpperCase(text.charAt(0)) && Character.isLetter(text.charAt(0))) {
+        if (text.length() == 1 && !Character.isUpperCase(text.charAt(0)) && Character.isLetter(text.charAt(0))
+                && !text.toString().toUpperCase().equals(text.toString())) {
             editText.setText(text.toString().toUpperCase());
             editText.setSelection(1);
         }

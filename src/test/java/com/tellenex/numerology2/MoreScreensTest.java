@@ -265,6 +265,10 @@ public class MoreScreensTest {
             // A person without a name is refused: the name field tells it, the dialog stays and keeps no one.
             addPerson(activity.findViewById(R.id.usersERV), "", "Male", 1990, 7, 12);
             assertTrue(find(top(R.id.profile_form_name), activity.getString(R.string.non_empty_required)) != null);
+            // A name whose first letter has no case (Hebrew) stays as typed.
+            android.widget.EditText typed = ((com.tellenex.core.view.custom.form.FormEditableFieldView) top(R.id.profile_form_name)).getEditText();
+            typed.setText("ד");
+            assertEquals("ד", typed.getText().toString());
             top(R.id.imgClose).performClick();
             // Olga (female) and Ivan (male) are added; each takes a free place of the pair, whose button computes it.
             addPerson(activity.findViewById(R.id.usersERV), "Olga", "Female", 1990, 7, 12);
