@@ -38,9 +38,9 @@ public final class AlarmScheduler {
             return;
         }
         String name = bioritm.user.getName();
-        schedule(context, TODAY, bioritm.getUserBirthdayToday(Bioritm.COMPARE_PHYSIC), Bioritm.COMPARE_PHYSIC,
+        schedule(context, TODAY, bioritm.getUserBirthdayToday(Bioritm.COMPARE_PHYSIC), 365L * 24 * 60 * 60 * 1000,
                 context.getString(R.string.app_name), context.getString(R.string.notify_birthday_today, name));
-        schedule(context, TOMORROW, bioritm.getUserBirthdayTomorrow(Bioritm.COMPARE_PHYSIC), Bioritm.COMPARE_PHYSIC,
+        schedule(context, TOMORROW, bioritm.getUserBirthdayTomorrow(Bioritm.COMPARE_PHYSIC), 365L * 24 * 60 * 60 * 1000,
                 context.getString(R.string.app_name), context.getString(R.string.notify_birthday_tomorrow, name));
     }
 }
