@@ -968,7 +968,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
             String name1 = nameRepo.getGenderByName(user1.getName().toUpperCase());
             String name2 = nameRepo.getGenderByName(user2.getName().toUpperCase());
             gender = name1;
-            if (name1.equals(name2)) {
+            if (!name1.equals("") && name1.equals(name2)) {
                 showFriendCompatibility(nameRepo);
                 return;
             } else if (gender.equals("") || name2.equals("")) {
