@@ -578,9 +578,8 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         progressLayout = (RelativeLayout) findViewById(R.id.layout_progress);
         progressLayout.setVisibility(View.GONE);
 
-        // getExtras() must not be null here, so the activity has to be started with at least one
-        // extra.
-        rateUserId = getIntent().getExtras().getInt("USER_ID");
+        // getIntExtra gives 0 when "USER_ID" is absent.
+        rateUserId = getIntent().getIntExtra("USER_ID", 0);
 
 
         imageBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
