@@ -125,8 +125,7 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
     @Override
     public void onBackPressed() {
         if (locked) return;
-        // Set before finish so that the player toggle run after a home press does not play or show
-        // an ad.
+        // Set before finish so that a later player toggle does not play or show an ad.
         closing = true;
         finish();
         ExitHelper.exitApp();
@@ -423,7 +422,7 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
             }
 
             // Items other than home and the player toggle (personal_number) return through super.
-            // Those two fall through to the toggle.
+            // The toggle falls through to the code below.
             if (itemId != R.id.personal_number) {
                 return super.onOptionsItemSelected(item);
             }
@@ -434,6 +433,7 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
                 playerControlsLayout.collapse();
             }
             onBackPressed();
+            return true;
         }
 
         // Показ и скрытие плеера
