@@ -196,8 +196,7 @@ public abstract class BaseHoroscope extends BaseAppCompatActivity implements Aud
             return;
         }
 
-        // Set before finish so that the headset branch, reached by fall-through from home, does
-        // not restart playback.
+        // Set before finish so that a later headset toggle does not restart playback.
         exiting = true;
         finish();
         ExitHelper.clear();
@@ -293,14 +292,12 @@ public abstract class BaseHoroscope extends BaseAppCompatActivity implements Aud
                 return super.onOptionsItemSelected(item);
 
             case android.R.id.home : {
-                // After onBackPressed this case falls through. If loading was set, the activity
-                // stays open and the panel still toggles.
                 if (playerControlsContainer.isExpanded()) {
                     playerControlsContainer.collapse();
                 }
                 onBackPressed();
+                return true;
             }
-            // falls through: the player panel is toggled as for the headset item
             case R.id.personal_number: {
                 // When c() is true, the resting colors come back, a() is called, and the audio is
                 // stopped and reset. Otherwise the darker colors are applied, b() is called and
