@@ -24,7 +24,7 @@ internal class LuckyDaysContentLoader : NumiaWidgetContentLoader<LuckyDay> {
     }
 
     private suspend fun loadAndSaveFullLuckyContent() {
-        val date = DateProvider.currentDate()
+        val date = DateProvider.toDateKey(TimeProvider.now())
         // Any network or parse failure is only printed, so the cache stays as it was and the
         // caller's second cache read may still return null.
         runCatching {
