@@ -281,13 +281,20 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
                 User selectedUser = (User) userAdapter.getItem(i);
 
                 if (selectedUser != null) {
+                    if (user1 != null && user2 != null && user1.getId() != selectedUser.getId() && user2.getId() != selectedUser.getId()) {
+                        return;
+                    }
                     selectedUser.changeSelected();
-                    // An empty left slot always takes the tapped user; otherwise the right slot
-                    // does. Tapping a user who already holds a slot empties that slot. With both
-                    // slots full, a tap on a third user leaves the slots unchanged.
+                    // An empty left slot takes the tapped user; otherwise the right slot does.
+                    // Tapping a user who already holds a slot empties that slot. With both
+                    // slots full, a tap on a third user leaves the slots and marks unchanged.
                     if (user1 == null || user2 == null) {
                         if(user1 == null){
-                            user1 = selectedUser;
+                            if (user2 != null && user2.getId() == selectedUser.getId()) {
+                                user2 = null;
+                            } else {
+                                user1 = selectedUser;
+                            }
                         } else {
                             if(user1.getId() == selectedUser.getId()){
                                 user1 = null;
