@@ -26,7 +26,7 @@ interface ArticleCommentDao {
     suspend fun updateContentById(id: Int, text: String)
 
     /** The comment and its answers: the rows a delete takes away, kept to put back if it fails. */
-    @Query("SELECT * FROM article_comment WHERE id = :id OR ownerId = :id")
+    @Query("SELECT * FROM article_comment WHERE id = :id OR answerId = :id")
     suspend fun setHideByParent(id: Int): List<ArticleCommentEntity>
 
     @Delete
