@@ -64,7 +64,7 @@ public final class CrashlyticsReport extends ReportBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ReportBase) {
+        if (obj instanceof CrashlyticsReport) {
             CrashlyticsReport other = (CrashlyticsReport) obj;
             // Non-null fields are compared with equals directly. Nullable ones count as equal only
             // when both sides are null or equal.
