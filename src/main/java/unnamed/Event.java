@@ -38,7 +38,7 @@ public final class Event extends SessionEvent {
         if (o == this) {
             return true;
         }
-        if (o instanceof SessionEvent) {
+        if (o instanceof Event) {
             Event that = (Event) o;
             return this.timestamp == that.timestamp
                     && this.type.equals(that.type)
