@@ -83,6 +83,9 @@ class LocalPushTapTest {
     fun theMorningOfferNamesItsOffer() = runBlocking {
         // (its screen, the tarot, is not opened here: that screen exhausts the test JVM's memory)
         signedIn()
+        // The horoscope reminder twelve hours from now: within three hours of it the offer waits.
+        val hour = (java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) + 12) % 24
+        (AppSettings.instance.primary as android.content.SharedPreferences).edit(commit = true) { putInt("HORO_REMINDER_HOUR", hour) }
         TestListenableWorkerBuilder<DailyOfferFlow.DailyOfferWork>(context)
             .setInputData(workDataOf("local_push_tag" to "OFFER_MORNING")).build().doWork()
         val tap = tapIntent()
