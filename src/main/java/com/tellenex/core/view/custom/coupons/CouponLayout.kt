@@ -265,25 +265,25 @@ class CouponLayout(context: Context, attrs: AttributeSet?) : View(context, attrs
             .setLineSpacing(0f, 1f)
             .setIncludePad(false)
             .build()
-        var index = 0
+        val minLeft = rects.minOf { it.left }
+        val minTop = rects.minOf { it.top }
         // The clip rects below are built in these translated coordinates.
         translate(
-            startX + rects.minOf { it.left },
-            startY + rects.minOf { it.top }
+            startX + minLeft,
+            startY + minTop
         )
         staticLayout.draw(this)
         val combinedPath = Path()
         rects.forEach {
             combinedPath.addRect(
                 RectF(
-                    it.left - rects.minOf { r -> r.left } - startX,
-                    it.top - rects.minOf { r -> r.top } - startY,
-                    it.right - rects.minOf { r -> r.left } - startX,
-                    it.bottom - rects.minOf { r -> r.top } - startY
+                    it.left - minLeft - startX,
+                    it.top - minTop - startY,
+                    it.right - minLeft - startX,
+                    it.bottom - minTop - startY
                 ),
                 Path.Direction.CW
             )
-            index++
         }
         clipPath(combinedPath)
         textPaint.color = Color.WHITE
