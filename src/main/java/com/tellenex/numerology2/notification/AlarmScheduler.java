@@ -11,12 +11,14 @@ import java.util.Calendar;
 
 /**
  * Birthday reminders of the older screens: on the day and on the day before, at 10:00, repeated
- * with the period the settings screen gives.
+ * every year.
  */
 public final class AlarmScheduler {
 
     private static final int TODAY = 1488;
     private static final int TOMORROW = 14891;
+    /** The birthday alarms' repeat period: a year. */
+    public static final long YEARLY = 365L * 24 * 60 * 60 * 1000;
 
     private AlarmScheduler() {
     }
@@ -38,9 +40,9 @@ public final class AlarmScheduler {
             return;
         }
         String name = bioritm.user.getName();
-        schedule(context, TODAY, bioritm.getUserBirthdayToday(Bioritm.COMPARE_PHYSIC), 365L * 24 * 60 * 60 * 1000,
+        schedule(context, TODAY, bioritm.getUserBirthdayToday(Bioritm.COMPARE_PHYSIC), YEARLY,
                 context.getString(R.string.app_name), context.getString(R.string.notify_birthday_today, name));
-        schedule(context, TOMORROW, bioritm.getUserBirthdayTomorrow(Bioritm.COMPARE_PHYSIC), 365L * 24 * 60 * 60 * 1000,
+        schedule(context, TOMORROW, bioritm.getUserBirthdayTomorrow(Bioritm.COMPARE_PHYSIC), YEARLY,
                 context.getString(R.string.app_name), context.getString(R.string.notify_birthday_tomorrow, name));
     }
 }

@@ -227,9 +227,9 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
                 if (buttonView.isChecked()) {
                     // Birthday notifications use two alarms, 1488 for today and 14891 for
                     // tomorrow. Both are cancelled together when the switch is turned off.
-                    AlarmScheduler.schedule(this, 1488, bioritm.getUserBirthdayToday(993600000L), 365L * 24 * 60 * 60 * 1000,
+                    AlarmScheduler.schedule(this, 1488, bioritm.getUserBirthdayToday(993600000L), AlarmScheduler.YEARLY,
                             "Вся нумерология", new StringBuilder("У ").append(user.getName()).append(" сегодня день рождения\uD83C\uDF89").toString());
-                    AlarmScheduler.schedule(this, 14891, bioritm.getUserBirthdayTomorrow(993600000L), 365L * 24 * 60 * 60 * 1000,
+                    AlarmScheduler.schedule(this, 14891, bioritm.getUserBirthdayTomorrow(993600000L), AlarmScheduler.YEARLY,
                             "Вся нумерология", new StringBuilder("У ").append(user.getName()).append(" завтра день рождения\uD83C\uDF89").toString());
                 } else {
                     AlarmScheduler.cancel(this, 1488);
