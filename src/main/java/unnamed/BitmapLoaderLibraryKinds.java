@@ -133,7 +133,7 @@ final class BitmapLoaderLibraryKinds {
     public Object getCurrentValue(PropertyHandle property) {
         property.getClass();
         Object current = ((AtomicReference) this.secondary).get();
-        return ((DecoderOptions) current).getValue();
+        return ((Lazy) current).getValue();
     }
 
     public void copyStream(InputStream input) throws IOException {
