@@ -268,16 +268,18 @@ public abstract class CalendarDayDrawer {
         // Weeks are whole sevens rounded up: 31 days gives 5, 28 gives 4.
         int totalWeeksOfMonth = daysInMonth / 7 + ((daysInMonth % 7) == 0 ? 0 : 1);
         if (weekNumber == totalWeeksOfMonth
-                && (calendar == null ? null : calendar.currentDate).weekOfMonth() == 1
+                && calendar != null && calendar.currentDate != null && calendar.currentDate.weekOfMonth() == 1
                 && day.month < (calendar != null && calendar.currentDate != null ? calendar.currentDate.month : 20))
             return true;
         if (day.weekOfMonth() != 1)
             return false;
         CalendarDate date = calendar == null ? null : calendar.currentDate;
+        if (date == null)
+            return false;
         int weeksInMonth = date.weekOfMonth();
         int totalDays = DateFormats.getDaysInMonth(date.year, date.month);
         int totalWeeksOfMonthTemp = totalDays / 7 + ((totalDays % 7) == 0 ? 0 : 1);
-        // -1 is below any month number, so with no current date any month passes.
+        // -1 is below any month number; with no current date this point is not reached.
         if (weeksInMonth == totalWeeksOfMonthTemp && day.month > (calendar != null && calendar.currentDate != null ? calendar.currentDate.month : -1))
             return true;
         return false;
