@@ -4,9 +4,12 @@ package unnamed;
  * Kinds of the R8-merged unnamed.CallbackDispatcher that nothing in the app builds: 2 the alternative
  * horoscope icon URL (the Kotlin AlternativeHoroscopeLoader passes its own getIcon reference), 12 the older
  * unlimited-chat list's link action (its builder, MultiActionLambda 13, is unbuilt; the default branch does
- * the same). Lines moved unchanged; out of the build.
+ * the same). Lines moved; out of the build.
  */
 final class CallbackDispatcherUnbuiltKinds {
+    private int kind;
+    private Object receiver;
+
     Object callbackDispatcher(Object obj, Object obj2) {
         switch (kind) {
             case 2: {
@@ -39,7 +42,8 @@ final class CallbackDispatcherUnbuiltKinds {
                 }
                 return url;
             }
-            case 12: {
+            case 12:
+            default: {
                 ChatMessageItem chatLink = (ChatMessageItem) obj;
                 MessageTagAction tagBase = (MessageTagAction) obj2;
                 UnlimitedChatFragment unlimitedChatFragment = (UnlimitedChatFragment) this.receiver;
