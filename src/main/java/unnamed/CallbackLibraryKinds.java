@@ -61,6 +61,10 @@ import com.tellenex.core.databinding.ViewNumiaMasterDetailsContainerBinding;
  */
 final class CallbackLibraryKinds {
 
+    private final int kind;
+    private final Object target;
+    private final Unit unit = Unit.INSTANCE;
+
     // Dead kinds of Callback.java's switch: nothing in the app builds these kinds.
     public final Object invoke(Object p) {
         switch (this.kind) {
@@ -85,9 +89,10 @@ final class CallbackLibraryKinds {
                     return unit;
                 }
         }
+        return null;
     }
 
-    public Callback(i95 mutex, h95 owner) {
+    public CallbackLibraryKinds(i95 mutex, h95 owner) {
         kind = 12;
         this.target = mutex;
     }
