@@ -71,6 +71,9 @@ import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding;
  */
 final class CallbackRoomDaoQueries {
 
+    private int kind;
+    private Object target;
+
     // Dead kinds of Callback.java's switch: nothing in the app builds these kinds.
     public final Object invoke(Object p) {
         switch (this.kind) {
@@ -107,5 +110,6 @@ final class CallbackRoomDaoQueries {
                     }
                 }
         }
+        return null;
     }
 }
