@@ -24,7 +24,10 @@ import androidx.appcompat.app.AppCompatActivity;
  * Case blocks moved with their lines unchanged; out of the build.
  */
 public class CameraFeatureCombinationTables {
+  private int mode;
+
   public final Object invoke() {
+    Object result = null;
     switch (this.mode) {
             case 22: {
                 it7 defaults = vg3.a;
@@ -80,5 +83,6 @@ public class CameraFeatureCombinationTables {
             }
       // (moved cases end)
     }
+    return result;
   }
 }
