@@ -72,11 +72,15 @@ import kotlin.collections.EmptySet;
 
 /**
  * Library internals nobody in the app calls: camera-pipe's camera opener (kind 21 of the R8-merged
- * unnamed.AppSettings). Lines unchanged; out of the build.
+ * unnamed.AppSettings). Out of the build.
  */
 public class CameraOpener {
 
-    public AppSettings(CameraManagerProvider provider, CameraThreads threads) {
+    private final int kind;
+    private final Object primary;
+    private final Object secondary;
+
+    public CameraOpener(CameraManagerProvider provider, CameraThreads threads) {
         this.kind = 21;
         this.primary = provider;
         this.secondary = threads;
