@@ -47,9 +47,11 @@ public class CameraPipeSuspendLambdas {
             case 18:
                 return new SwitchingSuspendLambda(cd, (jg8) value, (byte) 18);
         }
+        throw new IllegalStateException();
     }
 
     public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 5: {
                 jd1 scope = (jd1) obj;
@@ -76,6 +78,7 @@ public class CameraPipeSuspendLambdas {
                 return unit;
             }
         }
+        throw new IllegalStateException();
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -248,5 +251,6 @@ public class CameraPipeSuspendLambdas {
                 return Unit.INSTANCE;
             }
         }
+        throw new IllegalStateException();
     }
 }
