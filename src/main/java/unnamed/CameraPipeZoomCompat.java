@@ -39,6 +39,10 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class CameraPipeZoomCompat {
+    private int kind;
+    private Object value;
+    private Object extra;
+
     @Override
     public float getMaxZoomRatio() {
         CameraMetadataSource metadata = ((CameraProperties) this.value).metadata;
@@ -89,7 +93,7 @@ final class CameraPipeZoomCompat {
         return builder.setParameters(Collections.singletonMap(CaptureRequest.SCALER_CROP_REGION, newCrop), UpdatePriority.DEFAULT);
     }
 
-    public SharedHolder(CameraProperties cameraManagerCompat) {
+    public CameraPipeZoomCompat(CameraProperties cameraManagerCompat) {
         this.kind = 9;
         this.value = cameraManagerCompat;
         CameraMetadataSource cameraInfoCompat = cameraManagerCompat.metadata;
