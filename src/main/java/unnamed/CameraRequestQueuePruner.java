@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Library internals nobody in the app calls: CameraX camera-pipe's camera request queue pruner
  * (urgent requests first, barriers, superseded open/configure requests; opcode 19 of the R8-merged
- * unnamed.ReceiverInvoker). Case block moved with its lines unchanged; out of the build. The app uses
+ * unnamed.ReceiverInvoker). Case block moved; out of the build. The app uses
  * the real CameraX API.
  */
 public class CameraRequestQueuePruner {
@@ -122,7 +122,7 @@ public class CameraRequestQueuePruner {
                     ConfigureRequest laterConfigure = (ConfigureRequest) laterRequest;
                     String laterCameraId = laterConfigure.target.cameraId;
                     Set laterCameraKeys = CollectionsKt.toSet(CollectionsKt.plus(laterConfigure.cameraIds, new CameraKey(laterCameraId)));
-                    if (Intrinsics.areEqual(cameraId, laterCameraId) || !cameraKeys.equals(laterCameraKeys)) {
+                    if (Intrinsics.areEqual(cameraId, laterCameraId) || cameraKeys.equals(laterCameraKeys)) {
                       supersedes = true;
                     } else {
                       supersedes = false;
