@@ -72,12 +72,16 @@ import kotlin.collections.EmptySet;
 
 /**
  * Library internals nobody in the app calls: CameraX's CaptureNode request future callback
- * (kind 6 of the R8-merged unnamed.AppSettings). Lines unchanged; out of the build. The app uses the
+ * (kind 6 of the R8-merged unnamed.AppSettings). Out of the build. The app uses the
  * real CameraX API.
  */
 public class CaptureNodeRequestCallback {
 
-    public AppSettings(CaptureNodeState state, HashMap hashMap, HashMap map) {
+    private int kind;
+    private Object primary;
+    private Object secondary;
+
+    public CaptureNodeRequestCallback(CaptureNodeState state, HashMap hashMap, HashMap map) {
         this.kind = 6;
         this.primary = state;
         this.secondary = hashMap;
