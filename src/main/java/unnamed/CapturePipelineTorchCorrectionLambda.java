@@ -10,6 +10,7 @@ final class CapturePipelineTorchCorrectionLambda {
     Object invoke(Object target) {
         switch (18) {
             case 18:
+            default:
                 return (CameraComponent) ((CameraSessionController) target).componentProvider.get();
         }
     }
