@@ -155,7 +155,7 @@ class ChatNotificationManager(
         // Incoming messages already read are dropped; outgoing ones stay whatever their read flag.
         val filtered = list.filter { !((it.isRead ?: false) && !it.isOutgoing) }
         val storedIds = database.chatMessageDao().findMessagesByChatId(d).map { it.id }
-        val deduped = filtered.filter { it.id !in storedIds }
+        val deduped = if (h == BannerSource.SERVER) filtered else filtered.filter { it.id !in storedIds }
 
         // The chat flow is updated before the checks below, so an open chat still gets the
         // messages when no notification is shown.
