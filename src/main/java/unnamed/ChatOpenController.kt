@@ -43,8 +43,14 @@ class ChatOpenController(
 
     private var isSending = false
 
-    // Called with the chat id whenever an unlimited chat becomes active
+    // Called with the chat id whenever an unlimited chat becomes active, and on assignment
+    // while one is already active
     var chatHandler: (Int, () -> Unit) -> Any? = { _, _ -> }
+        set(value) {
+            field = value
+            val chat = currentChat.value
+            if (chat != null && chat.id > 0) value.invoke(chat.id, {})
+        }
 
     private val currentChat: ItemList<UnlimitedChatRepositoryResult?>
 
@@ -227,6 +233,7 @@ class ChatOpenController(
                 ReservationFailure.shownCodes.add(result.code)
                 // Clearing this lets the next handleScreenOpen try the reservation again.
                 isInitialized = false
+                isSending = false
             }
         }
     }
