@@ -219,7 +219,7 @@ public final class ChatPushHandler {
                     // rethrows it.
                     String imageUrl = ImageUtils.getImageUrl(jSONObject.getInt("avatar"), "avatar", ImageSize.SMALL);
                     MessageSender defaultSender3 = MessageSender.DEFAULT_SENDER;
-                    String optString = jSONObject.optString("name");
+                    String optString = jSONObject.optString("name", null);
                     if (optString != null) {
                         senderName = optString;
                     } else if (str != null) {
