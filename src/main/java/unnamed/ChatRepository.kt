@@ -12,6 +12,7 @@ import com.tellenex.database.entity.chat.ChatMessageEntity as MessageEntity
 import unnamed.ApplicationScope as AppScope
 import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Date
@@ -153,24 +154,32 @@ class ChatRepository(
      * share a temporary id with a new message are removed from the list and the database.
      */
     suspend fun processUpdates(newMessages: List<PushMessage>, force: Boolean) {
-        // Works on a copy so the published list stays unchanged until the new state is emitted.
-        val existing = ArrayList(messagesState.value.messages)
-
-        ListMerger.merge(existing, newMessages, MessageKeyFunction(0), MergeFunction(21), true)
-        existing.sortWith(comparator)
-
         // A server message carrying a temporary id replaces the local pending copy, both in memory
         // and in the database.
         if (!force) {
             newMessages.forEach { msg ->
                 val tempId = msg.randomId ?: return@forEach
-                existing.removeAll { tempId == it.randomId && it.id < 0 }
                 database.chatMessageDao().removeUndeliveredMessagesByRandomId(tempId)
             }
         }
 
-        // Each emission raises the state id by one, starting from 1, so 1 becomes 2 and so on.
-        messagesState.emit(ChatListState(messagesState.value.id + 1, existing))
+        messagesState.update { current ->
+            // Works on a copy so the published list stays unchanged until the new state is emitted.
+            val existing = ArrayList(current.messages)
+
+            ListMerger.merge(existing, newMessages, MessageKeyFunction(0), MergeFunction(21), true)
+            existing.sortWith(comparator)
+
+            if (!force) {
+                newMessages.forEach { msg ->
+                    val tempId = msg.randomId ?: return@forEach
+                    existing.removeAll { tempId == it.randomId && it.id < 0 }
+                }
+            }
+
+            // Each emission raises the state id by one, starting from 1, so 1 becomes 2 and so on.
+            ChatListState(current.id + 1, existing)
+        }
     }
 
     suspend fun insertSessionWithFlow(session: PushMessage) {
