@@ -45,7 +45,7 @@ open class ChatSyncTask : VersionPredicate, SuspendTask {
     fun getComponentRegistry(): ComponentRegistry {
         val current = ComponentRegistry.instance
         if (current == null) {
-            synchronized(this) {
+            synchronized(ChatSyncTask::class.java) {
                 // Re-read under the lock so threads that both saw null create only one registry.
                 var created = ComponentRegistry.instance
                 if (created == null) {
@@ -126,7 +126,7 @@ open class ChatSyncTask : VersionPredicate, SuspendTask {
 
                     fe.acceptExpertInfo(e.id, expertInfo.toJson())
                     val draft = fe.primary?.getString("EXPERT_CHAT_DRAFT_$expertId", "") ?: ""
-                    fe.saveChatDraft(unlimitedChatId, draft)
+                    fe.saveChatDraft(e.id, draft)
                     return true
                 } catch (error: Throwable) {
                     return false
