@@ -27,7 +27,14 @@ import java.util.List;
  */
 public class ComposeWrapContentPlacement {
 
-    public DashboardBuilder(OrientedMeasureNode orientedMeasureNode, int i, MeasuredItem measuredItem, int i2, BoxConstraints boxConstraints) {
+    private final int kind;
+    private final Object first;
+    private final int firstNumber;
+    private final Object second;
+    private final int secondNumber;
+    private final Object third;
+
+    public ComposeWrapContentPlacement(OrientedMeasureNode orientedMeasureNode, int i, MeasuredItem measuredItem, int i2, BoxConstraints boxConstraints) {
         this.kind = 1;
         this.first = orientedMeasureNode;
         this.firstNumber = i;
