@@ -39,6 +39,10 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class CountingStateCell {
+    private Object value;
+    private Object extra;
+    private byte kind;
+
     /**
      * Each update increments the count, so a repeated payload still yields a new state. Counting
      * starts at Integer.MIN_VALUE, so the first update stores MIN_VALUE + 1.
@@ -48,7 +52,7 @@ final class CountingStateCell {
         notificationStateFlow.replace(null, new CountedValue(((Number)((CountedValue)notificationStateFlow.getValue()).count).intValue() + 1, notificationData));
     }
 
-    public SharedHolder(byte retryCount) {
+    public CountingStateCell(byte retryCount) {
         this.kind = retryCount;
         // Kind 5 leaves both fields null. Every other kind starts a state cell at count
         // Integer.MIN_VALUE, with extra as a view over it.
