@@ -39,6 +39,9 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class CrashlyticsCallbacks {
+    private Object extra;
+    private Object value;
+
     /**
      * Creates an empty marker file, named by the session id, in the store's base directory. A
      * failure is logged and not thrown.
