@@ -67,8 +67,11 @@ class DashboardLoader(
             null
         }
 
-        // A failed parse falls back to DataResponse.EMPTY, so every step below still runs and
-        // success is reported.
+        // A failed parse reports failure and leaves the session data as it was.
+        if (tryParse == null) {
+            SessionManager.reportCombinedResult(progressState, listener, errorState, emptyState, request.cache, success = false)
+            return
+        }
         val result = tryParse ?: DataResponse.EMPTY
         viewModel.applyServerResponse(result)
 
