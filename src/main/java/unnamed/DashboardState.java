@@ -95,9 +95,9 @@ public final class DashboardState{
             if (other instanceof DashboardState) {
                 DashboardState otherState = (DashboardState) other;
 
-                // Fields are compared in declaration order. meaningOfName and yourPersonality are
-                // compared with their own equals instead of areEqual.
-                return Intrinsics.areEqual(this.lettersOfName, otherState.lettersOfName) && Intrinsics.areEqual(this.generalCalendar, otherState.generalCalendar) && Intrinsics.areEqual(this.lunarCalendar, otherState.lunarCalendar) && Intrinsics.areEqual(this.moonWithoutCourse, otherState.moonWithoutCourse) && Intrinsics.areEqual(this.luckyDays, otherState.luckyDays) && Intrinsics.areEqual(this.unluckyDays, otherState.unluckyDays) && this.meaningOfName.equals(otherState.meaningOfName) && Intrinsics.areEqual(this.alternativeHoroscopes, otherState.alternativeHoroscopes) && Intrinsics.areEqual(this.alternativeHoroscopesList, otherState.alternativeHoroscopesList) && this.yourPersonality.equals(otherState.yourPersonality) && Intrinsics.areEqual(this.dreambook, otherState.dreambook);
+                // Fields are compared in declaration order. All fields, including meaningOfName and
+                // yourPersonality, are compared with areEqual.
+                return Intrinsics.areEqual(this.lettersOfName, otherState.lettersOfName) && Intrinsics.areEqual(this.generalCalendar, otherState.generalCalendar) && Intrinsics.areEqual(this.lunarCalendar, otherState.lunarCalendar) && Intrinsics.areEqual(this.moonWithoutCourse, otherState.moonWithoutCourse) && Intrinsics.areEqual(this.luckyDays, otherState.luckyDays) && Intrinsics.areEqual(this.unluckyDays, otherState.unluckyDays) && Intrinsics.areEqual(this.meaningOfName, otherState.meaningOfName) && Intrinsics.areEqual(this.alternativeHoroscopes, otherState.alternativeHoroscopes) && Intrinsics.areEqual(this.alternativeHoroscopesList, otherState.alternativeHoroscopesList) && Intrinsics.areEqual(this.yourPersonality, otherState.yourPersonality) && Intrinsics.areEqual(this.dreambook, otherState.dreambook);
             }
             return false;
         }
@@ -113,10 +113,10 @@ public final class DashboardState{
         result = (this.moonWithoutCourse.hashCode() + result) * 31;
         result = (this.luckyDays.hashCode() + result) * 31;
         result = (this.unluckyDays.hashCode() + result) * 31;
-        result = (this.meaningOfName.hashCode() + result) * 31;
+        result = ((this.meaningOfName == null ? 0 : this.meaningOfName.hashCode()) + result) * 31;
         result = (this.alternativeHoroscopes.hashCode() + result) * 31;
         result = (this.alternativeHoroscopesList.hashCode() + result) * 31;
-        result = (this.yourPersonality.hashCode() + result) * 31;
+        result = ((this.yourPersonality == null ? 0 : this.yourPersonality.hashCode()) + result) * 31;
         return this.dreambook.hashCode() + result;
     }
 
