@@ -46,11 +46,12 @@ public class DatabaseActionDispatcherLibraryKinds {
                     return StartCommand.withPage(startCommand, Math.max(0, (num != null ? num.intValue() : 0) - 1));
                 case 15:
                     Payload payload = (Payload) obj;
-                    return unit;
+                    return Unit.INSTANCE;
                 case 17:
                     RequestScope requestScope = (RequestScope) obj;
                     return Boolean.TRUE;
       // (moved cases end)
     }
+    throw new IllegalStateException("Unknown kind: " + kind);
   }
 }
