@@ -28,6 +28,8 @@ import com.tellenex.network.model.dashboardPage.Result;
  * lines unchanged; out of the build.
  */
 public class DatabaseActionDispatcherRoomQueries {
+  private int kind;
+  private final Unit unit = Unit.INSTANCE;
   public final Object invoke(Object obj) {
     switch (kind) {
                 case 2:
@@ -131,6 +133,7 @@ public class DatabaseActionDispatcherRoomQueries {
                             // may become null. The other columns are read as they are.
                             String string4 = query7.isNull(columnIndex10) ? null : query7.getText(columnIndex10);
                             Integer valueOf = query7.isNull(columnIndex11) ? null : Integer.valueOf((int) query7.getLong(columnIndex11));
+                            String str;
                             if (query7.isNull(columnIndex12)) {
                                 str = null;
                             } else {
@@ -271,6 +274,8 @@ public class DatabaseActionDispatcherRoomQueries {
                     } finally {
                         query13.close();
                     }
+                default:
+                    return null;
       // (moved cases end)
     }
   }
