@@ -21,10 +21,14 @@ public final class DayOfWeekViewHolder extends PropertyValue {
     public final TextView dayOfWeek7;
     public final TextView headerTextView;
 
+    private static View checked(View itemView) {
+        itemView.getClass();
+        return itemView;
+    }
+
     public DayOfWeekViewHolder(View itemView) {
         // getClass throws NullPointerException on a null itemView before the superclass sees it.
-        itemView.getClass();
-        super(itemView);
+        super(checked(itemView));
 
         // n always holds the id currently being looked up. When a lookup fails, the error names
         // the first missing view, not the last.
