@@ -46,6 +46,9 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 final class DeferredProviderLibraryKinds {
 
+    private int i;
+    private Object captured;
+
     // Dead kinds of DeferredProvider.java's switch: nothing in the app builds these kinds.
     public final Object invoke() {
         switch (i) {
@@ -164,6 +167,7 @@ final class DeferredProviderLibraryKinds {
                 return null;
             }
         }
+        return null;
     }
 
 
@@ -355,6 +359,7 @@ final class DeferredProviderLibraryKinds {
 
                 Checks.illegalState("NavController cannot be created before the fragment is attached");
                 return null;
+            }
         }
     }
 
@@ -381,6 +386,7 @@ final class DeferredProviderLibraryKinds {
                 return Unit.INSTANCE;
             }
         }
+        return null;
     }
 
 
@@ -391,6 +397,7 @@ final class DeferredProviderLibraryKinds {
                 // Maps kind ordinals 0 to 4 onto 0 to 4; any other ordinal reports an unmatched
                 // branch and yields null.
                 int ordinal = ((KindHolder) this.captured).getKind().ordinal();
+                int i2 = 4;
                 if (ordinal == 0) {
                     i2 = 0;
                 } else if (ordinal == 1) {
@@ -406,5 +413,6 @@ final class DeferredProviderLibraryKinds {
                 return i2;
             }
         }
+        return null;
     }
 }
