@@ -57,7 +57,7 @@ final class DeferredProviderUnbuiltKinds {
     /**
      * Selects branch 26; only the response is kept, and the fragment argument is not stored.
      */
-    public DeferredProvider(MyResearchesTabFragment fragment, InstantResearchResponse response) {
+    public DeferredProviderUnbuiltKinds(MyResearchesTabFragment fragment, InstantResearchResponse response) {
         $$type = 26;
         this.captured = response;
     }
@@ -65,7 +65,7 @@ final class DeferredProviderUnbuiltKinds {
     /**
      * Selects branch 27; only the research is kept, and the fragment argument is not stored.
      */
-    public DeferredProvider(Research research, MyResearchesTabFragment fragment) {
+    public DeferredProviderUnbuiltKinds(Research research, MyResearchesTabFragment fragment) {
         $$type = 27;
         this.captured = research;
     }
@@ -376,5 +376,6 @@ final class DeferredProviderUnbuiltKinds {
                 return Unit.INSTANCE;
             }
         }
+        return null;
     }
 }
