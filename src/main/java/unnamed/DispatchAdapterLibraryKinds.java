@@ -35,7 +35,11 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
  * Un-merged from DispatchAdapter.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class DispatchAdapterLibraryKinds {
-    public DispatchAdapter(EncodedImageData first, DecodeCallback second, DecodeHint hint) {
+    private final int kind;
+    private final Object first;
+    private final Object second;
+
+    public DispatchAdapterLibraryKinds(EncodedImageData first, DecodeCallback second, DecodeHint hint) {
         this.kind = 2;
         this.first = first;
         this.second = second;
