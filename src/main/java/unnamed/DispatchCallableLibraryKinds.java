@@ -39,8 +39,13 @@ import kotlin.text.StringsKt;
  */
 final class DispatchCallableLibraryKinds {
 
+    private int kind;
+    private Object target;
+
     // Dead kinds of DispatchCallable.java's switch: nothing in the app builds these kinds.
     public final Object call() {
+        // A local copy, as in DispatchCallable: kind 26 resolves into it, not into the field.
+        Object target = this.target;
         switch (kind) {
                 case 7:
                     return PagedListEpoxyController.n((PagedListEpoxyController) target);
@@ -373,7 +378,7 @@ final class DispatchCallableLibraryKinds {
                     {
                         ObserverHost host = (LifecycleObserverHost) target;
                         host.getRegistry().register(new HostRegistration(host, (byte) 0));
-                        return unit;
+                        return Unit.INSTANCE;
                     }
 
                 case 26:
@@ -392,6 +397,7 @@ final class DispatchCallableLibraryKinds {
                                 : contentDarkElement.factory.create(((PackedSize) sizeState.getValue()).packedValue);
                     }
         }
+        return target;
     }
 
 
@@ -404,5 +410,6 @@ final class DispatchCallableLibraryKinds {
                         return call.function.apply(call.argument);
                     }
         }
+        return null;
     }
 }
