@@ -20,6 +20,12 @@ import androidx.room.util.SQLiteStatementUtil;
  */
 final class DispatchFunctionLibraryKinds {
 
+    private final int id;
+
+    DispatchFunctionLibraryKinds(int id) {
+        this.id = id;
+    }
+
     // Dead kinds of DispatchFunction.java's switch: nothing in the app builds these kinds.
     public final Object invoke(Object object) {
         switch (this.id) {
@@ -58,5 +64,6 @@ final class DispatchFunctionLibraryKinds {
                     return builder;
                 }
         }
+        throw new IllegalStateException("Unknown kind: " + this.id);
     }
 }
