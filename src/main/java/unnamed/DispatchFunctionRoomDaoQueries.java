@@ -22,6 +22,8 @@ import androidx.room.util.SQLiteStatementUtil;
  */
 final class DispatchFunctionRoomDaoQueries {
 
+    private int id;
+
     // Dead kinds of DispatchFunction.java's switch: nothing in the app builds these kinds.
     public final Object invoke(Object object) {
         switch (this.id) {
@@ -83,5 +85,6 @@ final class DispatchFunctionRoomDaoQueries {
                     }
                 }
         }
+        return null;
     }
 }
