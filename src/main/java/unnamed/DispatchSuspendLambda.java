@@ -595,11 +595,13 @@ public final class DispatchSuspendLambda extends SuspendLambda implements Functi
                 try {
                     // Any failure while opening, reading or caching falls back to the default
                     // icon.
-                    InputStream openStream = new URL(((IconSource) ((MessageSender) this.payload).icon).url).openStream();
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    // Requests a mutable bitmap from the decoder.
-                    options.inMutable = true;
-                    Bitmap decodeStream = BitmapFactory.decodeStream(openStream, null, options);
+                    Bitmap decodeStream;
+                    try (InputStream openStream = new URL(((IconSource) ((MessageSender) this.payload).icon).url).openStream()) {
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        // Requests a mutable bitmap from the decoder.
+                        options.inMutable = true;
+                        decodeStream = BitmapFactory.decodeStream(openStream, null, options);
+                    }
                     Bitmap bitmap = null;
                     if (decodeStream != null) {
                         // A decoded bitmap is cached before it is wrapped in the icon.
