@@ -86,7 +86,7 @@ class EventsSynchronizer(
             uniqueEventsIdsAndOldIdsIntersection.map { -it.key().hashCode().toLong().absoluteValue }
 
         val oldNewEventsIntersection =
-            oldEvents.filter { it.eventId in uniqueEventsOldIds }.distinctBy { it.eventId }
+            oldEvents.filter { it.eventId in uniqueEventsOldIds }
 
         val eventsToSend = oldNewEventsIntersection.mapNotNull {
             it.copy(
