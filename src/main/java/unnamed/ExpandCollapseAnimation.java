@@ -56,13 +56,13 @@ public final class ExpandCollapseAnimation extends Animation {
 
 		// Shift the other view by this view's current width
 		if (isRight) {
-			// getWidth reports the width from the last finished layout pass, not newWidth, because
-			// requestLayout does not resize the view at once.
-			float offset = view.getWidth();
+			// newWidth is used because getWidth reports the width from the last finished layout pass,
+			// since requestLayout does not resize the view at once.
+			float offset = newWidth;
 			WeakHashMap animators = ViewProperties.animators;
 			otherView.setTranslationX(offset);
 		} else {
-			float offset = -view.getWidth();
+			float offset = -newWidth;
 			WeakHashMap animators = ViewProperties.animators;
 			otherView.setTranslationX(offset);
 		}
