@@ -29,19 +29,23 @@ import kotlin.ExceptionsKt;
  * Facebook referrer in the SDK's preferences) and its app-events logger wrapper (kind 3), from the
  * R8-merged unnamed.ReferrerTaskHolder. Lines unchanged; out of the build.
  */
-public class FacebookInstallReferrerListener {
+public class FacebookInstallReferrerListener implements InstallReferrerStateListener {
+
+    private byte kind;
+
+    private Object target;
 
     /**
      * Both Context constructors fix kind 3 and wrap an EventLoggerBridge. This one passes null as
      * the second bridge argument.
      */
-    public ReferrerTaskHolder(Context p) {
+    public FacebookInstallReferrerListener(Context p) {
         this.kind = (byte) 3;
         EventLoggerBridge logger = new EventLoggerBridge(p, null);
         this.target = logger;
     }
 
-    public ReferrerTaskHolder(Context p, String p9) {
+    public FacebookInstallReferrerListener(Context p, String p9) {
         this.kind = (byte) 3;
         EventLoggerBridge logger = new EventLoggerBridge(p, p9);
         this.target = logger;
@@ -78,7 +82,8 @@ public class FacebookInstallReferrerListener {
                     referrerDetails = target.getInstallReferrer();
                     referrerDetails.getClass();
                 } catch (RemoteException e) {
-                    // A RemoteException returns at once, skipping the flag and endConnection.
+                    // A RemoteException skips the flag but still ends the connection.
+                    target.endConnection();
                     return;
                 }
                 String installReferrer = referrerDetails.getInstallReferrer();
