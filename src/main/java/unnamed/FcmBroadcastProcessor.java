@@ -80,7 +80,11 @@ import kotlin.collections.EmptySet;
 public class FcmBroadcastProcessor {
 
     public static ServiceBinding intentServiceBridge;
-    public AppSettings(Context context, byte kind) {
+    private static final Object LOCK = new Object();
+    private byte kind;
+    private Object primary;
+    private Object secondary;
+    public FcmBroadcastProcessor(Context context, byte kind) {
         this.kind = kind;
         switch (kind) {
             case 3:
