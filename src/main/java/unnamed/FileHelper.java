@@ -83,9 +83,9 @@ public final class FileHelper {
             if(cursor != null && cursor.moveToFirst()) {
                 String fileName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                 int sizeIndex = cursor.getColumnIndexOrThrow("_size");
-                // A null size gives 0. The size is read as an int and widened, so only sizes up to
+                // A null size gives 0. The size is read as a long, so sizes beyond
                 // Integer.MAX_VALUE come through intact.
-                long size = !cursor.isNull(sizeIndex) ? (long) (cursor.getInt(sizeIndex)) : 0L;
+                long size = !cursor.isNull(sizeIndex) ? cursor.getLong(sizeIndex) : 0L;
 
                 FileInfo result = new FileInfo(fileName, size);
                 cursor.close();
