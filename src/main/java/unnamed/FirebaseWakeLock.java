@@ -48,6 +48,7 @@ import androidx.appcompat.app.AppCompatActivity;
 final class FirebaseWakeLock {
     public static CachedHandler cachedHandler;
     public static ServiceWakeLock wakeLockHolder;
+    private static final Object LOCK = new Object();
 
     public static ComponentName startWakefulService(Context context, Intent intent) {
         synchronized (LOCK) {
@@ -74,7 +75,7 @@ final class FirebaseWakeLock {
     public static void initWakeLockHolder(Context context) {
         if (wakeLockHolder == null) {
             ServiceWakeLock wakeLockHolder = new ServiceWakeLock(context);
-            DialogUtils.wakeLockHolder = wakeLockHolder;
+            FirebaseWakeLock.wakeLockHolder = wakeLockHolder;
             synchronized (wakeLockHolder.lock) {
                 wakeLockHolder.held = true;
             }
