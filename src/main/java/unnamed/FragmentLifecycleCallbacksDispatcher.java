@@ -42,6 +42,10 @@ import kotlin.Lazy;
  * Un-merged from BitmapLoader.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class FragmentLifecycleCallbacksDispatcher {
+    int kind;
+    Object primary;
+    Object secondary;
+
     /**
      * The parent's dispatcher is called first with delayed set to true, so it only forwards
      * further up. Callbacks are matched only in the call where delayed is false.
