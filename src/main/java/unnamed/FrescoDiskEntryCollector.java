@@ -39,6 +39,10 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class FrescoDiskEntryCollector {
+    private int kind;
+    private Object extra;
+    private Object value;
+
     @Override
     public void onFileAdded(File pendingFile) {
         // Only files whose parsed type is ".cnt" are collected; files that do not parse are
@@ -61,7 +65,7 @@ final class FrescoDiskEntryCollector {
 
     }
 
-    public SharedHolder(DiskStorage cache) {
+    public FrescoDiskEntryCollector(DiskStorage cache) {
         this.kind = 15;
         this.extra = cache;
         this.value = new ArrayList();
