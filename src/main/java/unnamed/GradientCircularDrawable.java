@@ -24,6 +24,8 @@ public final class GradientCircularDrawable extends Drawable {
     public boolean dirty = true;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF arcBounds = new RectF();
+    /** The alpha given to setAlpha; -1 until then, so a single colour keeps its own alpha. */
+    private int alpha = -1;
 
     public GradientCircularDrawable(GradientConfig config) {
         this.config = config;
@@ -72,12 +74,16 @@ public final class GradientCircularDrawable extends Drawable {
             paint.setShader(gradient);
         } else {
             paint.setShader(null);
-            if (colors != null && colors.length == 1) paint.setColor(colors[0]);
+            if (colors != null && colors.length == 1) {
+                paint.setColor(colors[0]);
+                if (alpha >= 0) paint.setAlpha(alpha);
+            }
         }
     }
 
     @Override
     public final void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
         invalidateSelf();
     }
