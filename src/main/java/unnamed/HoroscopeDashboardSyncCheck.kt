@@ -6,12 +6,14 @@ package unnamed
 // more than small mends. Out of the build.
 
     /**
-     * Any failure gives false, including profile loading or a non-Boolean result from check. The
-     * cached profile is used before a load is tried.
+     * Any failure but cancellation gives false, including profile loading or a non-Boolean result
+     * from check. The cached profile is used before a load is tried.
      */
     suspend fun HoroscopeDashboardViewModel.isAvailable(target: SyncTarget, dispatcher: SyncChecker): Boolean = try {
         val profile = repository.cachedProfile ?: repository.loadProfile()
         dispatcher.check(target, profile) as Boolean
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Throwable) {
         false
     }
