@@ -191,7 +191,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         }
 
         val date = Date()
-        date.date = lucky.day
+        date.date = 1
         // Date months are zero-based, so a lucky month of 3 becomes index 2. Only the "MMM" month
         // name is read from this Date; the day text comes straight from lucky.day.
         date.month = lucky.month - 1
@@ -263,7 +263,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         } else {
             // When the response has no lucky data, it is loaded for today's day of the month and
             // bound once the coroutine returns, after the rest of the profile is already shown.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 lucky = viewModel.loadLucky(today)
                 bindLucky(lucky)
             }
@@ -278,7 +278,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         val lunar = response.horoscopeTab?.lunar
         // The lunar phase is always loaded through the view model, even when the response has no
         // lunar data, and the moon view updates when that call finishes.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val phase = viewModel.loadLunarPhase(lunar)
             updateLunarPhase(phase.day, phase.number, phase.percent)
         }
