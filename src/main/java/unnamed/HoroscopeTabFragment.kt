@@ -202,6 +202,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
             if (it.containsKey("horo_tab_blurred")) {
                 val isBlurred = it.getBoolean("horo_tab_blurred")
                 if (isBlurred) {
+                    viewModel.subscriptionState.removeObservers(viewLifecycleOwner)
                     viewModel.subscriptionState.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 2.toByte()), 4.toByte()))
                 } else {
                     binding.dailyHorosContent.visibility = View.VISIBLE
