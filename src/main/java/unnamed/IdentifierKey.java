@@ -27,4 +27,9 @@ public final class IdentifierKey {
     String otherKey = ((IdentifierKey) o).key;
     return Intrinsics.areEqual(otherKey, key);
   }
+
+  @Override
+  public int hashCode() {
+    return key == null ? 0 : key.hashCode();
+  }
 }
