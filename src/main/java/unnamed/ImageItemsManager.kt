@@ -76,9 +76,11 @@ class ImageItemsManager(
             // copy the image only when the uri does not already point to the local file
             if (relativePath != localFile.path.replace(context.filesDir.toString() + File.separator, "")) {
                 localFile = LocalStorage.touchFile(imagesDir, fileName)
-                val inputStream = context.contentResolver.openInputStream(imageUri)
-                val outputStream = context.contentResolver.openOutputStream(storage.getUriForFile(localFile))
-                inputStream?.copyTo(outputStream)
+                context.contentResolver.openInputStream(imageUri).use { inputStream ->
+                    context.contentResolver.openOutputStream(storage.getUriForFile(localFile)).use { outputStream ->
+                        inputStream?.copyTo(outputStream)
+                    }
+                }
             }
             localFile
         } catch (e: Throwable) {
