@@ -32,7 +32,7 @@ class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHe
             // Only the bounds are decoded, so no bitmap is allocated. An unreadable image leaves
             // the sizes negative, which are clamped to 0.
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(stream, null, options)
+            stream.use { BitmapFactory.decodeStream(it, null, options) }
             val w = if (options.outWidth < 0) 0 else options.outWidth
             val h = if (options.outHeight < 0) 0 else options.outHeight
             mq = ImageConfig(w, h)
