@@ -16,10 +16,11 @@ public final class IndicationUpdateAction implements ActionFunction {
         // the click and returns true.
         switch (this.mode) {
             case 0:
-                IndicationFactory factory = (IndicationFactory) Results.readLocal(targetHolder, IndicationLocals.indication);
-                if (!(factory instanceof IndicationFactory)) {
-                    ArgumentChecks.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + factory);
+                Object indication = Results.readLocal(targetHolder, IndicationLocals.indication);
+                if (!(indication instanceof IndicationFactory)) {
+                    ArgumentChecks.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + indication);
                 }
+                IndicationFactory factory = (IndicationFactory) indication;
                 IndicationFactory previousFactory = targetHolder.indicationFactory;
                 targetHolder.indicationFactory = factory;
                 // The node is rebuilt only when a previous factory existed and differs. A first
