@@ -30,11 +30,11 @@ public final class InstallReferrerServiceProxy implements ReferrerServiceApi, II
             this.remote.transact(1, data, reply, 0);
             // Rethrows any exception the service wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
-            // data is always recycled. reply is recycled here only on a RuntimeException.
+            // data is always recycled. reply is recycled here only on a RuntimeException or RemoteException.
             data.recycle();
         }
         Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
