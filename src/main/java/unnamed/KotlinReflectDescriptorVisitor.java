@@ -39,6 +39,10 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class KotlinReflectDescriptorVisitor {
+    private final int kind;
+    private final Object value;
+    private final Object extra;
+
     @Override
     public Object visitTerm(TermDeclaration term, Object object) {
         return this.visitTypeRef(term, object);
@@ -174,13 +178,13 @@ final class KotlinReflectDescriptorVisitor {
         return null;
     }
 
-    public SharedHolder(ClassMapper handler) {
+    public KotlinReflectDescriptorVisitor(ClassMapper handler) {
         this.kind = 1;
         this.value = handler;
         this.extra = new ConcurrentHashMap();
     }
 
-    public SharedHolder(DeclarationContainer parallelism) {
+    public KotlinReflectDescriptorVisitor(DeclarationContainer parallelism) {
         this.kind = 8;
         // A null container throws here. Both fields hold the same container, so visitTypeRef and
         // visitProperty build on one container.
