@@ -38,6 +38,7 @@ public class KotlinReflectFunctionRefs {
     switch (opcode) {
       case 0:
         {
+          Object result = null;
           Resolver resolver = (Resolver) this.receiver;
           QualifiedName name = resolver.qualifiedNameOf(argument);
           if (name != null) {
@@ -84,5 +85,6 @@ public class KotlinReflectFunctionRefs {
         }
       // (moved cases end)
     }
+    throw new IllegalArgumentException("Unknown opcode: " + opcode);
   }
 }
