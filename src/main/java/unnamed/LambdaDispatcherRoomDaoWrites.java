@@ -128,5 +128,6 @@ public class LambdaDispatcherRoomDaoWrites {
             }
       // (moved cases end)
     }
+    throw new IllegalStateException();
   }
 }
