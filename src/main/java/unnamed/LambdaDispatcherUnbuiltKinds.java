@@ -268,5 +268,6 @@ final class LambdaDispatcherUnbuiltKinds {
                 return Unit.INSTANCE;
             }
         }
+        throw new IllegalStateException(String.valueOf(kind));
     }
 }
