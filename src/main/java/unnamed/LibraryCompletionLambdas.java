@@ -113,6 +113,8 @@ public class LibraryCompletionLambdas {
                 return Unit.INSTANCE;
             }
       // (moved cases end)
+            default:
+                throw new IllegalStateException("Unknown kind: " + kind);
     }
   }
 }
