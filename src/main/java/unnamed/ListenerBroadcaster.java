@@ -72,14 +72,14 @@ public final class ListenerBroadcaster implements TaskTarget{
         executor.getClass();
         // Registering the same target twice throws IllegalStateException. The first executor stays
         // in place.
-        if (!this.listenersSnapshot.containsKey(taskTarget)) {
-            synchronized (this.listeners) {
+        synchronized (this.listeners) {
+            if (!this.listeners.containsKey(taskTarget)) {
                 this.listeners.put(taskTarget, executor);
                 // Republish the snapshot while still holding the lock, so each published copy
                 // matches the map at the moment it was taken.
                 this.listenersSnapshot = MapUtils.copyOf(this.listeners);
+                return;
             }
-            return;
         }
         throw new IllegalStateException((taskTarget + " was already registered!").toString());
     }
