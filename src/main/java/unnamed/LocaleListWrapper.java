@@ -11,8 +11,11 @@ public final class LocaleListWrapper {
 
     @Override
     public final boolean equals(Object obj) {
-        // Only another LocaleListWrapper may be passed. Any other type fails the cast, and null
-        // fails the field read.
+        // Only another LocaleListWrapper can be equal. Any other type, and null, compares
+        // unequal.
+        if (!(obj instanceof LocaleListWrapper)) {
+            return false;
+        }
         obj = ((LocaleListWrapper)obj).locales;
         return locales.equals(obj);
     }
