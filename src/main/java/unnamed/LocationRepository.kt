@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tellenex.core.model.AddressModel
 import com.tellenex.numerology2.ui.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -47,6 +48,8 @@ class LocationRepository(val geocoding: GeocodingRepository) : BaseViewModel() {
                         center?.longitude ?: 0f,
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AppLog.logger.error(e, "city search")
                 emptyList()
