@@ -332,7 +332,7 @@ public class LongObjectMap implements Cloneable {
 				builder.append(entryKey);
 				builder.append('=');
 				Object entryValue = this.valueAt(i);
-				if (entryValue != builder) {
+				if (entryValue != this) {
 					builder.append(entryValue);
 				} else {
 					builder.append("(this Map)");
