@@ -19,7 +19,19 @@ import kotlin.Lazy;
  */
 public class MaterialShapePathProvider {
 
-  public CornerPathBuilder() {
+  private PathShape[] cornerPaths;
+  private Matrix[] edgeMatrices;
+  private Matrix[] cornerMatrices;
+  private PointF tempPoint;
+  private Path edgePath;
+  private Path rectPath;
+  private PathShape edgeShape;
+  private float[] tempPoints;
+  private float[] tempPointsAlt;
+  private Path cornerPath;
+  private Path tempPath;
+
+  public MaterialShapePathProvider() {
     cornerPaths = new PathShape[4];
     edgeMatrices = new Matrix[4];
     cornerMatrices = new Matrix[4];
