@@ -85,16 +85,16 @@ public final class MatrixResultHandler implements ValueFunction {
                 binding2.numbersDiagonalERV.withModels((Function1) new Callback(listOf3, (byte)10));
                 final Description description = response.getDescription();
                 final List listOf4 = CollectionsKt.listOf(new Pair[] { MatrixItems.descriptionPair(R.string.ambition, description.getAmbition()), MatrixItems.descriptionPair(R.string.family, description.getFamily()), MatrixItems.descriptionPair(R.string.stability, description.getStability()), MatrixItems.descriptionPair(R.string.human, description.getHuman()), MatrixItems.descriptionPair(R.string.aspiration, description.getAspiration()), MatrixItems.descriptionPair(R.string.talent, description.getTalent()), MatrixItems.descriptionPair(R.string.fleshly, description.getFleshly()), MatrixItems.descriptionPair(R.string.spirituality, description.getSpirituality()) });
-                if (!listOf4.isEmpty()) {
-                    final List list = listOf4;
-                    final ArrayList list2 = new ArrayList();
-                    for (Object next : list) {
-                        // Topics whose description text equals "" are dropped, so the pages show
-                        // only topics that have text.
-                        if (!Intrinsics.areEqual(((Pair)next).getSecond(), "")) {
-                            list2.add(next);
-                        }
+                final List list = listOf4;
+                final ArrayList list2 = new ArrayList();
+                for (Object next : list) {
+                    // Topics whose description text equals "" are dropped, so the pages show
+                    // only topics that have text.
+                    if (!Intrinsics.areEqual(((Pair)next).getSecond(), "")) {
+                        list2.add(next);
                     }
+                }
+                if (!list2.isEmpty()) {
                     // list2 feeds both the pager adapter and the tab loader, so tabs and pages
                     // stay one-to-one.
                     this.fragment.getBinding().resultPager.setAdapter(new DescriptionAdapter(this.fragment, list2));
