@@ -648,7 +648,7 @@ abstract class MatrixTransformation(@JvmField val type: Byte) {
                 if (!attrs.isEmpty()) {
                     val kept = ArrayList<Any?>()
                     for (item in attrs.entries) {
-                        if (item as AnnotationsAttribute != existing) {
+                        if (item != existing) {
                             kept.add(item)
                         }
                     }
