@@ -387,7 +387,7 @@ public final class MergedLibraryTasks implements Runnable {
      * Builds kind 9 from a section name, an action, a result sink and a callback. The owner
      * argument is not stored.
      */
-    public DispatchTask2(ChatSyncTask owner, String sectionName, ActionFunction action, ItemList sink, CameraListCallback callback) {
+    public MergedLibraryTasks(ChatSyncTask owner, String sectionName, ActionFunction action, ItemList sink, CameraListCallback callback) {
         this.kind = (byte) 9;
         this.first = sectionName;
         this.second = action;
