@@ -41,6 +41,7 @@ public final class MeshElement {
             for (int i = 0; i < indices.size(); i++) {
                 indexBuffer.put(((Integer) indices.get(i)).intValue());
             }
+            ((Buffer) indexBuffer).position(0);
         }
         return this.indexBuffer;
     }
