@@ -20,6 +20,7 @@ import java.util.Iterator;
 final class ModeInvokerLibraryModes {
 
     Object modeInvoker(Object argument) {
+        Object object = null;
         switch (kind) {
                 case 0: {
                     String it = (String) obj;
@@ -210,6 +211,7 @@ final class ModeInvokerLibraryModes {
                 }
                 case 17: {
                     DbCursor cursor = ((Database)obj).query("SELECT COUNT(id) FROM newsline_posts");
+                    int n = 0;
                     try {
                         // With no row the count stays 0.
                         if (cursor.moveToNext()) {
@@ -463,5 +465,6 @@ final class ModeInvokerLibraryModes {
                     return Unit.INSTANCE;
                 }
         }
+        return null;
     }
 }
