@@ -120,7 +120,7 @@ public final class ModelFileLoader implements FileCallback {
                 String key = (String) entry.getKey();
                 // Keys present in keyMapping are renamed and other keys are kept. A key mapped to
                 // null abandons the whole map.
-                if (map.containsKey(entry.getKey())) {
+                if (map != null && map.containsKey(entry.getKey())) {
                     key = (String) map.get(entry.getKey());
                     if (key == null) {
                         hashMap3 = null;
