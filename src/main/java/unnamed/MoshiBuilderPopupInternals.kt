@@ -503,9 +503,9 @@ class MoshiBuilderPopupInternals {
             val contentView = popupWindow.contentView
             val rootView: View = contentView.rootView
             val layoutParams3: WindowManager.LayoutParams = rootView.layoutParams as WindowManager.LayoutParams
-            // Sets the flags to FLAG_DIM_BEHIND alone, so dimAmount m darkens the window behind
+            // Adds FLAG_DIM_BEHIND to the existing flags, so dimAmount m darkens the window behind
             // the popup.
-            layoutParams3.flags = 2
+            layoutParams3.flags = layoutParams3.flags or 2
             layoutParams3.dimAmount = popup.m
             xx4.t[0]
             val windowManager = popup.k.value as WindowManager
