@@ -131,7 +131,7 @@ public class MtlMaterialReader {
             } else if (trimmed.startsWith("Ns ")) {
                material.shininess = Float.parseFloat(trimmed.substring(3));
                Log.v("WavefrontMaterialsParse", "Shininess: " + material.shininess);
-            } else if (trimmed.charAt(0) == 'd') {
+            } else if (trimmed.startsWith("d ")) {
                material.alpha = Float.parseFloat(trimmed.substring(2));
                Log.v("WavefrontMaterialsParse", "Alpha: " + material.alpha);
             } else if (trimmed.startsWith("Tr ")) {
