@@ -20,6 +20,12 @@ import androidx.sqlite.SQLiteStatement;
  */
 final class MultiActionCallbackLibraryKinds {
 
+    private final int b;
+
+    MultiActionCallbackLibraryKinds(int b) {
+        this.b = b;
+    }
+
     // Dead kinds of MultiActionCallback.java's switch: nothing in the app builds these kinds.
     public final Object invoke(Object p0) {
         switch (b) {
@@ -33,7 +39,7 @@ final class MultiActionCallbackLibraryKinds {
                     TypeRegistry.register(typeRegistry, "JsonLiteral", new AdapterWrapper(new TypeHandler((byte) 10)));
                     TypeRegistry.register(typeRegistry, "JsonObject", new AdapterWrapper(new TypeHandler((byte) 11)));
                     TypeRegistry.register(typeRegistry, "JsonArray", new AdapterWrapper(new TypeHandler((byte) 12)));
-                    return unit;
+                    return Unit.INSTANCE;
                 case 17:
                     Map.Entry entry = (Map.Entry) p0;
                     entry.getClass();
@@ -63,5 +69,6 @@ final class MultiActionCallbackLibraryKinds {
                     // For example, key x with value 2 gives "x=2".
                     return tree2.key + "=" + tree2.value;
         }
+        return null;
     }
 }
