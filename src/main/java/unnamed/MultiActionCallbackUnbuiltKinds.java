@@ -200,6 +200,9 @@ final class MultiActionCallbackUnbuiltKinds {
                     } finally {
                         cursor2CompileStatement6.close();
                     }
+                default:
+                    ((DialogInterface) p0).getClass();
+                    return unit;
             }
             return obj;
         } catch (Throwable th) {
