@@ -81,7 +81,7 @@ final class MultiActionUnbuiltKinds {
      * The event name goes to first, the exception to second and the extras to third, matching case
      * 6.
      */
-    public MultiActionLambda(RuntimeException exception, Map extra, AnalyticsTracker tracker, String event) {
+    public MultiActionUnbuiltKinds(RuntimeException exception, Map extra, AnalyticsTracker tracker, String event) {
         this.kind = 6;
         this.second = exception;
         this.third = extra;
@@ -91,7 +91,7 @@ final class MultiActionUnbuiltKinds {
      * The author name goes to first, the items to second and the fragment to third, matching case
      * 13.
      */
-    public MultiActionLambda(List items, UnlimitedChatFragment fragment, String authorName) {
+    public MultiActionUnbuiltKinds(List items, UnlimitedChatFragment fragment, String authorName) {
         this.kind = 13;
         this.second = items;
         this.third = fragment;
@@ -640,5 +640,6 @@ final class MultiActionUnbuiltKinds {
                     return unit;
                 }
         }
+        return null;
     }
 }
