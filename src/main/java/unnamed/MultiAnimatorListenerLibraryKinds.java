@@ -13,7 +13,11 @@ import java.util.ArrayList;
  * MultiAnimatorListener's library kinds: appcompat's ActionBarOverlayLayout hide/show animation (0), a tint-list drawable's animated tint (1), a transform animator (2), Material's focus-ring drawable (4).
  * Un-merged from MultiAnimatorListener.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
-final class MultiAnimatorListenerLibraryKinds {
+final class MultiAnimatorListenerLibraryKinds extends AnimatorListenerAdapter {
+
+    private int kind;
+
+    private Object target;
 
     // Dead kinds of MultiAnimatorListener.java's switch: nothing in the app builds these kinds.
     public void onAnimationStart(Animator animator, boolean z) {
@@ -60,6 +64,7 @@ final class MultiAnimatorListenerLibraryKinds {
                 // The loop runs over a copy, so changes to items during the loop do not affect it.
                 ArrayList arrayList = new ArrayList(((TintListDrawable) this.target).items);
                 int size = arrayList.size();
+                int i = 0;
                 while (i < size) {
                     Object obj = arrayList.get(i);
                     i++;
