@@ -24,7 +24,7 @@ final class MultiClickListenerUnbuiltKinds {
                 if (position != -1) {
                     adapter.onItemClick.invoke(position);
                 }
-                return;
+                return null;
             }
             default: {
                 ViewBindingHolder holder = (ViewBindingHolder) this.first;
@@ -33,7 +33,7 @@ final class MultiClickListenerUnbuiltKinds {
                 // instead of again later.
                 holder.handler.removeCallbacks(action);
                 action.run();
-                return;
+                return null;
             }
         }
     }
