@@ -26,8 +26,12 @@ import kotlin.reflect.KProperty;
  */
 final class MultiLambdaLibraryKinds {
 
+    private int kind;
+    private Object target;
+
     // Dead kinds of MultiLambda.java's switch: nothing in the app builds these kinds.
     public final Object invoke(Object object, Object object2) {
+        Object obj = null;
         switch (kind) {
          case 2: {
             Constraints observerMap = (Constraints) this.target;
@@ -233,13 +237,7 @@ final class MultiLambdaLibraryKinds {
             }
             return obj;
          }
-        }
-    }
-
-
-    // Dead kinds of MultiLambda.java's switch: nothing in the app builds these kinds.
-    public final Object invoke(Object object, Object object2) /* the default's body */ {
-        switch (kind) { default: {
+         default: {
             Alignment1D currentRequest = (Alignment1D) this.target;
             PackedSize sizeAtPriority = (PackedSize) object;
             LayoutDirectionValue size = (LayoutDirectionValue) object2;
@@ -247,6 +245,7 @@ final class MultiLambdaLibraryKinds {
             // the result.
             long offset = currentRequest.align(0, (int) (sizeAtPriority.packed & 0xffffffffL)) & 0xffffffffL;
             return new PackedOffset(offset);
+         }
         }
     }
 }
