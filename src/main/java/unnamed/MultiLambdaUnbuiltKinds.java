@@ -36,7 +36,7 @@ public Object target;
    /**
     * The fragment argument is not kept; this form always uses kind 1 and stores only the response.
     */
-   public MultiLambda(CalendarsFragment fragment, CalendarsResponse response) {
+   public MultiLambdaUnbuiltKinds(CalendarsFragment fragment, CalendarsResponse response) {
    this.kind = 1;
    this.target = response;
 }
@@ -114,5 +114,6 @@ public Object target;
             return Unit.INSTANCE;
          }
         }
+        throw new IllegalStateException("Unknown kind " + kind);
     }
 }
