@@ -87,11 +87,14 @@ class MultiStepSuspendTaskUnreached {
             // When offline, message 2 is shown and connect is skipped.
             if (!NetworkUtils.isOnline(HoroscopeHelper.context())) {
                 ToastHelper.showMessage(HoroscopeHelper.context(), 2)
+                loading.post(false)
                 return
             }
             dataSource.connect()
             loading.post(false)
         } catch (e: Exception) {
+            loading.post(false)
+            throw e
         }
     }
 
@@ -99,7 +102,8 @@ class MultiStepSuspendTaskUnreached {
         try {
             val repo = holder.repository
             repo.cardsFlow().collect { holder.onCardsUpdated(it) }
-        } catch (_: Throwable) {
+        } catch (e: Throwable) {
+            throw e
         }
     }
 }
