@@ -27,10 +27,20 @@ import java.util.concurrent.TimeUnit;
  * Un-merged from MultiTaskRunnable.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class MultiTaskRunnableLibraryKinds {
+    private Object first;
+    private Object second;
+    private Object third;
+    private boolean flag;
+    private byte kind;
 
     // Dead kinds of MultiTaskRunnable.java's switch: nothing in the app builds these kinds.
     public final void run() {
-        switch (b) {
+        Intent wrappedIntent;
+        int resultCode;
+        Executor executor = null;
+        UserPropertyValue userProperty = null;
+        EventRecord event = null;
+        switch (kind) {
             case 1:
                 FileLockHandle fileLockHandle = (FileLockHandle) this.second;
                 boolean sync = this.flag;
@@ -144,7 +154,7 @@ final class MultiTaskRunnableLibraryKinds {
         }
     }
 
-    public MultiTaskRunnable(SoUnpacker soUnpacker, boolean sync, File file, FileLockHandle fileLockHandle) {
+    public MultiTaskRunnableLibraryKinds(SoUnpacker soUnpacker, boolean sync, File file, FileLockHandle fileLockHandle) {
         this.kind = 1;
         this.third = soUnpacker;
         this.flag = sync;
@@ -152,7 +162,7 @@ final class MultiTaskRunnableLibraryKinds {
         this.second = fileLockHandle;
     }
 
-    public MultiTaskRunnable(FirebaseInstanceIdReceiver firebaseInstanceIdReceiver, Intent intent, Context context, boolean orderedBroadcast, BroadcastReceiver.PendingResult pendingResult) {
+    public MultiTaskRunnableLibraryKinds(FirebaseInstanceIdReceiver firebaseInstanceIdReceiver, Intent intent, Context context, boolean orderedBroadcast, BroadcastReceiver.PendingResult pendingResult) {
         this.kind = 2;
         this.first = intent;
         this.second = context;
@@ -160,7 +170,7 @@ final class MultiTaskRunnableLibraryKinds {
         this.third = pendingResult;
     }
 
-    public MultiTaskRunnable(MeasurementClient client, ClientInfo clientInfo, boolean omitPayload, RecordBase record, byte kind) {
+    public MultiTaskRunnableLibraryKinds(MeasurementClient client, ClientInfo clientInfo, boolean omitPayload, RecordBase record, byte kind) {
         this.kind = kind;
         this.first = clientInfo;
         this.flag = omitPayload;
@@ -168,7 +178,7 @@ final class MultiTaskRunnableLibraryKinds {
         this.third = client;
     }
 
-    public MultiTaskRunnable(MeasurementClient client, ClientInfo clientInfo, boolean omitPayload, ConditionalPropertyRecord conditionalProperty) {
+    public MultiTaskRunnableLibraryKinds(MeasurementClient client, ClientInfo clientInfo, boolean omitPayload, ConditionalPropertyRecord conditionalProperty) {
         this.kind = (byte) 5;
         this.first = clientInfo;
         this.flag = omitPayload;
@@ -180,7 +190,8 @@ final class MultiTaskRunnableLibraryKinds {
 
     // Dead kinds of MultiTaskRunnable.java's switch: nothing in the app builds these kinds.
     public final void run() /* the default's body */ {
-        switch (b) { default: {
+        ConditionalPropertyRecord conditionalProperty = null;
+        switch (kind) { default: {
                 MeasurementClient client3 = (MeasurementClient) this.third;
                 MeasurementService service3 = client3.service;
                 if (service3 == null) {
@@ -197,6 +208,7 @@ final class MultiTaskRunnableLibraryKinds {
                 client3.onDispatched();
                 return;
         }
+    }
     }
 
 
