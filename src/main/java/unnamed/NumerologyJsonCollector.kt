@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +10,7 @@ import org.json.JSONObject
 
 class NumerologyJsonCollector(
     val repository: NumerologyRepository
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
     /**
      * Label 0 checks the response. Label 1 resumes after the check, and label 2 resumes after the
@@ -66,7 +67,10 @@ class NumerologyJsonCollector(
         return Unit
     }
 
-    override fun emit(value: Any?, c: Continuation<Any?>): Any? {
-        return processJson(value as JSONObject, c)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        return suspendCoroutineUninterceptedOrReturn { c ->
+            processJson(value as JSONObject, c as Continuation<Any?>)
+        }
     }
 }
