@@ -102,7 +102,7 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
         binding.cityField.validationEnabled = true
 
         (viewModel as ViewState).events.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ObserverAdapter(CityStepAction(this, 0.toByte()), 20.toByte())
         )
     }
