@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import com.tellenex.core.model.AddressModel
 import com.tellenex.numerology2.ui.fragment.OnboardFragment
@@ -26,13 +28,27 @@ class CityPickerOpener(val fragment: OnboardChooseCityFragment) {
         picked.value = null
         RequestCallback.start(router, HoroscopeScreenType.PICK_CITY, null, 6)
         // Observed without a lifecycle: the picker screen covers this step, so the observer removes
-        // itself at the first city picked.
-        picked.observeForever(object : Observer<AddressModel?> {
+        // itself at the first city picked. One left from an earlier opening that got no city is
+        // dropped first, and at the step's destroy.
+        release()
+        val observer = object : Observer<AddressModel?> {
             override fun onChanged(value: AddressModel?) {
                 value ?: return
                 picked.removeObserver(this)
                 onPicked(value)
             }
+        }
+        picked.observeForever(observer)
+        release = { picked.removeObserver(observer) }
+    }
+
+    /** Drops the last opening's observer while it still waits for a city. */
+    private var release: () -> Unit = {}
+
+    init {
+        // Kept over a configuration change, as the picker's city still comes to this step's form.
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && fragment.activity?.isChangingConfigurations != true) release()
         })
     }
 }
