@@ -171,9 +171,12 @@ public final class OutputSurfaceManager implements AutoCloseable {
             if (closed) {
                 throw new IllegalStateException("Check failed.");
             }
-            // Creates one output per pending surface, keyed by that surface; surfaces still null
-            // are passed to the factory as well.
+            // Creates one output per distinct pending surface that has none yet, keyed by that
+            // surface; surfaces still null are passed to the factory as well.
             for (Surface surface : (Collection<Surface>) pendingSurfaces.values()) {
+                if (activeOutputs.containsKey(surface)) {
+                    continue;
+                }
                 OutputHandle output = outputFactory.create(surface);
                 activeOutputs.put(surface, output);
             }
