@@ -23,7 +23,7 @@ public final class PagerTransformer implements PageTransformer {
                 float abs = 1.0f - Math.abs(position);
                 view.setScaleY((0.25f * abs) + 0.75f);
                 view.setScaleX((abs * 0.25f) + 0.75f);
-                view.setAlpha((abs * 1.0f) + 0.25f);
+                view.setAlpha((abs * 0.75f) + 0.25f);
                 return;
             default:
                 view.setTranslationX(-offset * position);
