@@ -122,7 +122,7 @@ class ParameterBuilderUnreached {
                     HoroscopeRepository.saveHoroscopes(response)
                 }
                 // No stored text for this sign yields null.
-                text = storage.getInstance().getHoroscope(sign, date) ?: return null
+                text = storage.getInstance().getHoroscope(sign, storage.getInstance().getHoroscopeDate()) ?: return null
             }
 
             HoroscopeDay.TOMORROW -> {
