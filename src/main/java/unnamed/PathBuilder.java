@@ -53,7 +53,6 @@ public final class PathBuilder implements PathConsumer {
 
     @Override
     public void close() {
-        this.subpaths.add((Object)this.current);
         this.lineTo(this.startX, this.startY);
         this.needsSplice = true;
     }
