@@ -75,6 +75,7 @@ public final class PhotoPicker {
             File file = File.createTempFile("JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + "_", ".jpg",
                     activityContext.getExternalFilesDir(Environment.DIRECTORY_DCIM));
             String url = MediaStore.Images.Media.insertImage(contentResolver, bitmap, file.getName(), null);
+            file.delete();
             // insertImage returns null on failure, so this throws and the catch rethrows it.
             url.getClass();
             return Uri.parse(url);
