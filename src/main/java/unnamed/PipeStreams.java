@@ -39,17 +39,19 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class PipeStreams {
-    @Override
+    private final Object value;
+    private final Object extra;
+    private final int kind;
+
     public DataSink getEditable() {
         return (PipeSink) this.value;
     }
 
-    @Override
     public DataSource getSourceDevice() {
         return (PipeSource) this.extra;
     }
 
-    public SharedHolder(ConnectionContext appContext) {
+    public PipeStreams(ConnectionContext appContext) {
         this.kind = 24;
         DeviceServices mDeviceServiceProvider = (DeviceServices)appContext.services;
         this.value = new PipeSink(appContext, mDeviceServiceProvider.getPipe().getEditable(), -1L, true);
