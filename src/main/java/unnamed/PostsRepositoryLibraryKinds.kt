@@ -44,6 +44,11 @@ import org.json.JSONObject
 // AppInitializer, Firebase Analytics' event forwarding (15), the datatransport context builder, a disk-cache
 // writer, port adapters (16), worker queues (2) and session files (1).
 class PostsRepositoryLibraryKinds {
+    var kind: Byte
+    var first: Any? = null
+    var second: Any? = null
+    var third: Any? = null
+
     constructor(kind: Byte) {
         this.kind = kind
         when (kind.toInt()) {
