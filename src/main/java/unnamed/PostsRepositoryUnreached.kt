@@ -48,7 +48,7 @@ class PostsRepositoryUnreached {
     var second: Any? = null
     @JvmField
     var third: Any? = null
-    val kind: Byte = 0
+    val kind: Byte
 
     fun getTarotCard(
         index: Int,
@@ -261,9 +261,10 @@ class PostsRepositoryUnreached {
             format.format(current.time)
         } else {
             val instance = Calendar.getInstance()
-            // For January this sets -1. The default lenient Calendar rolls that back to December
-            // of the previous year.
-            instance.set(2, current.get(2) - 1)
+            // month.month is one-based, so 1 is taken off for the zero-based Calendar.MONTH field.
+            // The day is set to 1 (field 5, DAY_OF_MONTH) first, so a 31st does not roll over.
+            instance.set(5, 1)
+            instance.set(2, monthValue - 1)
             format.format(instance.time)
         }
         title.text = text
