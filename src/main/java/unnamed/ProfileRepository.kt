@@ -67,11 +67,10 @@ class ProfileRepository(
     }
 
     /**
-     * Runs the profile update, ignoring any exception.
+     * Runs the profile update, passing any exception on to the caller.
      */
     suspend fun updateProfile(profile: OtherUserModel) {
-        // Only exceptions thrown by runBlock are swallowed, so the caller gets no sign that the
-        // update failed.
+        // Any exception thrown by the update, cancellation included, reaches the caller.
         try {
             coroutineScope {
                 launch(Dispatchers.IO) {
@@ -83,7 +82,7 @@ class ProfileRepository(
                 }
             }
         } catch (e: Exception) {
-
+            throw e
         }
     }
 }
