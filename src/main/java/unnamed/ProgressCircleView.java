@@ -162,9 +162,9 @@ public final class ProgressCircleView extends View implements MoonIndicator {
         // content width 200 and percent 30, 60 px comes off each side, then arcInset widens the
         // rect on both sides.
         float min = Math.min(getPercent(), 100 - getPercent());
-        float f = ((getContentWidth() * min) / 100.0f) + getPaddingLeft() + (this.offsetX * 2);
+        float f = ((getContentWidth() * min) / 100.0f) + getPaddingLeft() + this.offsetX;
         float f2 = this.arcInset;
-        float f3 = ((getMeasuredWidth() - getPaddingRight()) - ((min * getContentWidth()) / 100.0f)) + f2;
+        float f3 = ((getMeasuredWidth() - getPaddingRight()) - ((min * getContentWidth()) / 100.0f)) + f2 + this.offsetX;
         float paddingTop = getPaddingTop();
         float measuredHeight = getMeasuredHeight() - getPaddingBottom();
         this.arcRect.set(f - f2, paddingTop, f3, measuredHeight);
