@@ -39,5 +39,6 @@ final class ProviderFactoryLibraryKinds {
                 CrashLogger.log("Unexpected call to default provider");
                 throw new RuntimeFailureException(0);
         }
+        throw new IllegalArgumentException(String.valueOf(this.providerKind));
     }
 }
