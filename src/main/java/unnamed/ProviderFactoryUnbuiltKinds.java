@@ -13,7 +13,8 @@ package unnamed;
 final class ProviderFactoryUnbuiltKinds {
 
     static final class DatabaseConstructor {
-    public ProviderFactory(AppDatabase_Impl impl) {
+    byte providerKind;
+    public DatabaseConstructor(AppDatabase_Impl impl) {
         this.providerKind = (byte) 2;
     }
     }
