@@ -38,7 +38,8 @@ public class ProviderKindUnbuiltParts {
     public static final ProviderKind KIND_FIVE = new ProviderKind((byte) 5);
     public static final ProviderKind KIND_SIX = new ProviderKind((byte) 6);
     public static boolean initialized;
-    public ProviderKind(byte kind) {
+    public final byte kind;
+    public ProviderKindUnbuiltParts(byte kind) {
         this.kind = kind;
     }
 
