@@ -13,7 +13,7 @@ final class ReceiverInvokerUnbuiltKinds {
       case 11:
         {
           Event event = (Event) argument;
-          OnboardChatViewModel viewModel = (OnboardChatViewModel) this.receiver;
+          OnboardChatViewModel viewModel = (OnboardChatViewModel) receiver;
           if (event instanceof FirstEvent) {
             // Events other than the two handled types go to failNoBranch, and null is returned if
             // that call comes back.
@@ -32,7 +32,7 @@ final class ReceiverInvokerUnbuiltKinds {
       case 18:
         {
           ((Number) argument).intValue();
-          MyResearchesTabFragment fragment = (MyResearchesTabFragment) this.receiver;
+          MyResearchesTabFragment fragment = (MyResearchesTabFragment) receiver;
           Map timerViews = fragment.timerViews;
           try {
             ResearchList researchList = (ResearchList) ((ResearchViewModel) fragment.getViewModel()).researches.currentValue();
@@ -82,19 +82,18 @@ final class ReceiverInvokerUnbuiltKinds {
         {
           int index = ((Number) argument).intValue();
           // Opcodes 24 and 25 load the same index at MEDIUM priority.
-          return ((OnboardChatViewModel) this.receiver).loader.load(index, priority);
+          return ((OnboardChatViewModel) receiver).loader.load(index, priority);
         }
       case 25:
         {
           int index = ((Number) argument).intValue();
-          return ((OnboardChatViewModel) this.receiver).loader.load(index, priority);
+          return ((OnboardChatViewModel) receiver).loader.load(index, priority);
         }
       default:
         {
           int index = ((Number) argument).intValue();
-          return ((ResearchViewModel) this.receiver).selectResearch(index);
+          return ((ResearchViewModel) receiver).selectResearch(index);
         }
     }
-    return null;
     }
 }
