@@ -163,7 +163,7 @@ public abstract class ReceiverStep implements PropertyProvider, PlatformDecoder 
             InputStream inputStream2 = encodedImage.getInputStream();
             int sampleSize = encodedImage.sampleSize;
             config.getClass();
-            Bitmap bitmap = decodeHelper.decode(inputStream, decodeHelper.getDecodeOptions(sampleSize, inputStream2, config), null);
+            Bitmap bitmap = decodeHelper.decode(inputStream, decodeHelper.getDecodeOptions(sampleSize, inputStream2, config), colorSpace);
             LeakHandler leakHandler = CloseableReference.DEFAULT_LEAK_HANDLER;
             // A null bitmap gives null; otherwise the bitmap is released back to the payload pool.
             return bitmap == null ? null : CloseableReference.of(bitmap, (BitmapPool) this.payload, leakHandler);
