@@ -14,6 +14,12 @@ public final class RecyclerLayoutStateInternals {
     /**
      * When set, views are only taken from this list and null is returned if no item matches.
      */
+    public Object scrapList;
+
+    public int currentPosition;
+
+    public int itemDirection;
+
     public int layoutOffset;
 
     public int fillSpace;
