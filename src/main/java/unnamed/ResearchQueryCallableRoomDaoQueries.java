@@ -18,8 +18,13 @@ import androidx.room.util.SQLiteStatementUtil;
  */
 final class ResearchQueryCallableRoomDaoQueries {
 
+    private final byte kind;
+
+    private final String argument;
+
     // Dead kinds of ResearchQueryCallable.java's switch: nothing in the app builds these kinds.
     public final Object invoke(Object obj) {
+        try {
         switch (this.kind) {
                 case 0:
                     return ResearchQueryCallable.findAvailableEvent((SQLiteConnection) obj, this.argument);
@@ -46,13 +51,17 @@ final class ResearchQueryCallableRoomDaoQueries {
                 case 26:
                     return querySessionOrder((SQLiteConnection) obj);
         }
+        throw new IllegalStateException("Unknown kind " + this.kind);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     /**
      * This constructor always selects kind 26, the orders_sessions lookup. The OrderDao parameter
      * is not stored.
      */
-    public ResearchQueryCallable(String str, OrderDao orderDao) {
+    public ResearchQueryCallableRoomDaoQueries(String str, OrderDao orderDao) {
         this.kind = (byte) 26;
         this.argument = str;
     }
@@ -289,5 +298,11 @@ final class ResearchQueryCallableRoomDaoQueries {
         } finally {
             statement.close();
         }
+    }
+
+    // Rethrows checked exceptions from the queries without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
