@@ -292,6 +292,8 @@ class ResearchViewModel(
             loadingState.setValue(true)
             isLoading = true
             birthProfileRepository.loadTopic(id)
+            isLoading = false
+            loadingState.postValue(false)
         }
     }
 
@@ -308,6 +310,7 @@ class ResearchViewModel(
 
                 force = force
             )
+            isLoading = false
         }
     }
 
