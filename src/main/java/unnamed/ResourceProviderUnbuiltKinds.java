@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty;
 final class ResourceProviderUnbuiltKinds {
     public byte mode;
     public Context context;
-    public ResourceProvider(SentimentResources owner, Context context, byte mode) {
+    public ResourceProviderUnbuiltKinds(SentimentResources owner, Context context, byte mode) {
         this.mode = mode;
         this.context = context;
     }
