@@ -24,8 +24,8 @@ public final class RetrogradePlanetStoryModel {
         }
         if (obj instanceof RetrogradePlanetStoryModel) {
             RetrogradePlanetStoryModel retrogradePlanetStoryModel = (RetrogradePlanetStoryModel) obj;
-            // text is compared with text.equals, so equals relies on text being non-null.
-            if (Intrinsics.areEqual(this.title, retrogradePlanetStoryModel.title) && this.text.equals(retrogradePlanetStoryModel.text) && Intrinsics.areEqual(this.image, retrogradePlanetStoryModel.image) && Intrinsics.areEqual(this.imagePreview, retrogradePlanetStoryModel.imagePreview)) {
+            // text is compared with Intrinsics.areEqual, so a null text is handled.
+            if (Intrinsics.areEqual(this.title, retrogradePlanetStoryModel.title) && Intrinsics.areEqual(this.text, retrogradePlanetStoryModel.text) && Intrinsics.areEqual(this.image, retrogradePlanetStoryModel.image) && Intrinsics.areEqual(this.imagePreview, retrogradePlanetStoryModel.imagePreview)) {
                 return true;
             }
         }
