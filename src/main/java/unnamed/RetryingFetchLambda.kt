@@ -53,7 +53,12 @@ class RetryingFetchLambda(
                     // it back from result.
                     this.result = collector
                     this.mode = 1
-                    val context = FlowUtils.await(scope, false, this)
+                    val context = try {
+                        FlowUtils.await(scope, false, this)
+                    } catch (e: Throwable) {
+                        repository.cache.release(ids)
+                        throw e
+                    }
                     if (context == coroutineSuspended) return coroutineSuspended
                     outcome = context
                     syncTables = true
@@ -62,13 +67,23 @@ class RetryingFetchLambda(
 
             1.toByte() -> {
                 collector = this.result as dq2
-                bf9.b0(input)
+                try {
+                    bf9.b0(input)
+                } catch (e: Throwable) {
+                    repository.cache.release(ids)
+                    throw e
+                }
                 syncTables = true
             }
 
             2.toByte() -> {
                 collector = this.result as dq2
-                bf9.b0(input)
+                try {
+                    bf9.b0(input)
+                } catch (e: Throwable) {
+                    repository.cache.release(ids)
+                    throw e
+                }
             }
 
             3.toByte() -> {
@@ -93,7 +108,13 @@ class RetryingFetchLambda(
             val lambda = ProfileSuspendLambda(repository, null, 5.toByte())
             this.result = collector
             this.mode = 2
-            if (ix3.E(context, lambda, this) == coroutineSuspended) return coroutineSuspended
+            val synced = try {
+                ix3.E(context, lambda, this)
+            } catch (e: Throwable) {
+                repository.cache.release(ids)
+                throw e
+            }
+            if (synced == coroutineSuspended) return coroutineSuspended
         }
         val error: Throwable
         try {
