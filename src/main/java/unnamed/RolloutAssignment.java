@@ -40,8 +40,8 @@ public final class RolloutAssignment extends AssignmentBase {
         if (o == this) {
             return true;
         }
-        if (o instanceof AssignmentBase) {
-            RolloutAssignment that = (RolloutAssignment) (AssignmentBase) o;
+        if (o instanceof RolloutAssignment) {
+            RolloutAssignment that = (RolloutAssignment) o;
             return this.variant.equals(that.variant)
                     && this.parameterKey.equals(that.parameterKey)
                     && this.parameterValue.equals(that.parameterValue)
