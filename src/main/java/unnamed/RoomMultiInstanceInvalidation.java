@@ -101,5 +101,6 @@ public class RoomMultiInstanceInvalidation {
         }
       // (moved cases end)
     }
+    return null;
   }
 }
