@@ -24,7 +24,10 @@ import androidx.appcompat.app.AppCompatActivity;
  * unnamed.ValueSupplier). Case blocks moved with their lines unchanged; out of the build.
  */
 public class SQLiteThreadSessionMethods {
+  private int mode;
+
   public final Object invoke() {
+    Object result = null;
     switch (this.mode) {
             case 12:
                 // Reflective lookup of the hidden getThreadSession method. Any throwable, such as
@@ -62,5 +65,6 @@ public class SQLiteThreadSessionMethods {
                 break;
       // (moved cases end)
     }
+    return result;
   }
 }
