@@ -31,10 +31,13 @@ class ScopedJob(e: SessionState, s: String) : AutoCloseable {
     suspend fun waitForDelay(l: Long): Boolean {
         val job = CompletionSignal()
         listeners.add(job)
-        val result = TimeoutHelper.withTimeoutOrNull(l, DualModeSuspendTask(job, null, 0))
-        // Removal follows both completion and timeout, so a finished wait never leaves its signal
-        // registered.
-        listeners.remove(job)
+        val result = try {
+            TimeoutHelper.withTimeoutOrNull(l, DualModeSuspendTask(job, null, 0))
+        } finally {
+            // Removal follows completion, timeout and cancellation, so a finished wait never leaves
+            // its signal registered.
+            listeners.remove(job)
+        }
 
         // A null result means the timeout elapsed first.
         return result != null
