@@ -22,8 +22,14 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
  */
 final class SdkInitTaskLibraryKinds {
 
+    int taskId;
+
     // Dead kinds of SdkInitTask.java's switch: nothing in the app builds these kinds.
     public final void run() {
+        String rulesJson;
+        SessionInfo sessionInfo = null;
+        Set keySet = new HashSet();
+        ArrayList arrayList = null;
         switch (taskId) {
             case 1:
                 PurchaseObserver.start();
