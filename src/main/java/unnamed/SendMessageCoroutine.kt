@@ -130,7 +130,7 @@ class SendMessageCoroutine(
                     val axs = arrayOf(
                         KeyValue("chatId", i1),
                         KeyValue("randomId", f),
-                        KeyValue("text", l)
+                        KeyValue("text", textArg)
                     )
                     // The random id lets the server reply be matched to the locally stored
                     // message.
