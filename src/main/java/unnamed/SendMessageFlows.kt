@@ -142,7 +142,8 @@ suspend fun FlowCollector<MessageSendState>.sendMessageFlow(
     }
     sendingIds.add(randomId)
 
-    val response: JSONObject = repository.socket.sendMessage(
+    val response: JSONObject = try {
+        repository.socket.sendMessage(
         arrayOf<Pair<String, Any?>>(
             "chatId" to chatId,
             "text" to text,
@@ -158,8 +159,10 @@ suspend fun FlowCollector<MessageSendState>.sendMessageFlow(
             ).toString()
         ),
         SocketAckBlock(3, null, 0.toByte())
-    )
-    sendingIds.remove(randomId)
+        )
+    } finally {
+        sendingIds.remove(randomId)
+    }
 
     val status = repository.responseHandler.handle(
         response,
