@@ -205,6 +205,8 @@ class ServiceHolder2LibraryKinds {
                 val head = pool
                 if (head != null) {
                     holder = head
+                } else {
+                    holder = null
                 }
                 pool = this
             }
