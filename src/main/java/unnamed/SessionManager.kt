@@ -137,7 +137,7 @@ class SessionManager(
     /** The other people the user keeps, into [userListState]. */
     suspend fun loadUsers() {
         val users = repository.database.otherUsersEntityDao().getAll().map(OtherUsersEntity::toOtherUserModel)
-        userListState.postValue(userListState.value!!.copy(users = ArrayList(users)))
+        withContext(Dispatchers.Main.immediate) { userListState.value = userListState.value!!.copy(users = ArrayList(users)) }
     }
 
     fun applyBirthDataToState() {
