@@ -69,19 +69,18 @@ public final class SessionState2 {
      * ChatSyncTask.VARIANT_2 instead of EqualityPolicy.ALWAYS.
      */
     public SessionState2(SessionConfig sessionConfig, Resolver resolver, ContextProvider contextProvider, AppSettings appSettings, EventDispatcher eventDispatcher, Iterable iterable, SessionState sessionState, UiHost uiHost, Navigator navigator, KeyedMap keyedMap, SessionKey sessionKey, ChatSyncTask chatSyncTask, int i) {
-        NumerologyHelper numerologyHelper = NumerologyHelper.KIND_TWO;
-        Equivalence equivalence = EqualityPolicy.ALWAYS;
+        // entries is always built from DefaultEntry.INSTANCE; this path takes no list from the
+        // caller.
+        // On this path the data callback is always the no-op one and NumerologyHelper.KIND_TWO fills the
+        // session factory slot.
+        this(sessionConfig, resolver, contextProvider, appSettings, eventDispatcher, DataCallback.NO_OP_CALLBACK, NumerologyHelper.KIND_TWO, iterable, sessionState, uiHost, navigator, keyedMap, keyFor(sessionKey, i), chatSyncTask, dr5.M(DefaultEntry.INSTANCE), (i & 524288) != 0 ? ChatSyncTask.VARIANT_2 : (Equivalence) EqualityPolicy.ALWAYS);
+    }
+
+    private static SessionKey keyFor(SessionKey sessionKey, int i) {
         if ((i & 65536) != 0) {
             SessionKey.Companion.getClass();
             sessionKey = SessionKeyCompanion.DEFAULT;
         }
-        SessionKey sessionKey2 = sessionKey;
-        // entries is always built from DefaultEntry.INSTANCE; this path takes no list from the
-        // caller.
-        List list = dr5.M(DefaultEntry.INSTANCE);
-        Equivalence equivalence2 = (i & 524288) != 0 ? ChatSyncTask.VARIANT_2 : equivalence;
-        // On this path the data callback is always the no-op one and numerologyHelper fills the
-        // session factory slot.
-        this(sessionConfig, resolver, contextProvider, appSettings, eventDispatcher, DataCallback.NO_OP_CALLBACK, numerologyHelper, iterable, sessionState, uiHost, navigator, keyedMap, sessionKey2, chatSyncTask, list, equivalence2);
+        return sessionKey;
     }
 }
