@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.tellenex.numerology2.ui.fragment.SplashFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ContextComponentHolder as AppHolder
@@ -114,9 +115,10 @@ class SplashStartupCoroutine(
 
         try {
             // Any exception from this step, including on the dispatcher, leads to the fallback
-            // below.
+            // below; a cancellation is rethrown.
             withContext(StartupContext.dispatcher, SplashLoadStep(fragment, null, 1))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Without a cached features config wait for it with a timeout, otherwise continue directly
             if (!ConfigStore.getInstance().prefs.contains("FEATURES_CONFIG")) {
                 val loader = SplashLoader(11000L)
