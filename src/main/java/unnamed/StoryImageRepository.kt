@@ -43,14 +43,14 @@ class StoryImageRepository(
     }
 
     suspend fun loadStoryImageUri(s: String): Comparable<*>? {
-        // file id: the leading letters of the last path segment, or the hash of the url
+        // file id: the leading letters of the last path segment and the hash of the url, or the hash of the url
         val fileId = try {
-            // E.g. ".../moon42.jpg" gives "moon", so URLs whose last segments share the same
-            // leading letters share one file.
+            // E.g. ".../moon42.jpg" gives "moon-" followed by the url's hash, so URLs whose last
+            // segments share the same leading letters still get their own files.
             Uri.parse(s).lastPathSegment?.let { local ->
                 local.asIterable()
                     .takeWhile { it.isLetter() }
-                    .joinToString("") { "$it" }
+                    .joinToString("", postfix = "-" + s.hashCode().toString()) { "$it" }
             } ?: run { s.hashCode().toString() }
         } catch (e: Throwable) {
             // Any parse failure falls back to the URL's hash.
