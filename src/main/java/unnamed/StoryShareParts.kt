@@ -105,7 +105,12 @@ private var indeterminateAnimation: IndeterminateAnimation? = null
  * and the text's colours back.
  */
 fun startIndeterminateAnimation(button: TextView, progress: ProgressBar, @DrawableRes icon: Int, colors: List<Int>) {
-    stopIndeterminateAnimation()
+    indeterminateAnimation?.let {
+        indeterminateAnimation = null
+        it.button.setTextColor(it.textColors)
+        it.button.setCompoundDrawablesWithIntrinsicBounds(it.icon, 0, 0, 0)
+        it.progress.visibility = View.GONE
+    }
     indeterminateAnimation = IndeterminateAnimation(button, progress, icon, button.textColors)
     button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     button.setTextColor(colors.firstOrNull() ?: Color.TRANSPARENT)
