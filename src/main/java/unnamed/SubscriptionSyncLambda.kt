@@ -89,8 +89,7 @@ class SubscriptionSyncLambda(
         // true check with flow already true only advances lastSync.
         if (!(flow.value as Boolean) && booleanValue) {
             this.mode = 2
-            flow.f(true, this)
-            if (unit == coroutineSuspended) {
+            if (flow.f(true, this) == coroutineSuspended) {
                 return coroutineSuspended
             }
             val ts = syncTime.timestamp
