@@ -30,6 +30,7 @@ final class SuspendActionRunnerLibraryKinds {
                     ((xk6) this.target).a = null;
                     return new rp5(null, new fn0(13), 1);
         }
+        throw new IllegalStateException();
     }
 
 
@@ -39,6 +40,7 @@ final class SuspendActionRunnerLibraryKinds {
             case 0:
                 return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).invokeSuspend(unit);
         }
+        throw new IllegalStateException();
     }
 
     Object invoke(Object argument) {
@@ -75,9 +77,11 @@ final class SuspendActionRunnerLibraryKinds {
                 new SuspendActionRunner((SplashFragment) this.target, continuation, (byte) 11).invokeSuspend(unit);
                 return unit;
         }
+        throw new IllegalStateException();
     }
 
     Object invokeSuspend(Object argument) {
+        Object obj = argument;
         switch (kind) {
                 case 1:
                     ResultKt.throwOnFailure(obj);
@@ -102,6 +106,7 @@ final class SuspendActionRunnerLibraryKinds {
                     AppComponents components = AppComponents.defaultHolder.get();
                     byte b = ((RetrogradePlanet) this.target).id;
                     SharedPreferences sharedPreferences = (SharedPreferences) components.primary;
+                    Object obj2 = null;
                     // Without preferences the result is null, the same as for a missing key.
                     if (sharedPreferences != null) {
                         // For id 3 the key is "RETRO_PLANET_FULL_INFO_3". The id is a signed byte,
@@ -153,5 +158,6 @@ final class SuspendActionRunnerLibraryKinds {
                     splashFragment.navigateToOnboarding();
                     return Unit.INSTANCE;
         }
+        throw new IllegalStateException();
     }
 }
