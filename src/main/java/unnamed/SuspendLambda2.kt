@@ -564,7 +564,7 @@ class SuspendLambda2 : SuspendBlock, SuspendFunction2 {
                         // inMutable asks BitmapFactory for a mutable bitmap, so the transforms
                         // receive one.
                         options.inMutable = true
-                        val decoded = BitmapFactory.decodeStream(stream, null, options)
+                        val decoded = stream.use { BitmapFactory.decodeStream(it, null, options) }
                         // putBitmap is called even when decodeStream returned null.
                         cache.putBitmap(key, decoded)
                         val transformed = if (decoded != null) BitmapTransforms.apply(decoded, context, *transformations) else null
@@ -722,42 +722,47 @@ class SuspendLambda2 : SuspendBlock, SuspendFunction2 {
                     try {
                         val connection: URLConnection = (capturedG as EndpointConfig).url().openConnection()
                         val httpsConnection = connection as HttpsURLConnection
-                        httpsConnection.requestMethod = "GET"
-                        httpsConnection.setRequestProperty("Accept", "application/json")
-                        // setRequestProperty replaces an existing value, so an Accept entry in the
-                        // map overrides the default set above.
-                        for (entry in (capturedH as Map<*, *>).entries) {
-                            httpsConnection.setRequestProperty(entry.key as String, entry.value as String)
-                        }
-                        val responseCode = httpsConnection.responseCode
-                        // Only 200 counts as success. Any other code, including other 2xx codes,
-                        // goes to onError with the code in the message.
-                        if (responseCode == 200) {
-                            val inputStream: InputStream = httpsConnection.inputStream
-                            val reader = BufferedReader(InputStreamReader(inputStream))
-                            val builder = StringBuilder()
-                            while (true) {
-                                // readLine drops line terminators, so the joined text contains no
-                                // newlines.
-                                val line = reader.readLine() ?: break
-                                builder.append(line)
+                        try {
+                            httpsConnection.requestMethod = "GET"
+                            httpsConnection.setRequestProperty("Accept", "application/json")
+                            // setRequestProperty replaces an existing value, so an Accept entry in the
+                            // map overrides the default set above.
+                            for (entry in (capturedH as Map<*, *>).entries) {
+                                httpsConnection.setRequestProperty(entry.key as String, entry.value as String)
                             }
-                            reader.close()
-                            inputStream.close()
-                            val json = JSONObject(builder.toString())
-                            val onSuccess = capturedI as ProducerLambda
-                            label = 1
-                            if (onSuccess.invoke(json, this) === suspended) {
+                            val responseCode = httpsConnection.responseCode
+                            // Only 200 counts as success. Any other code, including other 2xx codes,
+                            // goes to onError with the code in the message.
+                            if (responseCode == 200) {
+                                val inputStream: InputStream = httpsConnection.inputStream
+                                val reader = BufferedReader(InputStreamReader(inputStream))
+                                val builder = StringBuilder()
+                                while (true) {
+                                    // readLine drops line terminators, so the joined text contains no
+                                    // newlines.
+                                    val line = reader.readLine() ?: break
+                                    builder.append(line)
+                                }
+                                reader.close()
+                                inputStream.close()
+                                val json = JSONObject(builder.toString())
+                                val onSuccess = capturedI as ProducerLambda
+                                label = 1
+                                if (onSuccess.invoke(json, this) === suspended) {
+                                    return suspended
+                                }
+                                return unit
+                            }
+                            val s = "Bad response code: " + responseCode
+                            label = 2
+                            // If onError.invoke suspends, this body resumes at label 2.
+                            if (onError.invoke(s, this) === suspended) {
                                 return suspended
                             }
                             return unit
+                        } finally {
+                            httpsConnection.disconnect()
                         }
-                        val s = "Bad response code: " + responseCode
-                        label = 2
-                        // The result of onError.invoke is not checked, so this body returns unit
-                        // at once.
-                        onError.invoke(s, this)
-                        return unit
                     } catch (e: Exception) {
                         failure = e
                     }
@@ -769,7 +774,9 @@ class SuspendLambda2 : SuspendBlock, SuspendFunction2 {
                     message = failure.toString()
                 }
                 label = 3
-                onError.invoke(message, this)
+                if (onError.invoke(message, this) === suspended) {
+                    return suspended
+                }
                 return unit
             }
             8 -> {
