@@ -182,8 +182,6 @@ class SuspendWorkerLibraryKinds {
                 vc9.H()
             }
             presenter.c(presenter.d.f(event))
-            // A drop event always ends in a NullPointerException here
-            throw NullPointerException()
         } else if (event is ru5) {
             val loadStates = presenter.e
             loadStates.s(vf(loadStates, event.a, event.b))
