@@ -16,16 +16,19 @@ interface SwipeDirectionListener {
 class SwipeAngleDetector(private val listener: SwipeDirectionListener) {
     var startX = 0f
     var startY = 0f
+    private var decided = false
 
     fun track(event: MotionEvent) {
         if (event.actionMasked == MotionEvent.ACTION_DOWN || (startX == 0f && startY == 0f)) {
             startX = event.rawX
             startY = event.rawY
+            decided = false
             return
         }
         val dx = event.rawX - startX
         val dy = event.rawY - startY
-        if (abs(dx) > SLOP_PX || abs(dy) > SLOP_PX) {
+        if (!decided && (abs(dx) > SLOP_PX || abs(dy) > SLOP_PX)) {
+            decided = true
             listener.setSwipeDirection(abs(dx) > abs(dy))
         }
     }
