@@ -55,7 +55,7 @@ final class SwitchedInvokerUnbuiltKinds {
                 if (num2 != null) {
                     i = num2.intValue();
                 }
-                if (intValue > 0 && i > 0) {
+                if (num != null && num2 != null) {
                     AppSettings.defaultHolder18.get().setBirthTimeConfig(true);
                 }
                 String str2 = otherUserModel.name;
