@@ -71,9 +71,11 @@ public abstract class SystemMessageText {
             }
             String expertName = ResearchParser2.toExpert(meta).name;
             if (expertName == null) expertName = "";
-            // Here both "#1#" and "#astrolog_name#" receive the expert name, unlike formatMessage,
-            // which puts the user's server name in "#1#".
-            return StringsKt.replace(StringsKt.replace(template, "#1#", expertName, false), "#astrolog_name#", expertName, false);
+            String userServerName = AppSettings.instance.getUserServerName();
+            if (userServerName == null) userServerName = "";
+            // As in formatMessage, "#1#" receives the user's server name and "#astrolog_name#"
+            // receives the expert name.
+            return StringsKt.replace(StringsKt.replace(template, "#1#", userServerName, false), "#astrolog_name#", expertName, false);
         } catch (Throwable error) {
             error.printStackTrace();
             MetricsComponent component = MetricsComponentHolder.metricsComponent;
