@@ -200,7 +200,7 @@ public final class TaggedLambda implements Function1 {
                                         // this callback disables itself and runs the stored
                                         // callback, if there is one.
                                         if (gestureInsets.left > 0) {
-                                            if (owner.isFirstPage()) {
+                                            if (!owner.isFirstPage()) {
                                                 owner.goBack();
                                                 return Unit.INSTANCE;
                                             }
