@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.res.TypedArray;
+import android.view.View;
+import java.util.ArrayList;
+import kotlin.Unit;
+
 /**
  * Tags of the R8-merged TaggedLambda that nothing in the app builds any more (the Kotlin screens
  * and views do this work themselves): 4 (PrivacyAndTermsFragment's terms visited), 23 (TabsView's tab texts attribute; TabsView reads its attributes itself), 16 (the
@@ -13,7 +18,7 @@ final class TaggedLambdaUnbuiltKinds {
             switch (tag) {
                 case 4: {
                     // Records the terms as visited; the callback holder must be non-null.
-                    final PrivacyAndTermsFragment privacyAndTermsFragment = (PrivacyAndTermsFragment) this.target;
+                    final PrivacyAndTermsFragment privacyAndTermsFragment = (PrivacyAndTermsFragment) target;
                     final CallbackHolder2 callbackHolder3 = (CallbackHolder2) p;
                     final ViewModelFactory factory = PrivacyAndTermsFragment.factory;
                     callbackHolder3.getClass();
@@ -22,7 +27,7 @@ final class TaggedLambdaUnbuiltKinds {
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    final TabsView tabsView = (TabsView) this.target;
+                    final TabsView tabsView = (TabsView) target;
                     final TypedArray typedArray5 = (TypedArray) p;
                     final int stable = TabsView.stable;
                     typedArray5.getClass();
@@ -47,7 +52,7 @@ final class TaggedLambdaUnbuiltKinds {
                 case 16: {
                     // Planet click. It does nothing when no listener is set; otherwise it opens
                     // the selected planet on the horoscope screen.
-                    final PlanetSelector planetSelector = (PlanetSelector) this.target;
+                    final PlanetSelector planetSelector = (PlanetSelector) target;
                     ((View) p).getClass();
                     final PlanetListener listener = planetSelector.listener;
                     if (listener != null) {
@@ -60,7 +65,7 @@ final class TaggedLambdaUnbuiltKinds {
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    final Refreshable2 refreshable2 = (Refreshable2) this.target;
+                    final Refreshable2 refreshable2 = (Refreshable2) target;
                     final Integer n6 = (Integer) p;
                     final Unit instance = Unit.INSTANCE;
                     final int intValue2 = n6;
