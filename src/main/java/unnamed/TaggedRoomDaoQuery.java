@@ -55,6 +55,9 @@ import kotlin.jvm.functions.Function1;
  * with its lines unchanged; out of the build.
  */
 public class TaggedRoomDaoQuery {
+  private int tag;
+  private Object target;
+
   public final Object invoke(final Object p) {
     switch (this.tag) {
                 case 14: {
@@ -112,5 +115,6 @@ public class TaggedRoomDaoQuery {
                 }
       // (moved cases end)
     }
+    throw new IllegalStateException("Unknown tag: " + this.tag);
   }
 }
