@@ -80,6 +80,7 @@ public final class TaggedWrapper implements FlingController, Refreshable {
       // startActivity runs only when some activity resolves the VIEW intent, which avoids
       // ActivityNotFoundException. The method returns false when none does.
       if (intent.resolveActivity(context.getPackageManager()) != null) {
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          AppContextProvider.getContext().startActivity(intent);
          return true;
       } else {
