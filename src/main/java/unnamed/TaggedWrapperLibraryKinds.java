@@ -41,7 +41,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Un-merged from TaggedWrapper.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class TaggedWrapperLibraryKinds {
-   public TaggedWrapper(cd6 table) {
+   int kind;
+   Object target;
+
+   public TaggedWrapperLibraryKinds(cd6 table) {
       kind = 27;
       table.getClass();
       Iterable entries = table.c;
@@ -80,7 +83,7 @@ final class TaggedWrapperLibraryKinds {
       this.target = entries;
    }
 
-   public TaggedWrapper(p85 config) {
+   public TaggedWrapperLibraryKinds(p85 config) {
       kind = 23;
       this.target = config;
       my targetClassOption = ev7.u0;
@@ -101,7 +104,7 @@ final class TaggedWrapperLibraryKinds {
       }
    }
 
-   public TaggedWrapper(long[] values) {
+   public TaggedWrapperLibraryKinds(long[] values) {
       kind = 22;
       j85 list;
       if (values != null) {
@@ -140,7 +143,7 @@ final class TaggedWrapperLibraryKinds {
       this.target = list;
    }
 
-   public TaggedWrapper(Uri contentUri, ClipDescription description, Uri linkUri) {
+   public TaggedWrapperLibraryKinds(Uri contentUri, ClipDescription description, Uri linkUri) {
       this.kind = 3;
       // From API 25 the content is wrapped in yv3. Older versions use ClipDataProvider.
       if (Build.VERSION.SDK_INT >= 25) {
@@ -151,7 +154,7 @@ final class TaggedWrapperLibraryKinds {
 
    }
 
-   public TaggedWrapper(ItemConfig config, Measurable delegate) {
+   public TaggedWrapperLibraryKinds(ItemConfig config, Measurable delegate) {
       kind = 8;
       this.target = delegate;
    }
@@ -160,25 +163,25 @@ final class TaggedWrapperLibraryKinds {
     * No threads stay idle for long: idle threads die after 60 s. SynchronousQueue stores no tasks,
     * so each submit needs a free or new thread, and rejected tasks go to handler.
     */
-   public TaggedWrapper(RejectHandler handler) {
+   public TaggedWrapperLibraryKinds(RejectHandler handler) {
       kind = 26;
       SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
       TimeUnit unit = TimeUnit.SECONDS;
       this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, handler);
    }
 
-   public TaggedWrapper(fr7 driver) {
+   public TaggedWrapperLibraryKinds(fr7 driver) {
       kind = 24;
       driver.getClass();
       this.target = driver;
    }
 
-   public TaggedWrapper(ag6 quirks) {
+   public TaggedWrapperLibraryKinds(ag6 quirks) {
       kind = 5;
       this.target = (IncorrectJpegMetadataQuirk) quirks.b(IncorrectJpegMetadataQuirk.class);
    }
 
-   public TaggedWrapper(e44 job) {
+   public TaggedWrapperLibraryKinds(e44 job) {
       kind = 20;
       d44 key = d44.a;
       this.target = job;
