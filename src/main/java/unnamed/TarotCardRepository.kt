@@ -63,15 +63,15 @@ class TarotCardRepository(
         }
 
         val adapter = Moshi.Builder().build().adapter(DailyTarotCardsResponse::class.java)
-        // An unparsable body is logged and reported, then treated as EMPTY. The steps below then
-        // store an empty id set, insert nothing and publish an empty list.
+        // An unparsable body is logged and reported, and only the cards read from the database
+        // stay published.
         val response = try {
             adapter.fromJson(json.toString())
         } catch (e: Exception) {
             val logger = AppLog.logger
             logger.tag("JSON_PARSE").error(e, "parse for " + DailyTarotCardsResponse::class.java)
             JsonHelper.reportParseError(e, DailyTarotCardsResponse::class.java)
-            null
+            return cardsFlow
         }
         val cards = (response ?: DailyTarotCardsResponse.EMPTY).dailyCards.map { it.toDomain() }
         val cardIds = cards.map { it.id }
