@@ -38,6 +38,10 @@ import kotlin.collections.CollectionsKt;
  */
 final class TaskRunner2LibraryKinds {
 
+    private int kind;
+    private Object target;
+    private Object argument;
+
     // Dead kinds of TaskRunner2.java's switch: nothing in the app builds these kinds.
     public final Object invoke() {
         switch (this.kind) {
@@ -76,6 +80,7 @@ final class TaskRunner2LibraryKinds {
          case 18:
             return invoke$lambda$0((oa5)this.target, (xv2)this.argument);
         }
+        throw new IllegalStateException("Unknown kind " + this.kind);
     }
 
    /**
