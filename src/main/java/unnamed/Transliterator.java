@@ -130,7 +130,7 @@ public final class Transliterator {
             INSTANCE.initMap();
         }
 
-        transliterationMap = new HashMap();
+        transliterationMap = new HashMap(transliterationMap);
 
         Pattern.compile("^[a-z0-9 _]+$");
         // Accepts only lowercase а to я, digits, space and underscore. ё (U+0451) lies outside the
