@@ -625,10 +625,13 @@ public class TypedHolder2 implements ResultCallback2, FutureOutcomeCallback, Win
                 context = (Context) contextRef.get();
             }
             if (context != null) {
-                BackgroundBus tinyBus = BackgroundBus.instance;
-                if (tinyBus == null) {
-                    tinyBus = new BackgroundBus(context);
-                    BackgroundBus.instance = tinyBus;
+                BackgroundBus tinyBus;
+                synchronized (BackgroundBus.class) {
+                    tinyBus = BackgroundBus.instance;
+                    if (tinyBus == null) {
+                        tinyBus = new BackgroundBus(context);
+                        BackgroundBus.instance = tinyBus;
+                    }
                 }
                 BackgroundDispatcher dispatcher;
                 // The dispatcher is created lazily under the bus's lock, so only one is installed.
