@@ -45,7 +45,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * androidx.core's TypefaceCompatBaseImpl (font-family typefaces, best style match, temp-file resource fonts) with its default creator
  * (Moved out of DialogUtils.java by un-merging: R8 had merged it into that class; nothing in the app builds it. Out of the build.)
  */
-final class TypefaceCompatBase {
+abstract class TypefaceCompatBase {
     public static final DefaultCreator defaultCreator = new DefaultCreator((byte) 8);
 
     public DialogUtils withArgument(Visitor visitor, final Object argument) {
