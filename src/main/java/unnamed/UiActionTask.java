@@ -133,7 +133,7 @@ public final class UiActionTask implements ValueFunction {
                     switch (arr.getInteger(7, 0)) {
                         case 1:
                             emailInput = true;
-                            editText.setInputType(32);
+                            editText.setInputType(33);
                             editText.setSingleLine(true);
                             break;
                         case 2:
@@ -260,7 +260,11 @@ public final class UiActionTask implements ValueFunction {
                     // getClass() throws NullPointerException when the resolver returns null, so
                     // decoding never receives a null stream.
                     stream.getClass();
-                    return BitmapFactory.decodeStream(stream, null, options);
+                    try {
+                        return BitmapFactory.decodeStream(stream, null, options);
+                    } finally {
+                        stream.close();
+                    }
                 }
                 case 14: {
                     final EntityInsertAdapter self = (EntityInsertAdapter) target;
