@@ -77,5 +77,6 @@ public class UiActionTaskLibraryKinds {
                 }
       // (moved cases end)
     }
+    throw new IllegalStateException("Unexpected task type: " + taskType);
   }
 }
