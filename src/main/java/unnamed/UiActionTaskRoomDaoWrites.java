@@ -64,6 +64,10 @@ import com.tellenex.core.model.CalendarType;
  * builds) stays in UiActionTask. Case blocks moved with their lines unchanged; out of the build.
  */
 public class UiActionTaskRoomDaoWrites {
+  private int taskType;
+  private Object target;
+  private Object argument;
+
   public final Object invoke(Object input) {
     switch (taskType) {
                 case 2: {
@@ -141,5 +145,6 @@ public class UiActionTaskRoomDaoWrites {
                 }
       // (moved cases end)
     }
+    throw new IllegalArgumentException("Unknown task type: " + taskType);
   }
 }
