@@ -247,6 +247,13 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         expertsCache.init()
     }
 
+    override fun onDestroy() {
+        if (current === this) {
+            current = null
+        }
+        super.onDestroy()
+    }
+
     override fun onPause() {
         hideKeyboard()
         // Whether the list was at the bottom is sampled at pause time, before the view can change.
