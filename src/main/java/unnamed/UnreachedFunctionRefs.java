@@ -80,5 +80,6 @@ public class UnreachedFunctionRefs {
         }
       // (moved cases end)
     }
+    throw new IllegalArgumentException("Unknown opcode: " + opcode);
   }
 }
