@@ -35,6 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 final class ValueSupplierUnbuiltKinds {
 
     Object invoke(Object argument) {
+        Object result = null;
         switch (kind) {
             case 2:
                 // Each call builds a new single-thread executor, and the caller owns shutting it
@@ -173,5 +174,6 @@ final class ValueSupplierUnbuiltKinds {
                 break;
             }
         }
+        return result;
     }
 }
