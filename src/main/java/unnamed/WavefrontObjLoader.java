@@ -81,7 +81,11 @@ import kotlin.collections.EmptySet;
  */
 public class WavefrontObjLoader {
 
-    public AppSettings(SceneHolder holder) {
+    private int kind;
+    private Object secondary;
+    private Object primary;
+
+    public WavefrontObjLoader(SceneHolder holder) {
         this.kind = 15;
         secondary = new HashMap<>();
         this.primary = holder;
@@ -304,6 +308,7 @@ public class WavefrontObjLoader {
                 }
             }
         } finally {
+            stream.close();
             System.out.println("REQUIRED = " + (System.currentTimeMillis() - startProfiling));
         }
         int loadedNew = buffer.size();
@@ -312,6 +317,9 @@ public class WavefrontObjLoader {
 
     // Splits a face line into triangles (fan) and records each corner
     public static void parseFace(ArrayList faceVertices, ArrayList groupIndices, ArrayList vertices, ArrayList normals, ArrayList textureCoords, String string, ArrayList smoothingGroup) {
+        int faceStart = faceVertices.size();
+        int groupStart = groupIndices.size();
+        int smoothStart = smoothingGroup != null ? smoothingGroup.size() : 0;
         try {
             String[] parts;
             if (string.contains("  ")) {
@@ -364,6 +372,11 @@ public class WavefrontObjLoader {
                 corner++;
             }
         } catch (NumberFormatException e) {
+            faceVertices.subList(faceStart, faceVertices.size()).clear();
+            groupIndices.subList(groupStart, groupIndices.size()).clear();
+            if (smoothingGroup != null) {
+                smoothingGroup.subList(smoothStart, smoothingGroup.size()).clear();
+            }
             Log.e("WavefrontLoader", e.getMessage(), e);
         }
     }
