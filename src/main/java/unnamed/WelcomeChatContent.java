@@ -64,7 +64,7 @@ public final class WelcomeChatContent implements dz2 {
             t45 materialized = jd9.n(composer, columnModifier);
             x91 nodeFactory = y81.b;
             composer.Z();
-            if (com.tellenex.numerology2.R) {
+            if (composer.R) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
@@ -121,7 +121,7 @@ public final class WelcomeChatContent implements dz2 {
             ButtonStyles.footerButtons(vf6.A(lf7.a, 16.0F), this.footerStyle, contentStyle, composer, 6);
             composer.q(true);
         } else {
-            com.tellenex.numerology2.R();
+            composer.R();
         }
         return cd8.a;
     }
