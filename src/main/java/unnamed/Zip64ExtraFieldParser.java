@@ -60,15 +60,15 @@ public final class Zip64ExtraFieldParser implements TwoArgFunction {
             // Length below minLength is rejected before any read.
             if (j >= this.minLength) {
                 // Only fields marked 0xFFFFFFFF in the header are present in the zip64 extra
-                LongRef longRef = this.compressedSize;
+                LongRef longRef = this.uncompressedSize;
                 long j2 = longRef.value;
-                // Fields are read in the order compressed, uncompressed, then offset. A value not
+                // Fields are read in the order uncompressed, compressed, then offset. A value not
                 // equal to 4294967295 keeps its header value.
                 if (j2 == 4294967295L) {
                     j2 = extraInput.readLong();
                 }
                 longRef.value = j2;
-                LongRef longRef2 = this.uncompressedSize;
+                LongRef longRef2 = this.compressedSize;
                 long j3 = longRef2.value;
                 if (j3 == 4294967295L) {
                     j3 = extraInput.readLong();
