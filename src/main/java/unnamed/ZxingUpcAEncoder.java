@@ -31,7 +31,6 @@ import kotlin.ExceptionsKt;
  */
 public class ZxingUpcAEncoder {
 
-    @Override
     public BitGrid encodeBarcode(String contents, int format, EnumMap hints) {
         // Only UPC-A is accepted; it is handed on with a leading zero
         if (format == 15) {
