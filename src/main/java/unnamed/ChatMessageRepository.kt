@@ -230,6 +230,13 @@ class ChatMessageRepository (
 
     // Merges fetched messages into the list and drops their local copies
     suspend fun sendUnsentMessages(list: List<PushMessage>) {
+        // The database copies go first, so the list is read after the last suspension and keeps a
+        // message listed meanwhile.
+        for (message in list) {
+            if (message.sendingStatus != 1 && message.sendingStatus != 3) {
+                database.chatMessageDao().removeUndeliveredMessagesByRandomId(message.randomId ?: continue)
+            }
+        }
         val messages = ArrayList(_messagesState.value.messages)
         ListMerger.merge(
             messages,
@@ -242,11 +249,10 @@ class ChatMessageRepository (
         while (iterator.hasNext()) {
             val message = iterator.next()
             // A fetched message that is no longer pending replaces its local copy. The copy is
-            // matched by localId and removed from both the list and the database.
+            // matched by localId and removed from the list here, from the database above.
             if (message.sendingStatus != 1 && message.sendingStatus != 3) {
                 val uid = message.randomId ?: continue
                 messages.removeAll { it.randomId == uid && it.id < 0 }
-                database.chatMessageDao().removeUndeliveredMessagesByRandomId(uid)
             }
         }
         messages.sortWith(messageComparator)
