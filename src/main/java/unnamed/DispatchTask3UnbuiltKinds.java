@@ -217,9 +217,13 @@ public class DispatchTask3UnbuiltKinds {
                     if (str8 == null) {
                         str8 = "";
                     }
-                    // Both "#1#" and "#astrolog_name#" get the same parsed name, or "" when the
-                    // name is null.
-                    return to7.Q(to7.Q(c2, "#1#", str8), "#astrolog_name#", str8);
+                    String userServerName = AppSettings.instance.getUserServerName();
+                    if (userServerName == null) {
+                        userServerName = "";
+                    }
+                    // "#1#" gets the user's server name and "#astrolog_name#" the parsed name, each
+                    // "" when null.
+                    return to7.Q(to7.Q(c2, "#1#", userServerName), "#astrolog_name#", str8);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                 throw null;
