@@ -45,7 +45,11 @@ import kotlin.Lazy;
  */
 final class DispatchCallableUnbuiltKinds {
 
+    private int kind;
+    private Object target;
+
     Object invoke(Object argument) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
                 case 0:
                     {
