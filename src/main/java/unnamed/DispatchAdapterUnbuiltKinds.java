@@ -38,6 +38,10 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
  */
 final class DispatchAdapterUnbuiltKinds {
 
+    private int kind;
+    private Object first;
+    private Object second;
+
     Object onBind(Object argument) {
         switch (kind) {
             case 21: {
