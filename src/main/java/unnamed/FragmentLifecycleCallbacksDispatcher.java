@@ -314,13 +314,13 @@ final class FragmentLifecycleCallbacksDispatcher {
 
     }
 
-    public BitmapLoader(ScreenManager registry) {
+    public FragmentLifecycleCallbacksDispatcher(ScreenManager registry) {
         this.kind = 0;
         this.primary = new CopyOnWriteArrayList<>();
         this.secondary = registry;
     }
 
-    public BitmapLoader(FlowUtils dispatcher, ViewModelOwner vm, FrameLayout layout) {
+    public FragmentLifecycleCallbacksDispatcher(FlowUtils dispatcher, ViewModelOwner vm, FrameLayout layout) {
         this.kind = 1;
         this.primary = vm;
         this.secondary = layout;
