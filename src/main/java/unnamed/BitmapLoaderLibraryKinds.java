@@ -429,24 +429,24 @@ final class BitmapLoaderLibraryKinds {
      * secondary holds an AtomicReference to a Lazy built from block, which getCurrentValue
      * reads.
      */
-    public BitmapLoader(final ActionFunction block) {
+    public BitmapLoaderLibraryKinds(final ActionFunction block) {
         this.kind = 23;
         this.primary = block;
         this.secondary = new AtomicReference<>(LazyKt.lazy(block));
     }
 
-    public BitmapLoader(StackTraceTrimmer[] transformers) {
+    public BitmapLoaderLibraryKinds(StackTraceTrimmer[] transformers) {
         this.kind = 20;
         this.primary = transformers;
         this.secondary = new TrimStrategyHolder((byte) 14);
     }
 
-    public BitmapLoader(BaseImageReader imageProxy) {
+    public BitmapLoaderLibraryKinds(BaseImageReader imageProxy) {
         this.kind = 27;
         this.primary = imageProxy;
     }
 
-    public BitmapLoader(Map kClassMetadata) {
+    public BitmapLoaderLibraryKinds(Map kClassMetadata) {
         this.kind = 28;
         this.primary = kClassMetadata;
         this.secondary = new MemoStorage("Java nullability annotation states").createMemoizedFunction(new IndexedLambda(this, (byte) 22));
@@ -456,7 +456,7 @@ final class BitmapLoaderLibraryKinds {
      * Primes secondary with the first entry so that writeFieldsBefore can peek at it. An empty set
      * leaves it null, and then nothing is ever written.
      */
-    public BitmapLoader(ExtensionHolder field) {
+    public BitmapLoaderLibraryKinds(ExtensionHolder field) {
         this.kind = 4;
         ExtensionFieldSet fields = field.extensions;
         Iterator iterator = ((FieldEntrySet) fields.fieldMap.entrySet()).iterator();
@@ -467,7 +467,7 @@ final class BitmapLoaderLibraryKinds {
 
     }
 
-    public BitmapLoader() {
+    public BitmapLoaderLibraryKinds() {
         this.kind = 25;
         this.primary = new StatsBucket();
         this.secondary = new StatsBucket();
@@ -476,7 +476,7 @@ final class BitmapLoaderLibraryKinds {
     /**
      * toString reports this file and the metadata held in secondary.
      */
-    public BitmapLoader(File file) {
+    public BitmapLoaderLibraryKinds(File file) {
         this.kind = 5;
         this.primary = file;
         this.secondary = new OutputMetadata((byte) 13);
