@@ -65,7 +65,7 @@ final class EmojiSpanEditTextHelper {
      * Attaches a text watcher and installs one editable factory shared by the whole process,
      * created once under double-checked locking.
      */
-    public SharedHolder(EditText container) {
+    public EmojiSpanEditTextHelper(EditText container) {
         this.kind = 21;
         this.value = container;
         this.extra = new EditTextWatcher(container);
