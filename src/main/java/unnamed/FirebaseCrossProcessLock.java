@@ -120,7 +120,7 @@ final class FirebaseCrossProcessLock {
         }
     }
 
-    public SharedHolder(String lockFilePath) {
+    public FirebaseCrossProcessLock(String lockFilePath) {
         this.kind = 26;
         // Only the path is kept, and openLockFile opens the channel later. For example, "/a/b"
         // becomes "/a/b.lck".
