@@ -39,13 +39,13 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class SharedHolderLibraryKinds {
-    public SharedHolder(Animator animator) {
+    public SharedHolderLibraryKinds(Animator animator) {
         this.kind = 29;
         this.value = null;
         this.extra = animator;
     }
 
-    public SharedHolder(String workerClassName, Set tags) {
+    public SharedHolderLibraryKinds(String workerClassName, Set tags) {
         this.kind = 16;
         // A null class name throws NullPointerException here.
         workerClassName.getClass();
@@ -53,7 +53,7 @@ final class SharedHolderLibraryKinds {
         this.value = ((Set)tags);
     }
 
-    public SharedHolder(TrackListBuilder builder) {
+    public SharedHolderLibraryKinds(TrackListBuilder builder) {
         this.kind = 18;
         Object tracks = builder.tracks;
         // value stays null when the builder has no tracks.
