@@ -87,7 +87,7 @@ final class TaskRunner2LibraryKinds {
     * Only state and fragment are kept; entry and fragmentManager are not stored. Kind 18 routes
     * invoke() to invoke$lambda$0.
     */
-   public TaskRunner2(ia5 entry, oa5 state, vw2 fragmentManager, xv2 fragment) {
+   public TaskRunner2LibraryKinds(ia5 entry, oa5 state, vw2 fragmentManager, xv2 fragment) {
       this.kind = 18;
       this.target = state;
       this.argument = fragment;
