@@ -107,5 +107,6 @@ public class ActionInvokerLibraryKinds {
                 return Unit.INSTANCE;
       // (moved cases end)
     }
+    throw new IllegalStateException();
   }
 }
