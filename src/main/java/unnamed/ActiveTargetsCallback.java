@@ -104,5 +104,6 @@ public class ActiveTargetsCallback {
         }
       // (moved cases end)
     }
+    throw new IllegalStateException();
   }
 }
