@@ -357,5 +357,6 @@ public class CallbackDispatcherLibraryRefs {
             }
       // (moved cases end)
     }
+    throw new IllegalStateException();
   }
 }
