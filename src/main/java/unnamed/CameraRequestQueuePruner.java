@@ -176,5 +176,6 @@ public class CameraRequestQueuePruner {
         }
       // (moved cases end)
     }
+    throw new IllegalStateException();
   }
 }
