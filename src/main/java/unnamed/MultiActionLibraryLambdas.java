@@ -207,5 +207,6 @@ public class MultiActionLibraryLambdas {
 
       // (moved cases end)
     }
+    throw new IllegalStateException();
   }
 }
