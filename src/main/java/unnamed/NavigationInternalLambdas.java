@@ -124,5 +124,6 @@ public class NavigationInternalLambdas {
                 }
       // (moved cases end)
     }
+    throw new IllegalStateException();
   }
 }
