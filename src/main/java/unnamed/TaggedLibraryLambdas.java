@@ -221,5 +221,6 @@ public class TaggedLibraryLambdas {
                 }
       // (moved cases end)
     }
+    throw new IllegalStateException();
   }
 }
