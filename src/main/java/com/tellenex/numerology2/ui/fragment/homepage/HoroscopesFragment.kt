@@ -257,10 +257,10 @@ class HoroscopesFragment :
             return
         }
 
-        // Only the day and month come from lucky. The year stays the current one, and the Date is
+        // Only the month comes from lucky (on day 1). The year stays the current one, and the Date is
         // used only to format the month name.
         val date = Date()
-        date.date = lucky.day
+        date.date = 1
         // java.util.Date months are zero-based, so lucky.month 3 becomes 2, which "MMM" formats as
         // the localized short name of March.
         date.month = lucky.month - 1
