@@ -371,6 +371,7 @@ class HoroscopeTabFragment : VMBaseFragment<HoroscopeTabViewModel>(), DashboardR
             ?.let { bundle ->
                 if (bundle.getBoolean("horo_tab_blurred")) {
                     // blurData true means unblurred.
+                    viewModel.blurData.removeObservers(viewLifecycleOwner)
                     viewModel.blurData.observe(viewLifecycleOwner) { unblur ->
                         if (!unblur) {
                             setBlurredText()
