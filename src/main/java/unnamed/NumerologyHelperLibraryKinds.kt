@@ -21,12 +21,13 @@ import java.util.concurrent.Executors
 class NumerologyHelperLibraryKinds(private val kind: Byte) {
     override suspend fun loadDayNumber(context: Context): DayNumberResult? {
         PersonalNumberRepository.init(context)
-        val date = PersonalNumberRepository.get().getSelectedDate()
+        var date = PersonalNumberRepository.get().getSelectedDate()
         // A selected date that is not today needs its day number fetched and stored first. If that
         // fetch returns nothing, the whole load returns null.
         if (!DateHelper.isToday(date)) {
             val response: DataResponse = DayNumberLoader.load() ?: return null
             DayNumberLoader.save(response)
+            date = PersonalNumberRepository.get().getSelectedDate()
         }
         val dayNumber = PersonalNumberRepository.get().getDayNumber(date) ?: return null
         // The stored description is tried first; the network is only asked when none is stored.
