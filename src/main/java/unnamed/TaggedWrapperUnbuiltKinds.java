@@ -50,6 +50,9 @@ import kotlin.jvm.internal.Intrinsics;
  * openResearchResults (called only by SwitchTask, out of the build).
  */
 final class TaggedWrapperUnbuiltKinds {
+   byte kind;
+   Object target;
+
    /**
     * Kinds 1, 13 and 19 build a new object on every call. Kind 4 returns target as it is, and kind
     * 11 returns a new Placeholder. Every other kind treats target as a ce6 and wraps what it
@@ -89,7 +92,7 @@ final class TaggedWrapperUnbuiltKinds {
       return target;
    }
 
-   public TaggedWrapper(byte kind) {
+   public TaggedWrapperUnbuiltKinds(byte kind) {
       this.kind = kind;
       switch(kind) {
       case 16:
