@@ -63,6 +63,10 @@ import com.tellenex.core.model.CalendarType;
  * classes are out of the build). Case block moved with its lines unchanged; out of the build.
  */
 public class UiActionTaskLibraryKinds {
+  private int taskType;
+  private Object target;
+  private Object argument;
+
   public final Object invoke(Object input) {
     switch (taskType) {
                 case 6: {
