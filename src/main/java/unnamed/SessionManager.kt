@@ -172,10 +172,10 @@ class SessionManager(
                 context.getFlow().collect { request ->
                     if (request == null) return@collect
                     val failed = ResponseChecks.parse(request.data).isError
-                    handleApiResponse(request)
+                    val parsed = handleApiResponse(request)
                     val source = DataSource.entries[request.strategy.ordinal]
                     withContext(Dispatchers.Main) {
-                        reportCombinedResult(flag1, onComplete, flag3, flag2, source, !failed && !ResponseChecks.isEmpty(request.data))
+                        reportCombinedResult(flag1, onComplete, flag3, flag2, source, parsed && !failed && !ResponseChecks.isEmpty(request.data))
                     }
                 }
             }
@@ -191,10 +191,11 @@ class SessionManager(
         return if (repository.isProfileEmpty()) BirthData.EMPTY else repository.loadProfile() ?: BirthData.EMPTY
     }
 
-    suspend fun handleApiResponse(response: ApiResult) {
+    /** False only for a body that does not parse. */
+    suspend fun handleApiResponse(response: ApiResult): Boolean {
         val responseBody = response.data
         // An empty body is ignored and leaves retryCount unchanged.
-        if (ResponseChecks.isEmpty(responseBody)) return
+        if (ResponseChecks.isEmpty(responseBody)) return true
 
         val error = ResponseChecks.parse(responseBody)
         if (error.isError) {
@@ -205,24 +206,23 @@ class SessionManager(
                 if (error.message == "INTERNET_CONNECTION_ERROR" && ++retryCount < 4) {
                     enqueueAction()
                 }
-                return
+                return true
             }
             // An expired session resets the retry budget, refreshes the session, then reloads.
             retryCount = 0
             remoteSource.tokenRefresher.refresh()
             enqueueAction()
-            return
+            return true
         }
 
         retryCount = 0
         lastRequestTime = System.currentTimeMillis()
         // With no current state nothing below runs, so nothing is parsed or saved.
-        val current = stateFlow.value ?: return
+        val current = stateFlow.value ?: return true
 
         val adapter = Moshi.Builder().build().adapter(DataResponse::class.java)
 
-        // A parse failure is logged and reported, then replaced by DataResponse.EMPTY, so the
-        // steps below still run with empty data.
+        // A parse failure is logged and reported, and leaves the session data as it was.
         val dataResponse = try {
             adapter.fromJson(responseBody.toString())
         } catch (e: Exception) {
@@ -230,7 +230,7 @@ class SessionManager(
             logger.tag("JSON_PARSE").error(e, "parse for " + DataResponse::class.java)
             ResponseChecks.reportParseError(e, DataResponse::class.java)
             null
-        } ?: DataResponse.EMPTY
+        } ?: return false
 
         applyServerResponse(dataResponse)
         // Must follow applyServerResponse, which updates ServerClock from this response before
@@ -245,6 +245,7 @@ class SessionManager(
         birthData = parseBirthData(dataResponse.user, dataResponse.getZodiac())
         updateBirthData(dataResponse)
         runPendingActions(dataResponse)
+        return true
     }
 
     suspend fun applyNumerology(data: DataResponse, current: HomeState, source: DataSource) {
