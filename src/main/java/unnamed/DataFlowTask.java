@@ -8,8 +8,8 @@ public final class DataFlowTask extends AbstractTask {
     public final DataRequest request;
 
     public DataFlowTask(ImageRequestCallback callback, DataRequest request, CompositeLogger compositeLogger) {
-        callback.getClass();
         super();
+        callback.getClass();
         this.request = request;
         this.dispatcher = compositeLogger;
         MatrixTransformation.ensureInstance();
