@@ -20,10 +20,8 @@ public class LazyPropertyDescriptor extends FunctionProto implements BinaryPrope
     }
 
     public LazyPropertyDescriptor(DeclarationContainer owner, PropertyDescriptor descriptor, DescriptorKind defaultImplConstructorMarker) {
-        // getClass() calls are null checks that run before the super constructor.
-        owner.getClass();
-        defaultImplConstructorMarker.getClass();
-        super(owner, descriptor, defaultImplConstructorMarker);
+        // The null checks run before the super constructor.
+        super(java.util.Objects.requireNonNull(owner), descriptor, java.util.Objects.requireNonNull(defaultImplConstructorMarker));
         LazyAccessorInit initializer = new LazyAccessorInit(this, (byte)0);
         LazyMode mode = LazyMode.PUBLICATION;  
         this.lazyValue = LazyFactory.create(mode, initializer);
