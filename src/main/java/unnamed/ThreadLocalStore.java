@@ -8,8 +8,8 @@ public final class ThreadLocalStore extends ThreadLocal<Object> {
     public final byte kind;
 
     public ThreadLocalStore(Supplier supplier, byte b) {
-        this.kind = b;
         super();
+        this.kind = b;
     }
 
     /**
