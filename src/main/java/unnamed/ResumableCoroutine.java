@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ResumableCoroutine extends Continuation2 {
     public ResumableCoroutine(Continuation continuation, AbstractArityNode abstractArityNodeArrayList, TwoArgFunction twoArgFunction, Continuation continuation2) {
+        super(continuation, abstractArityNodeArrayList);
         this.body = twoArgFunction;
         this.receiver = continuation2;
-        super(continuation, abstractArityNodeArrayList);
     }
 
     @Override
