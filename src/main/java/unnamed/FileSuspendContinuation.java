@@ -9,8 +9,8 @@ public final class FileSuspendContinuation extends Continuation2 {
     public final StoryImageRepository owner;
 
     public FileSuspendContinuation(StoryImageRepository storyImageRepository, Continuation2 continuation) {
-        this.owner = storyImageRepository;
         super(continuation);
+        this.owner = storyImageRepository;
     }
 
     @Override
