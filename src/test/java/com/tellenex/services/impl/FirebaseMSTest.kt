@@ -36,6 +36,7 @@ import org.junit.Rule
  * "pushes" channel with its id for the tap; the same push again (same id) is shown once more only
  * after the first is gone; an uninstall-tracking push shows nothing; a chat push from support shows
  * the support chat's notification; notifications switched off in the settings show nothing.
+ * Two expert chats' notifications each open their own chat when tapped.
  * A new push token goes to the stand-in with the profile's token and is kept as FCM_TOKEN.
  * A personal push addresses the user by the name the server knows.
  * A returning user's tap on the support chat's push, starting the app, ends on home's chat tab; on a
@@ -71,6 +72,19 @@ class FirebaseMSTest {
         assertEquals(2, shown.size)
         assertTrue(shown.any { shadowOf(it).contentText == "Your number is 7" && it.channelId == "pushes" })
         assertTrue(shown.any { it.channelId == "numerology_channel_chat" })
+    }
+
+    @Test
+    fun eachExpertChatNotificationOpensItsOwnChat() {
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("type" to "chat", "support" to "false", "chatId" to "6", "messageId" to "21"), "Expert", "First")
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("type" to "chat", "support" to "false", "chatId" to "7", "messageId" to "22"), "Expert", "Second")
+
+        val deadline = System.currentTimeMillis() + 10000
+        while (shadowOf(manager).allNotifications.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(2, shadowOf(manager).allNotifications.size)
+        // MainActivity opens the chat named by the tap's "chatId"
+        assertEquals(6, shadowOf(shadowOf(manager).getNotification(6).contentIntent).savedIntent.getIntExtra("chatId", 0))
+        assertEquals(7, shadowOf(shadowOf(manager).getNotification(7).contentIntent).savedIntent.getIntExtra("chatId", 0))
     }
 
     /** The app's settings outlive the test's application: the next test starts as a new install. */
