@@ -129,6 +129,28 @@ public class MoreScreensTest {
     }
 
     @Test
+    public void myResearchesOfAUserWithNoneShowTheNoContentPlaceholder() throws Exception {
+        boolean[] shown = new boolean[2];
+        open("numia://navigate/HOME", null, null, activity -> {
+            com.google.android.material.bottomnavigation.BottomNavigationView bar = activity.findViewById(R.id.bottom_nav_view);
+            bar.setSelectedItemId(R.id.researchFragment);
+            waitFor(() -> find(activity.getWindow().getDecorView(), "Personal forecast") != null);
+            // The "My researches" page (a swipe: the tab strip shows no titles here)
+            ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.resultPager)).setCurrentItem(1);
+            // Its loading rows give way to the placeholder once the load is over.
+            waitFor(() -> {
+                View list = activity.findViewById(R.id.myResearchesERV);
+                return list != null && list.getVisibility() == View.GONE;
+            });
+            View list = activity.findViewById(R.id.myResearchesERV);
+            shown[0] = list.getVisibility() == View.GONE;
+            shown[1] = ((View) list.getParent()).findViewById(R.id.noContentPlaceholder).isShown();
+        });
+        assertTrue("the list's loading rows stay", shown[0]);
+        assertTrue("no placeholder", shown[1]);
+    }
+
+    @Test
     public void cityPickedForTheProfileShowsInItsCityField() throws Exception {
         List<String> shown = open("numia://navigate/SETTINGS", null, null, activity -> {
             // The settings' profile row opens the profile; its city field opens the picker; the typed name
