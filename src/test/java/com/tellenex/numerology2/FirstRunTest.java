@@ -120,6 +120,17 @@ public class FirstRunTest {
             city.binding.container.performClick();
             waitFor(activity, R.id.pickCityFragment);
             CityPickerFragment picker = (CityPickerFragment) find(activity.getSupportFragmentManager(), CityPickerFragment.class);
+            // A part of a name typed and cleared again: the geocoder's answer for it is on its way to the app's main
+            // thread (which it has not reached yet) when the field is cleared. The cleared search shows no "no cities".
+            android.widget.EditText input = picker.getBinding().citySearch.binding.input;
+            input.setText("Mosc");
+            Thread.sleep(1000);
+            input.setText("");
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            assertTrue("\"no cities\" shown for the cleared search", picker.getBinding().citiesNoContent.getVisibility() != View.VISIBLE);
             picker.getBinding().citySearch.binding.input.setText("Moscow");
             RecyclerView cities = picker.getBinding().citiesCandidates;
             // The search goes to the stand-in's geocoder off the main thread: wait for it (at most 10 s).
