@@ -75,16 +75,20 @@ class EventsSynchronizerTest {
         .map { it.get("eventTypeId").asString }
 
     @Test
-    fun visitBeforeTheTypesAreKnownIsSentUnderItsTypeOnTheNextUpload() = runBlocking {
+    fun visitsBeforeTheTypesAreKnownAreAllSentUnderTheirTypeOnTheNextUpload() = runBlocking {
         backend.server.setFailAll(true)
+        // The app opened twice (the second time in a new process, whose splash moves on again): the
+        // onboarding is visited twice, and both visits are kept.
+        start(null)
+        FeatureFlags.transitionStarted = false
         start(null)
         val kept = synchronizer.logDatabase.trackedEventDao.getPendingEvents()
-        assertTrue(kept.toString(), kept.any { it.eventId == -"numia_screen_visit_onboarding".hashCode().toLong().absoluteValue })
+        assertEquals(kept.toString(), 2, kept.count { it.eventId == -"numia_screen_visit_onboarding".hashCode().toLong().absoluteValue })
 
         backend.server.setFailAll(false)
         upload()
 
-        assertTrue(sentTypes().toString(), "2" in sentTypes())
+        assertEquals(sentTypes().toString(), 2, sentTypes().count { it == "2" })
         assertTrue(synchronizer.logDatabase.trackedEventDao.getPendingEvents().isEmpty())
     }
 
