@@ -95,7 +95,14 @@ class ViewPagerTransformer : ViewPager2.PageTransformer {
     }
 }
 
-private class IndeterminateAnimation(val button: TextView, val progress: ProgressBar, @DrawableRes val icon: Int, val textColors: ColorStateList)
+private class IndeterminateAnimation(val button: TextView, val progress: ProgressBar, @DrawableRes val icon: Int, val textColors: ColorStateList) {
+    /** Puts the button's icon and text colours back and hides the spinner. */
+    fun restore() {
+        button.setTextColor(textColors)
+        button.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
+        progress.visibility = View.GONE
+    }
+}
 
 private var indeterminateAnimation: IndeterminateAnimation? = null
 
@@ -105,12 +112,7 @@ private var indeterminateAnimation: IndeterminateAnimation? = null
  * and the text's colours back.
  */
 fun startIndeterminateAnimation(button: TextView, progress: ProgressBar, @DrawableRes icon: Int, colors: List<Int>) {
-    indeterminateAnimation?.let {
-        indeterminateAnimation = null
-        it.button.setTextColor(it.textColors)
-        it.button.setCompoundDrawablesWithIntrinsicBounds(it.icon, 0, 0, 0)
-        it.progress.visibility = View.GONE
-    }
+    indeterminateAnimation?.restore()
     indeterminateAnimation = IndeterminateAnimation(button, progress, icon, button.textColors)
     button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     button.setTextColor(colors.firstOrNull() ?: Color.TRANSPARENT)
@@ -121,9 +123,5 @@ fun startIndeterminateAnimation(button: TextView, progress: ProgressBar, @Drawab
 fun stopIndeterminateAnimation() {
     val animation = indeterminateAnimation ?: return
     indeterminateAnimation = null
-    animation.button.post {
-        animation.button.setTextColor(animation.textColors)
-        animation.button.setCompoundDrawablesWithIntrinsicBounds(animation.icon, 0, 0, 0)
-        animation.progress.visibility = View.GONE
-    }
+    animation.button.post { animation.restore() }
 }
