@@ -230,13 +230,11 @@ class ChatMessageRepository (
 
     // Merges fetched messages into the list and drops their local copies
     suspend fun sendUnsentMessages(list: List<PushMessage>) {
+        // A fetched message that is no longer pending replaces its local copy, matched by localId.
         // The database copies go first, so the list is read after the last suspension and keeps a
         // message listed meanwhile.
-        for (message in list) {
-            if (message.sendingStatus != 1 && message.sendingStatus != 3) {
-                database.chatMessageDao().removeUndeliveredMessagesByRandomId(message.randomId ?: continue)
-            }
-        }
+        val sentIds = list.filter { it.sendingStatus != 1 && it.sendingStatus != 3 }.mapNotNull { it.randomId }
+        sentIds.forEach { database.chatMessageDao().removeUndeliveredMessagesByRandomId(it) }
         val messages = ArrayList(_messagesState.value.messages)
         ListMerger.merge(
             messages,
@@ -245,16 +243,7 @@ class ChatMessageRepository (
             MergeFunction(23),
             false
         )
-        val iterator = list.iterator()
-        while (iterator.hasNext()) {
-            val message = iterator.next()
-            // A fetched message that is no longer pending replaces its local copy. The copy is
-            // matched by localId and removed from the list here, from the database above.
-            if (message.sendingStatus != 1 && message.sendingStatus != 3) {
-                val uid = message.randomId ?: continue
-                messages.removeAll { it.randomId == uid && it.id < 0 }
-            }
-        }
+        messages.removeAll { it.randomId in sentIds && it.id < 0 }
         messages.sortWith(messageComparator)
         // The counter grows by one on every list update, so it counts updates, not server pages.
         _messagesState.value = ChatListState(getCurrentPage() + 1, messages)

@@ -156,12 +156,8 @@ class ChatRepository(
     suspend fun processUpdates(newMessages: List<PushMessage>, force: Boolean) {
         // A server message carrying a temporary id replaces the local pending copy, both in memory
         // and in the database.
-        if (!force) {
-            newMessages.forEach { msg ->
-                val tempId = msg.randomId ?: return@forEach
-                database.chatMessageDao().removeUndeliveredMessagesByRandomId(tempId)
-            }
-        }
+        val tempIds = if (force) emptyList() else newMessages.mapNotNull { it.randomId }
+        tempIds.forEach { database.chatMessageDao().removeUndeliveredMessagesByRandomId(it) }
 
         messagesState.update { current ->
             // Works on a copy so the published list stays unchanged until the new state is emitted.
@@ -170,12 +166,7 @@ class ChatRepository(
             ListMerger.merge(existing, newMessages, MessageKeyFunction(0), MergeFunction(21), true)
             existing.sortWith(comparator)
 
-            if (!force) {
-                newMessages.forEach { msg ->
-                    val tempId = msg.randomId ?: return@forEach
-                    existing.removeAll { tempId == it.randomId && it.id < 0 }
-                }
-            }
+            existing.removeAll { it.randomId in tempIds && it.id < 0 }
 
             // Each emission raises the state id by one, starting from 1, so 1 becomes 2 and so on.
             ChatListState(current.id + 1, existing)
