@@ -71,18 +71,14 @@ class ProfileRepository(
      */
     suspend fun updateProfile(profile: OtherUserModel) {
         // Any exception thrown by the update, cancellation included, reaches the caller.
-        try {
-            coroutineScope {
-                launch(Dispatchers.IO) {
-                    database.compatibilityProfilesDao().update(
-                        profile.id ?: 0L, profile.name, profile.sex, profile.day, profile.month, profile.year,
-                        profile.city_name ?: "", profile.city_longitude ?: 0f, profile.city_latitude ?: 0f,
-                        profile.birth_hour ?: -1, profile.birth_minute ?: -1
-                    )
-                }
+        coroutineScope {
+            launch(Dispatchers.IO) {
+                database.compatibilityProfilesDao().update(
+                    profile.id ?: 0L, profile.name, profile.sex, profile.day, profile.month, profile.year,
+                    profile.city_name ?: "", profile.city_longitude ?: 0f, profile.city_latitude ?: 0f,
+                    profile.birth_hour ?: -1, profile.birth_minute ?: -1
+                )
             }
-        } catch (e: Exception) {
-            throw e
         }
     }
 }
