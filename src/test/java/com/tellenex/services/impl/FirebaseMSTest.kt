@@ -66,8 +66,7 @@ class FirebaseMSTest {
         PushDelivery.deliver(FirebaseMS::class.java, mapOf("type" to "chat", "support" to "true", "chatId" to "5", "messageId" to "9"), "Support", "We answered")
 
         // The chat notification is posted once its sender's picture is loaded (the app's scope).
-        val deadline = System.currentTimeMillis() + 10000
-        while (shadowOf(manager).allNotifications.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitNotifications(2)
         val shown = shadowOf(manager).allNotifications
         assertEquals(2, shown.size)
         assertTrue(shown.any { shadowOf(it).contentText == "Your number is 7" && it.channelId == "pushes" })
@@ -79,12 +78,17 @@ class FirebaseMSTest {
         PushDelivery.deliver(FirebaseMS::class.java, mapOf("type" to "chat", "support" to "false", "chatId" to "6", "messageId" to "21"), "Expert", "First")
         PushDelivery.deliver(FirebaseMS::class.java, mapOf("type" to "chat", "support" to "false", "chatId" to "7", "messageId" to "22"), "Expert", "Second")
 
-        val deadline = System.currentTimeMillis() + 10000
-        while (shadowOf(manager).allNotifications.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitNotifications(2)
         assertEquals(2, shadowOf(manager).allNotifications.size)
         // MainActivity opens the chat named by the tap's "chatId"
         assertEquals(6, shadowOf(shadowOf(manager).getNotification(6).contentIntent).savedIntent.getIntExtra("chatId", 0))
         assertEquals(7, shadowOf(shadowOf(manager).getNotification(7).contentIntent).savedIntent.getIntExtra("chatId", 0))
+    }
+
+    /** Waits (at most 10 s) until count notifications show: a chat's is posted once its sender's picture is loaded. */
+    private fun awaitNotifications(count: Int) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (shadowOf(manager).allNotifications.size < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
 
     /** The app's settings outlive the test's application: the next test starts as a new install. */
@@ -95,8 +99,7 @@ class FirebaseMSTest {
     fun aTappedSupportPushOpensHomesChatTab() {
         AppLauncher.returningUser()
         PushDelivery.deliver(FirebaseMS::class.java, mapOf("type" to "chat", "support" to "true", "chatId" to "5", "messageId" to "10"), "Support", "We answered")
-        val deadline = System.currentTimeMillis() + 10000
-        while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitNotifications(1)
         val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
 
         AppLauncher.start(tap).use { c ->
