@@ -2,7 +2,7 @@
 
 package unnamed
 
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.Composer

@@ -14,7 +14,7 @@ import com.tellenex.network.model.article.SetNewsIsLikedResponse
 import com.tellenex.newsline.service.NewslineApi
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.JsonHelper as JsonParser
+import unnamed.JsonHelper
 
 class ArticleCommentRepository(val client: BaseService<NewslineApi>,
                                val database: AppDatabase,
@@ -177,7 +177,7 @@ class ArticleCommentRepository(val client: BaseService<NewslineApi>,
             Moshi.Builder().build().adapter(T::class.java).fromJson(json.toString())
         } catch (e: Exception) {
             Timber.tag("JSON_PARSE").e(e, "parse for ${T::class.java}")
-            JsonParser.reportParseError(e, T::class.java)
+            JsonHelper.reportParseError(e, T::class.java)
             null
         }
 }

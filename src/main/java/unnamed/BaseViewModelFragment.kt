@@ -1,6 +1,6 @@
 package unnamed
 
-import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider

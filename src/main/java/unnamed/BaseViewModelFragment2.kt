@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as ChatContext
+import androidx.lifecycle.ViewModel
 
 import android.os.Bundle
 import android.view.View
@@ -9,7 +9,7 @@ import android.view.View
  * Класс фрагмента на основе [ViewBindingFragment] для работы с
  * наследниками [ChatContext].
  */
-abstract class BaseViewModelFragment2<T: ChatContext> : ViewBindingFragment() {
+abstract class BaseViewModelFragment2<T: ViewModel> : ViewBindingFragment() {
 
     /**
      * Вьюмодель фрагмента.

@@ -6,7 +6,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.tellenex.database.AppDatabase
-import com.tellenex.database.entity.notification.NotificationHoroscopeEntity as ReminderTime
+import com.tellenex.database.entity.notification.NotificationHoroscopeEntity
 import com.tellenex.database.entity.user.UserEntity
 import com.tellenex.numerology2.work.HoroscopeNotificationWork
 import java.util.Calendar
@@ -75,13 +75,13 @@ class BirthProfileRepository(val database: AppDatabase) {
         try {
             val dao = database.notificationHoroscopeEntityDao()
             @Suppress("UNCHECKED_CAST")
-            dao.insert(list as List<ReminderTime>)
+            dao.insert(list as List<NotificationHoroscopeEntity>)
         } catch (e: Exception) {
             BirthProfileRepository.Companion.logDbError(e, ActionFunction { "add horo list $list" })
         }
     }
 
-    suspend fun saveReminderTime(reminderTime: ReminderTime) {
+    suspend fun saveReminderTime(reminderTime: NotificationHoroscopeEntity) {
         try {
             val dao = database.notificationHoroscopeEntityDao()
             dao.insert(arrayOf(reminderTime))
@@ -121,7 +121,7 @@ class BirthProfileRepository(val database: AppDatabase) {
      */
     suspend fun scheduleHoroscope(workTag: String) {
         val reminderTime = database.notificationHoroscopeEntityDao().get(0L)
-            ?: ReminderTime(0L)
+            ?: NotificationHoroscopeEntity(0L)
 
         // A reminder time that is already set is left as it is
         if (reminderTime.hour != null && reminderTime.hour != -1) return
@@ -138,7 +138,7 @@ class BirthProfileRepository(val database: AppDatabase) {
 
     suspend fun saveHoroReminderTime(hour: Int, minute: Int) {
         try {
-            val reminderTime = ReminderTime(0L, hour, minute)
+            val reminderTime = NotificationHoroscopeEntity(0L, hour, minute)
             val dao = database.notificationHoroscopeEntityDao()
             // The insert aborts on the stored row: a later time updates it.
             if (dao.get(0L) == null) dao.insert(arrayOf(reminderTime)) else dao.update(0L, hour, minute)

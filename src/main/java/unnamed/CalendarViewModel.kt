@@ -4,23 +4,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
-import unnamed.DashboardContentSource as StatisticsRepository
+import unnamed.DashboardContentSource
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as ItemList
+import androidx.lifecycle.MutableLiveData
 
 import com.tellenex.core.model.CalendarType
 
-import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import com.tellenex.network.model.dashboardPage.calendars.CalendarsExtendedResponse
 import com.tellenex.network.model.dashboardPage.calendars.CalendarsResponse
 
 class CalendarViewModel(
-    private val repository: StatisticsRepository,
+    private val repository: DashboardContentSource,
     private val events: RemoteSource
-) : ChatContext() {
-    val calendarState: ItemList<CalendarState>
-    val loadingState: ItemList<Boolean>
+) : BaseViewModel() {
+    val calendarState: MutableLiveData<CalendarState>
+    val loadingState: MutableLiveData<Boolean>
 
     init {
         // The starting state is the GARDENS calendar with empty responses, until a fetch replaces
@@ -31,9 +31,9 @@ class CalendarViewModel(
             calendarExtendedContent = CalendarsExtendedResponse.EMPTY,
             false
         )
-        calendarState = ItemList(cs)
+        calendarState = MutableLiveData(cs)
         // Loading starts as true, so the loading indicator shows until the first load finishes.
-        val is1 = ItemList(true)
+        val is1 = MutableLiveData(true)
         loadingState = is1
     }
 

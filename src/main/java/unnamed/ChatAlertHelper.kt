@@ -15,10 +15,10 @@ import com.tellenex.chats.model.SystemMessageType
 import com.tellenex.numerology2.R
 import java.lang.ref.WeakReference
 import android.content.SharedPreferences
-import androidx.appcompat.app.AppCompatActivity as HostActivity
-import com.tapadoo.alerter.Alert as AlertView
+import androidx.appcompat.app.AppCompatActivity
+import com.tapadoo.alerter.Alert
 import com.tapadoo.alerter.SwipeDismissTouchListener
-import unnamed.MainTab as MainTabType
+import unnamed.MainTab
 
 object ChatAlertHelper {
     // Screens on which welcome messages raise no alert
@@ -27,13 +27,13 @@ object ChatAlertHelper {
         HoroscopeScreenType.DAILY_HOROSCOPES,
         HoroscopeScreenType.TAROT,
         HoroscopeScreenType.TAROT_DETAILS
-    ).map { it.name } + listOf(MainTabType.DASHBOARD, MainTabType.CHAT).map { it.name }
+    ).map { it.name } + listOf(MainTab.DASHBOARD, MainTab.CHAT).map { it.name }
 
     @JvmField
     val shownPushIds: MutableSet<Int> = LinkedHashSet()
 
     @JvmStatic
-    val currentActivity: HostActivity
+    val currentActivity: AppCompatActivity
         get() {
             return ContextComponentHolder.contextComponent.activity()
         }
@@ -97,7 +97,7 @@ object ChatAlertHelper {
         if (decorView != null) {
             val childCount = decorView.childCount
             for (i in 0..childCount) {
-                val child = decorView.getChildAt(i) as? AlertView
+                val child = decorView.getChildAt(i) as? Alert
                 if (child != null && child.windowToken != null) {
                     // Alerts still attached to the window fade out before the new one is added, so
                     // only the newest stays visible.
@@ -113,7 +113,7 @@ object ChatAlertHelper {
             val group = window.decorView as ViewGroup
             // Held weakly so this static object does not keep the activity's decor view alive.
             AlertHolder.listenerRef = WeakReference(group)
-            AlertView(window.decorView.context, R.layout.alert_new_message)
+            Alert(window.decorView.context, R.layout.alert_new_message)
         } else {
             null
         }
@@ -122,7 +122,7 @@ object ChatAlertHelper {
             val background = alertView.findViewById<LinearLayout>(R.id.llAlertBackground)
             background.setOnTouchListener(SwipeDismissTouchListener(background, AlertDismissCallbacks(alertView)))
         }
-        (alert.content as AlertView?)?.setAlertBackgroundColor(Color.TRANSPARENT)
+        (alert.content as Alert?)?.setAlertBackgroundColor(Color.TRANSPARENT)
         // Depends on ordinal position: 0 and 1 show for 1.7 s, 2 for 3.8 s. Reordering the enum
         // entries changes these times.
         val duration: Long = when (message.type.ordinal) {
@@ -130,8 +130,8 @@ object ChatAlertHelper {
             2 -> 3800
             else -> throw NoWhenBranchMatchedException()
         }
-        (alert.content as AlertView?)?.duration = duration
-        (alert.content as AlertView?)?.layoutContainer?.let { v ->
+        (alert.content as Alert?)?.duration = duration
+        (alert.content as Alert?)?.layoutContainer?.let { v ->
             val root = v as ConstraintLayout
             val newMessageAvatar = ViewBindings.findChildViewById<SimpleDraweeView>(v, R.id.new_message_avatar)
                 ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.new_message_avatar))

@@ -1,17 +1,17 @@
 package unnamed
 
-import unnamed.RemoteSource as ApiResponseHandler
-import com.tellenex.chats.service.ExpertChatService as JsonRequestClient
-import unnamed.ApplicationScope as AppCoroutineScope
-import unnamed.ChatEvent as ChatType
-import unnamed.AppPreferences as AppConfig
+import unnamed.RemoteSource
+import com.tellenex.chats.service.ExpertChatService
+import unnamed.ApplicationScope
+import unnamed.ChatEvent
+import unnamed.AppPreferences
 import androidx.room.util.performSuspending
 import com.tellenex.database.entity.chat.ChatMessageEntity
-import com.squareup.moshi.Moshi.Builder as JsonMapperBuilder
+import com.squareup.moshi.Moshi.Builder
 
-import unnamed.AppContextProvider as AppHolder
+import unnamed.AppContextProvider
 
-import com.tellenex.core.model.MessageModel as PushMessage
+import com.tellenex.core.model.MessageModel
 
 import android.content.SharedPreferences
 import android.net.Uri
@@ -42,8 +42,8 @@ import timber.log.Timber
 class ChatMessageRepository (
     app: NumerologyApp,
     socket: ChatNotificationManager,
-    contextHolder : ApiResponseHandler,
-    apiClient : JsonRequestClient,
+    contextHolder : RemoteSource,
+    apiClient : ExpertChatService,
     session : AppSettings,
     attachmentUrls : NumerologyApiClient,
     val database: AppDatabase
@@ -64,22 +64,22 @@ class ChatMessageRepository (
     val _messagesState = MutableStateFlow(ChatListState(1, emptyList()))
     val messagesState: StateFlow<ChatListState> = _messagesState
     val messageComparator = ChatComparator(12)
-    val config = AppConfig.getInstance(app)
+    val config = AppPreferences.getInstance(app)
     val updatesObserver = UpdateObserver(this, 0)
 
     /** The chat's unread new messages (ChatNotificationManager's pending list), for the chat screens' view model to watch. */
-    val updates: LiveData<List<PushMessage>> = socket.pendingMessages.asLiveData()
+    val updates: LiveData<List<MessageModel>> = socket.pendingMessages.asLiveData()
 
     /** Set while a chat view model watches [updates] with [updatesObserver]. */
     var isObserving = false
 
     init {
-        AppCoroutineScope.launch(block = StateWatcher(this, 0))
-        AppCoroutineScope.launch(block = StateWatcher(this, 1))
+        ApplicationScope.launch(block = StateWatcher(this, 0))
+        ApplicationScope.launch(block = StateWatcher(this, 1))
 
         socket.registerCallback(
             "messages_new_all",
-            ChatType.ALL,
+            ChatEvent.ALL,
             MultiLambda(this, 6)
         )
     }
@@ -138,7 +138,7 @@ class ChatMessageRepository (
         }
 
         val hardcodedTexts: Array<String> =
-            AppHolder.getContext().getResources().getStringArray(R.array.system_messages)
+            AppContextProvider.getContext().getResources().getStringArray(R.array.system_messages)
         // Type ids start at 1, so id 1 reads index 0. Ids outside the array give "".
         val id: Int = type.getId() - 1
         if (id < 0 || id >= hardcodedTexts.size) {
@@ -200,7 +200,7 @@ class ChatMessageRepository (
         if (appContext.resolveStatus(keys) { fetchMessages(d) } !== OrderCreateStatus.SUCCESS) {
             return -1
         }
-        val builder = JsonMapperBuilder()
+        val builder = Builder()
         val adapter = builder.build().adapter<MessagesResponse>(MessagesResponse::class.java, emptySet(), null)
         var messagesResponse: MessagesResponse?
         try {
@@ -215,7 +215,7 @@ class ChatMessageRepository (
         }
         val messageList = if (messagesResponse != null) messagesResponse
             .messages else null
-        val domainMessages: List<PushMessage> =
+        val domainMessages: List<MessageModel> =
             messageList?.map({ message: Message -> message.toMessageModel() }) ?: emptyList()
         // Fetched messages are written before syncMessages runs. Sync deletes only ids missing
         // from the fetch, so these rows survive.
@@ -229,7 +229,7 @@ class ChatMessageRepository (
     }
 
     // Merges fetched messages into the list and drops their local copies
-    suspend fun sendUnsentMessages(list: List<PushMessage>) {
+    suspend fun sendUnsentMessages(list: List<MessageModel>) {
         // A fetched message that is no longer pending replaces its local copy, matched by localId.
         // The database copies go first, so the list is read after the last suspension and keeps a
         // message listed meanwhile.
@@ -265,7 +265,7 @@ class ChatMessageRepository (
             updated.add(entity.copy(chatId = id, senderId = senderId))
         }
         database.chatMessageDao().insertOrUpdate(updated)
-        val models = ArrayList<PushMessage>(updated.size)
+        val models = ArrayList<MessageModel>(updated.size)
         for (entity in updated) {
             models.add(entity.toMessageModel(dispatchers).copy(own = entity.senderId == dispatchers))
         }
@@ -275,7 +275,7 @@ class ChatMessageRepository (
         _messagesState.value = ChatListState(getCurrentPage() + 1, messages)
     }
 
-    suspend fun addMessage(j: PushMessage) {
+    suspend fun addMessage(j: MessageModel) {
         // A message without a localId cannot be matched, so nothing is removed.
         val uid = j.randomId ?: return
         val dao = database.chatMessageDao()
@@ -286,7 +286,7 @@ class ChatMessageRepository (
     }
 
     // Removes stored messages in the fetched date range that the server no longer returns
-    suspend fun syncMessages(d: List<PushMessage>, h: Boolean) {
+    suspend fun syncMessages(d: List<MessageModel>, h: Boolean) {
         // An empty fetch, including a failed parse, returns here, so it never deletes stored
         // messages.
         if (d.isEmpty()) return
@@ -346,13 +346,13 @@ class ChatMessageRepository (
         // even while loading is under way.
         loadStarted = true
         val userId = session.getUserServerId()
-        val pending = ArrayList<PushMessage>()
+        val pending = ArrayList<MessageModel>()
         for (entity in database.chatMessageDao().getAllUndeliveredMessagesInChat(clientId)) {
             pending.add(entity.toMessageModel(userId))
         }
         val dao = database.chatMessageDao()
         val stored = dao.findMessagesByChatId(clientId)
-        val models = ArrayList<PushMessage>(stored.size)
+        val models = ArrayList<MessageModel>(stored.size)
         for (entity in stored) {
             models.add(entity.toMessageModel(userId))
         }
@@ -376,7 +376,7 @@ class ChatMessageRepository (
         }
     }
 
-    suspend fun updateMessageStatuses(d: List<PushMessage>) {
+    suspend fun updateMessageStatuses(d: List<MessageModel>) {
         val dao = database.chatMessageDao()
         val stored = dao.getAll()
         val merged = stored.associateBy { it.id }
@@ -394,7 +394,7 @@ class ChatMessageRepository (
         database.chatMessageDao().insertOrUpdate(updatedMessages)
     }
 
-    suspend fun sendOnboardingMessage(d: List<PushMessage>, info: ExpertInfo) {
+    suspend fun sendOnboardingMessage(d: List<MessageModel>, info: ExpertInfo) {
         val dispatchers = AppSettings.instance.getUserServerId()
 
         // Prepare the JSON payload
@@ -429,14 +429,14 @@ class ChatMessageRepository (
     companion object {
         @JvmStatic
         fun getResourceString(id: Int): String {
-            return AppHolder.getContext().getResources().getString(id)
+            return AppContextProvider.getContext().getResources().getString(id)
         }
 
         // Stores the newest expert message time and the newest time of a message sent by the user
         @JvmStatic
-        fun saveLatestMessageTimes(list: List<PushMessage>) {
+        fun saveLatestMessageTimes(list: List<MessageModel>) {
             val userId = AppSettings.instance.getUserServerId()
-            val expertMessages = ArrayList<PushMessage>()
+            val expertMessages = ArrayList<MessageModel>()
             for (message in list) {
                 // Expert messages are those not marked isMine whose sender is missing or is not
                 // the user.
@@ -460,7 +460,7 @@ class ChatMessageRepository (
                 editor.apply()
             }
 
-            val sentMessages = ArrayList<PushMessage>()
+            val sentMessages = ArrayList<MessageModel>()
             for (message in list) {
                 // A message counts as sent by the user if isMine is true, or if its sender is the
                 // user and messageType is 0.

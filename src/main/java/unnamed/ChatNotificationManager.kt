@@ -1,11 +1,11 @@
 package unnamed
 
 import com.tellenex.core.model.MessageModel as PushMessage
-import kotlinx.coroutines.Job as SyncJob
-import unnamed.ChatUpdatesSource as ScopeProvider
-import unnamed.ChatUpdates as TaskRunner
-import unnamed.ResearchParser2 as ResearchMessages
-import unnamed.ChatAlertHelper as InAppBanners
+import kotlinx.coroutines.Job
+import unnamed.ChatUpdatesSource
+import unnamed.ChatUpdates
+import unnamed.ResearchParser2
+import unnamed.ChatAlertHelper
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 
 class ChatNotificationManager(
     val app: NumerologyApp,
-    val scopeProvider: ScopeProvider,
+    val scopeProvider: ChatUpdatesSource,
     val storage: AppSettings,
     val database: AppDatabase,
 ) {
@@ -38,9 +38,9 @@ class ChatNotificationManager(
     val _pendingMessages = MutableStateFlow<List<PushMessage>>(emptyList())
     val pendingMessages: StateFlow<List<PushMessage>> = _pendingMessages
 
-    var currentJob: SyncJob? = null
+    var currentJob: Job? = null
     val chatFlows = mutableMapOf<Int, MutableStateFlow<List<PushMessage>>>()
-    val processedChats = mutableSetOf<TaskRunner>()
+    val processedChats = mutableSetOf<ChatUpdates>()
 
     val chatNotifier by lazy { ChatNotifier() }
 
@@ -60,7 +60,7 @@ class ChatNotificationManager(
         return processUpdates(d)
     }
 
-    suspend fun processUpdates(d: TaskRunner): List<PushMessage> {
+    suspend fun processUpdates(d: ChatUpdates): List<PushMessage> {
         // These ids are read before convertUpdates inserts the new messages, so the filter further
         // down still keeps what this call stores; reading them after the insert would drop every
         // new message.
@@ -128,7 +128,7 @@ class ChatNotificationManager(
     suspend fun notifyResearchReady(list: List<PushMessage>) {
         val readyResearch = list.filter {
             it.systemId == SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.getId() ||
-                (it.systemId == SystemMessageType.SYSTEM_MESSAGE_PLAIN.getId() && ResearchMessages.hasResearch(it))
+                (it.systemId == SystemMessageType.SYSTEM_MESSAGE_PLAIN.getId() && ResearchParser2.hasResearch(it))
         }
         if (readyResearch.isNotEmpty()) {
             dispatchCallbacks(ChatEvent.RESEARCH_IS_READY, readyResearch)
@@ -207,10 +207,10 @@ class ChatNotificationManager(
         var b = messageToNotify
         if (isWelcome) {
             b = b.copy(text = app.getString(R.string.push_new_message_title))
-        } else if (b.own != true && ResearchMessages.hasResearch(b)) {
+        } else if (b.own != true && ResearchParser2.hasResearch(b)) {
             val meta = b.meta
             val text = if (meta != null) {
-                val researchType = ResearchMessages.toResearchMeta(meta, b.topicName ?: "").researchType
+                val researchType = ResearchParser2.toResearchMeta(meta, b.topicName ?: "").researchType
                 // The first two research types read as ready, the third as an offer
                 when (researchType?.ordinal) {
                     null -> ""
@@ -266,7 +266,7 @@ class ChatNotificationManager(
             val sender = senderInfo ?: MessageSender.support(app)
             val me = NewMessage(b, sender, h)
             // The in-app banner is shown on the main thread.
-            withContext(Dispatchers.Main) { InAppBanners.showAlert(me) }
+            withContext(Dispatchers.Main) { ChatAlertHelper.showAlert(me) }
         }
     }
 

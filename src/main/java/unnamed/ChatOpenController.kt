@@ -1,14 +1,13 @@
 package unnamed
 
-import unnamed.AppContextProvider as ContextHolder
+import unnamed.AppContextProvider
 
-import unnamed.AppContextProvider as AppHolder
 
-import androidx.lifecycle.MutableLiveData as ItemList
+import androidx.lifecycle.MutableLiveData
 
-import com.tellenex.core.model.MessageModel as PushMessage
-import unnamed.ExpertCacheStore as ExpertRepositoryData
-import unnamed.SystemMessages as ChatMessage
+import com.tellenex.core.model.MessageModel
+import unnamed.ExpertCacheStore
+import unnamed.SystemMessages
 
 import android.content.SharedPreferences
 import com.tellenex.chats.model.ChatBanner
@@ -52,13 +51,13 @@ class ChatOpenController(
             if (chat != null && chat.id > 0) value.invoke(chat.id, {})
         }
 
-    private val currentChat: ItemList<UnlimitedChatRepositoryResult?>
+    private val currentChat: MutableLiveData<UnlimitedChatRepositoryResult?>
 
-    val chatState: ItemList<UnlimitedChatRepositoryResult?>
+    val chatState: MutableLiveData<UnlimitedChatRepositoryResult?>
         get() = currentChat
 
     /** The open chat as the unlimited chat logic reads it (OnboardChatViewModel.createUnlimitedLogic). */
-    val chatConfig: ItemList<UnlimitedChatRepositoryResult?>
+    val chatConfig: MutableLiveData<UnlimitedChatRepositoryResult?>
         get() = currentChat
 
     /** The expert of the open chat (the unlimited chat screen's expertSource()); null while none is open. */
@@ -77,7 +76,7 @@ class ChatOpenController(
         val chat = withContext(Dispatchers.Main) { currentChat.value }
         if (chat == null || !chat.isValid) return
         val randomId = UUID.randomUUID().toString()
-        val local = PushMessage(
+        val local = MessageModel(
             id = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt(),
             createTime = DateFormats.defaultFormat.format(Date()),
             systemId = null,
@@ -104,7 +103,7 @@ class ChatOpenController(
     }
 
     // Puts [message] into the chat's list in place of its earlier copy (same randomId).
-    private fun putMessage(message: PushMessage) {
+    private fun putMessage(message: MessageModel) {
         val messages = ArrayList(chatRepository.messagesState.value.messages)
         messages.removeAll { it.randomId == message.randomId }
         messages.add(message)
@@ -122,7 +121,7 @@ class ChatOpenController(
                 chatHandler.invoke(chatId, {})
             }
         }
-        currentChat = ItemList(chat)
+        currentChat = MutableLiveData(chat)
     }
 
     suspend fun onChatReady(chatId: String) {
@@ -179,7 +178,7 @@ class ChatOpenController(
             if (isSending) {
                 return
             }
-            val ct = ExpertRepositoryData.current()
+            val ct = ExpertCacheStore.current()
             if (ct != null) {
                 val info = ct.info()
                 val text = ct.text ?: ""
@@ -203,7 +202,7 @@ class ChatOpenController(
             // Opening from another screen waits 3 seconds before reserving.
             delay(3.toDuration(DurationUnit.SECONDS))
         } else if (!isSending) {
-            RequestExecutor.showToast(ContextHolder.get(), R.string.wait_please)
+            RequestExecutor.showToast(AppContextProvider.get(), R.string.wait_please)
         }
         when (val result = sessionRepository.reserveUnlimitedChat()) {
             is ReservationSuccess -> {
@@ -226,7 +225,7 @@ class ChatOpenController(
                 RequestExecutor.isShowing = false
                 // The failure message is shown only once per failure code
                 if (!needsWelcome && !ReservationFailure.shownCodes.contains(result.code)) {
-                    DimenUtils.showToast(ContextHolder.get(), R.string.session_reservation_failed)
+                    DimenUtils.showToast(AppContextProvider.get(), R.string.session_reservation_failed)
                 }
                 // The code is recorded even when the toast was suppressed, so a later failure with
                 // the same code stays silent on the chat screens too.
@@ -254,7 +253,7 @@ class ChatOpenController(
         val msg = buildWelcomeMessage(id, info, text)
         if (msg != null) {
             if (isOnboarding) {
-                val messageTitle = ContextHolder.get().getString(R.string.push_new_message_title)
+                val messageTitle = AppContextProvider.get().getString(R.string.push_new_message_title)
                 val push = msg.copy(text = messageTitle)
                 val url = ImageUtils.getImageUrl(info.avatar ?: 0, "avatar", ImageSize.SMALL)
                 val sender = MessageSender(info.id, info.name, IconSource(url))
@@ -286,7 +285,7 @@ class ChatOpenController(
         chatId: Int,
         info: ExpertInfo,
         text: String
-    ): PushMessage? {
+    ): MessageModel? {
         if (chatId == 0) {
             return null
         }
@@ -300,7 +299,7 @@ class ChatOpenController(
             return null
         }
         val sysType = SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME
-        val chatMessage = ChatMessage.create(
+        val chatMessage = SystemMessages.create(
             sysType.getId(),
             info.id,
             info.name,

@@ -1,15 +1,15 @@
 package unnamed
 
-import unnamed.RemoteSource as ApiResponseHandler
-import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
+import unnamed.RemoteSource
+import com.squareup.moshi.Moshi.Builder
 
-import com.tellenex.core.model.MessageModel as PushMessage
+import com.tellenex.core.model.MessageModel
 
 import android.content.SharedPreferences
 import com.tellenex.chats.model.MessagesResponse
 import com.tellenex.database.AppDatabase
-import com.tellenex.database.entity.chat.ChatMessageEntity as MessageEntity
-import unnamed.ApplicationScope as AppScope
+import com.tellenex.database.entity.chat.ChatMessageEntity
+import unnamed.ApplicationScope
 import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.UUID
 
 class ChatRepository(
-    val responseHandler: ApiResponseHandler,
+    val responseHandler: RemoteSource,
     val notificationManager: ChatNotificationManager,
     val api: AppDependencyProvider,
     val settings: AppSettings,
@@ -36,10 +36,10 @@ class ChatRepository(
 
     init {
         // The two launches run independently, so their relative order is not guaranteed.
-        AppScope.launch {
+        ApplicationScope.launch {
             syncUpdates()
         }
-        AppScope.launch {
+        ApplicationScope.launch {
             loadChatMessages()
         }
     }
@@ -47,7 +47,7 @@ class ChatRepository(
     suspend fun syncUpdates() {
         val dao = database.chatMessageDao()
         val currentChatId = settings.getSupportChatId()
-        val msgs: List<MessageEntity> =
+        val msgs: List<ChatMessageEntity> =
             dao.findMessagesByChatId(currentChatId)
 
         val userId = settings.getUserServerId()
@@ -73,7 +73,7 @@ class ChatRepository(
      */
     suspend fun send(text: String): OrderCreateStatus {
         val randomId = UUID.randomUUID().toString()
-        val pending = PushMessage(
+        val pending = MessageModel(
             id = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt(),
             createTime = DateFormats.defaultFormat.format(Date()),
             systemId = 0,
@@ -113,7 +113,7 @@ class ChatRepository(
         if (result != OrderCreateStatus.SUCCESS) {
             return ChatLoadFailed
         }
-        val t = JsonAdapterMenu()
+        val t = Builder()
         val adapter = t.build().adapter<MessagesResponse>(MessagesResponse::class.java, emptySet<Annotation>(), null)
 
         // A parse failure is logged and reported, then falls back to MessagesResponse.EMPTY, so an
@@ -138,7 +138,7 @@ class ChatRepository(
             editor.apply()
             // The new id is emitted in its own coroutine, so chatId may update after this method
             // returns.
-            AppScope.launch {
+            ApplicationScope.launch {
                 chatIdFlow.emit(id)
             }
         }
@@ -153,7 +153,7 @@ class ChatRepository(
      * Merges [newMessages] into the current list. Unless [force] is set, local messages that
      * share a temporary id with a new message are removed from the list and the database.
      */
-    suspend fun processUpdates(newMessages: List<PushMessage>, force: Boolean) {
+    suspend fun processUpdates(newMessages: List<MessageModel>, force: Boolean) {
         // A server message carrying a temporary id replaces the local pending copy, both in memory
         // and in the database.
         val tempIds = if (force) emptyList() else newMessages.mapNotNull { it.randomId }
@@ -173,7 +173,7 @@ class ChatRepository(
         }
     }
 
-    suspend fun insertSessionWithFlow(session: PushMessage) {
+    suspend fun insertSessionWithFlow(session: MessageModel) {
         // Messages without a temporary id are ignored.
         val id = session.randomId ?: return
         val dao = database.chatMessageDao()
@@ -196,7 +196,7 @@ class ChatRepository(
         }
 
         val dao = database.chatMessageDao()
-        val latestEntity: MessageEntity? =
+        val latestEntity: ChatMessageEntity? =
             dao.findMessagesByChatId(settings.getSupportChatId()).lastOrNull()
         val latest = latestEntity?.toMessageModel(userId)
 

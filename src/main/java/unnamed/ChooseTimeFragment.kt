@@ -2,12 +2,12 @@ package unnamed
 
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseTimeFragmentBinding
-import unnamed.ViewClicks as ViewHelper
-import com.tellenex.numerology2.viewmodel.OnboardViewModel as ChooseTimeViewModel
+import unnamed.ViewClicks
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
 import androidx.viewbinding.ViewBinding
 import com.tellenex.core.ext.isSmall
-import kotlin.jvm.internal.PropertyReference1Impl as PropertyReference
-import unnamed.ObserverAdapter as ChooseTimeObserver
+import kotlin.jvm.internal.PropertyReference1Impl
+import unnamed.ObserverAdapter
 
 class ChooseTimeFragment : OnboardStepFragment() {
 
@@ -16,7 +16,7 @@ class ChooseTimeFragment : OnboardStepFragment() {
          * Index 0 is the property the binding delegate resolves for getBinding2.
          */
         val properties = arrayOf(
-            PropertyReference(
+            PropertyReference1Impl(
                 ChooseTimeFragment::class.java,
                 "binding",
                 "getBinding()Lcom/tellenex/core/databinding/OnboardChooseTimeFragmentBinding;",
@@ -51,7 +51,7 @@ class ChooseTimeFragment : OnboardStepFragment() {
         // The guard skips binding while no view model is attached; the indicator takes a one-based
         // step, so step 0 shows as 1.
         if (hasViewModel) {
-            val vm = viewModel as ChooseTimeViewModel
+            val vm = viewModel as OnboardViewModel
             val b = getBinding2()
             val state = vm.formState
             b.zodiacIndicator.setProgress(
@@ -72,12 +72,12 @@ class ChooseTimeFragment : OnboardStepFragment() {
         )
 
         // The listener code picks the action: 1 for skip, 2 for next, 0 for view-model events.
-        ViewHelper.setClickListener(
+        ViewClicks.setClickListener(
             getBinding2().skipButton,
             ChooseTimeListener(this@ChooseTimeFragment, 1)
         )
 
-        ViewHelper.setClickListener(
+        ViewClicks.setClickListener(
             getBinding2().nextButton,
             ChooseTimeListener(this@ChooseTimeFragment, 2)
         )
@@ -106,7 +106,7 @@ class ChooseTimeFragment : OnboardStepFragment() {
     }
 
     override fun onViewModelReady() {
-        val vm = viewModel as ChooseTimeViewModel
+        val vm = viewModel as OnboardViewModel
         val b = getBinding2()
         val state = vm.formState
 
@@ -118,7 +118,7 @@ class ChooseTimeFragment : OnboardStepFragment() {
 
         vm.events.observe(
             getViewLifecycleOwner(),
-            ChooseTimeObserver(
+            ObserverAdapter(
                 ChooseTimeListener(this@ChooseTimeFragment, 0),
                 21
             )

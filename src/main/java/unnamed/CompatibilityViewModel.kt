@@ -1,12 +1,12 @@
 package unnamed
 
 import com.tellenex.core.model.OtherUserModel
-import androidx.lifecycle.MutableLiveData as ItemList
-import unnamed.ResultCallback5 as ProfileListener
-import unnamed.BiorhythmMatch as Biorhythm
-import unnamed.CompatibilityTaskRunner as TaskRunner
+import androidx.lifecycle.MutableLiveData
+import unnamed.ResultCallback5
+import unnamed.BiorhythmMatch
+import unnamed.CompatibilityTaskRunner
 
-import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
@@ -20,21 +20,21 @@ class CompatibilityViewModel(
     val calculator: CompatibilityCalculator,
     val remoteProfileSource: ProfileRepository,
     val remoteResultSource: RemoteSource
-) : ChatContext(), MetricsHandler, ProfileListener {
+) : BaseViewModel(), MetricsHandler, ResultCallback5 {
 
     val pageId = AppPlatform.KIND_TWO
-    val compatibilityResult = ItemList<CompatibilityState>().apply {
-        value = CompatibilityState(mutableListOf(), Biorhythm.INITIAL, CompatibilityResponse.EMPTY)
+    val compatibilityResult = MutableLiveData<CompatibilityState>().apply {
+        value = CompatibilityState(mutableListOf(), BiorhythmMatch.INITIAL, CompatibilityResponse.EMPTY)
     }
     /** The screen's state as the compatibility screen observes it. */
-    val resultFlow: ItemList<CompatibilityState> get() = compatibilityResult
-    val leftProfile = ItemList(OtherUserModel.EMPTY)
-    val rightProfile = ItemList(OtherUserModel.EMPTY)
+    val resultFlow: MutableLiveData<CompatibilityState> get() = compatibilityResult
+    val leftProfile = MutableLiveData(OtherUserModel.EMPTY)
+    val rightProfile = MutableLiveData(OtherUserModel.EMPTY)
 
-    override val leftMetrics: ItemList<OtherUserModel>
+    override val leftMetrics: MutableLiveData<OtherUserModel>
         get() = leftProfile
 
-    override val rightMetrics: ItemList<OtherUserModel>
+    override val rightMetrics: MutableLiveData<OtherUserModel>
         get() = rightProfile
 
     override fun updateTime(textSize: Long) {
@@ -45,11 +45,11 @@ class CompatibilityViewModel(
     }
 
     override fun onSuccess(profile: OtherUserModel) {
-        TaskRunner.run(ProfileTask(this, profile, null, 22))
+        CompatibilityTaskRunner.run(ProfileTask(this, profile, null, 22))
     }
 
     override fun onFailure(profile: OtherUserModel) {
-        TaskRunner.run(ProfileErrorTask(this, profile, null, 8))
+        CompatibilityTaskRunner.run(ProfileErrorTask(this, profile, null, 8))
     }
 
     override suspend fun awaitResult(profile: OtherUserModel): Any? =

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import com.tellenex.database.entity.data.DataEntity
-import unnamed.JsonHelper as JsonDefaults
-import unnamed.Language as AppLanguage
+import unnamed.JsonHelper
+import unnamed.Language
 import unnamed.SplashLoader.Companion as ViewUtils
 
 /**
@@ -122,7 +122,7 @@ class CacheRepository(
         }
     }
 
-    suspend fun sendLanguage(language: AppLanguage) {
+    suspend fun sendLanguage(language: Language) {
         dispatcher.sendParams(arrayOf("lang" to language.code)) { _, _ -> null }
     }
 
@@ -143,7 +143,7 @@ class CacheRepository(
         }
 
         retryCount = 0
-        val dataToSend = readCachedJson() ?: JsonDefaults.EMPTY
+        val dataToSend = readCachedJson() ?: JsonHelper.EMPTY
         responseFlow.value = DashboardRequest(version = getVersion() + 1, strategy = remoteStrategy,
                                               data = dataToSend)
     }
@@ -186,14 +186,14 @@ class CacheRepository(
                     }
                 }
                 "INTERNET_CONNECTION_ERROR" -> emitCachedOrRemote(responseFlow, errJson)
-                else -> emitCachedOrRemote(responseFlow, JsonDefaults.EMPTY)
+                else -> emitCachedOrRemote(responseFlow, JsonHelper.EMPTY)
             }
             return
         }
 
         // An empty response is never cached.
         if (errJson.length() == 0) {
-            emitCachedOrRemote(responseFlow, JsonDefaults.EMPTY)
+            emitCachedOrRemote(responseFlow, JsonHelper.EMPTY)
             return
         }
 
@@ -208,7 +208,7 @@ class CacheRepository(
             runCatching {
                 MetricsComponentHolder.metricsComponent.metrics().report("getting data", it)
             }
-            emitCachedOrRemote(responseFlow, JsonDefaults.EMPTY)
+            emitCachedOrRemote(responseFlow, JsonHelper.EMPTY)
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AppContextProvider as AppHolder
+import unnamed.AppContextProvider
 
 import android.content.Context
 import android.os.Build

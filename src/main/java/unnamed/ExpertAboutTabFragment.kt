@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
 import com.tellenex.core.databinding.ExpertAboutTabFragmentBinding
 
@@ -10,7 +10,7 @@ class ExpertAboutTabFragment() : BaseViewModelFragment() {
         fun newInstance() = ExpertAboutTabFragment()
     }
 
-    override val binding by ViewBindingDelegate(ExpertAboutTabFragmentBinding::class.java, false, null)
+    override val binding by FragmentViewBindingDelegate(ExpertAboutTabFragmentBinding::class.java, false, null)
 
     /**
      * The cast fails unless the view model is an OnboardChatViewModel. The expert's about text shows,

@@ -1,14 +1,14 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
-import com.tellenex.chats.service.ExpertChatService as ApiRequestClient
-import unnamed.Astrologer as ComponentHolder
-import unnamed.LanguageSetting as AppSettingsHolder
-import unnamed.ConfirmationState as OnboardingState
+import com.squareup.moshi.Moshi.Builder
+import com.tellenex.chats.service.ExpertChatService
+import unnamed.Astrologer
+import unnamed.LanguageSetting
+import unnamed.ConfirmationState
 import unnamed.Language as SubscriptionState
-import unnamed.Language as EnumSetAdapter
-import unnamed.ApplicationScope as scope3
-import kotlinx.coroutines.flow.FlowCollector as NumerologyObserver2
+import unnamed.Language
+import unnamed.ApplicationScope
+import kotlinx.coroutines.flow.FlowCollector
 
 import androidx.core.content.edit
 
@@ -29,7 +29,7 @@ class ExpertRepository(
     private val appContext: NumerologyApp,
     private val session: NumerologyApiClient,
     private val requestExecutor: RemoteSource,
-    private val apiClient: ApiRequestClient,
+    private val apiClient: ExpertChatService,
     private val cache: ExpertCacheStore,
 ) {
     /** The user's chat with [expertId], asked of the server again (experts.ExpertChats keeps the chats). */
@@ -52,7 +52,7 @@ class ExpertRepository(
             OrderCreateStatus.SUCCESS -> {
                 val json = response.getJSONObject("expert")
                 (try {
-                    JsonAdapterMenu().build()
+                    Builder().build()
                         .adapter<ExpertInfo>(ExpertInfo::class.java, emptySet(), null)
                         .fromJson(json.toString())
                 } catch (e: Exception) {
@@ -75,7 +75,7 @@ class ExpertRepository(
         }
     }
 
-    private val appSettings = AppSettingsHolder.getInstance(appContext)
+    private val appSettings = LanguageSetting.getInstance(appContext)
     var needsRefresh = true
     /**
      * Synchronized because the settings collector clears this map while fetch calls write to it.
@@ -84,13 +84,13 @@ class ExpertRepository(
         Collections.synchronizedMap(mutableMapOf())
     var serverLoaded = false
     var expertsLoaded = false
-    private var onboardingState = OnboardingState.STATE_NOT_CONFIRMED
+    private var onboardingState = ConfirmationState.STATE_NOT_CONFIRMED
 
     /**
      * Any settings state change forces the next fetchExperts to go to the server and drops every
      * in-memory expert, including ones cached by getExpert.
      */
-    private val observer = object : NumerologyObserver2<SubscriptionState?> {
+    private val observer = object : FlowCollector<SubscriptionState?> {
         override suspend fun emit(state: SubscriptionState?) {
             needsRefresh = true
             state?.let { loadCachedExperts(it.kind) }
@@ -99,7 +99,7 @@ class ExpertRepository(
     }
 
     init {
-        scope3.launch {
+        ApplicationScope.launch {
             appSettings.state.collect {
                 observer.emit(it)
             }
@@ -107,7 +107,7 @@ class ExpertRepository(
 
         // Preloads the stored list of each distinct kind once. Because cached entries never
         // overwrite existing ids, the first kind to supply an id wins.
-        EnumSetAdapter
+        Language
             .values()
             .distinctBy { state -> state.kind }
             .forEach {
@@ -129,7 +129,7 @@ class ExpertRepository(
         }
 
         // Проверка состояния онбординга при необходимости обновления данных
-        if (onboardingState != OnboardingState.STATE_HAS_CONFIRMED) {
+        if (onboardingState != ConfirmationState.STATE_HAS_CONFIRMED) {
             if (!expertsLoaded) {
                 loadCachedExperts(AppPreferences.getInstance().currentMode().kind)
                 expertsLoaded = true
@@ -152,7 +152,7 @@ class ExpertRepository(
                 // Marked loaded before parsing, so a parse failure still counts as a server load.
                 serverLoaded = true
                 (try {
-                    JsonAdapterMenu().build()
+                    Builder().build()
                         .adapter<ExpertsInfo>(ExpertsInfo::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
@@ -184,14 +184,14 @@ class ExpertRepository(
         return experts
     }
 
-    suspend fun fetchPersonalOnboardingExpert(): ComponentHolder? {
+    suspend fun fetchPersonalOnboardingExpert(): Astrologer? {
         // A stored holder skips the request and all side effects below.
         cache.load()?.let { return it }
 
         val response = apiClient.makeRequest { it.getPersonalOnboardingExpert() }
         val expertInfo = when (requestExecutor.resolveStatus(response) { fetchPersonalOnboardingExpert() }) {
             OrderCreateStatus.SUCCESS -> try {
-                JsonAdapterMenu().build()
+                Builder().build()
                     .adapter<ExpertInfo>(ExpertInfo::class.java, emptySet(), null)
                     .fromJson(response.toString())
             } catch (e: Exception) {
@@ -208,7 +208,7 @@ class ExpertRepository(
             ExpertComponentHolder.expertComponent.chatMessageRepository().setSystemMessageText(SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME, welcome)
         }
         ExpertComponentHolder.expertComponent.chatMessageRepository().storeBannerTexts(expertInfo.parseBanners())
-        val result = ComponentHolder(
+        val result = Astrologer(
             id = expertInfo.id,
             profileId = expertInfo.profileid ?: 0,
             name = expertInfo.name,
@@ -247,7 +247,7 @@ class ExpertRepository(
         val result = when (requestExecutor.resolveStatus(response) { fetchExpertReviews(expertId, page) }) {
             OrderCreateStatus.SUCCESS -> {
                 (try {
-                    JsonAdapterMenu().build()
+                    Builder().build()
                         .adapter<ExpertReviews>(ExpertReviews::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
@@ -272,7 +272,7 @@ class ExpertRepository(
         val experts = runCatching {
             val jsonObject = JSONObject(json)
             val info = try {
-                JsonAdapterMenu().build()
+                Builder().build()
                     .adapter<ExpertsInfo>(ExpertsInfo::class.java, emptySet(), null)
                     .fromJson(jsonObject.toString())
             } catch (e: Exception) {

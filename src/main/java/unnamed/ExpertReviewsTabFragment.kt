@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
 import com.tellenex.core.databinding.ExpertReviewsTabFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
-import androidx.recyclerview.widget.LinearSnapHelper as FloatSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class ExpertReviewsTabFragment : BaseViewModelFragment() {
 
@@ -13,7 +13,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
         fun newInstance() = ExpertReviewsTabFragment()
     }
 
-    override val binding by ViewBindingDelegate(ExpertReviewsTabFragmentBinding::class.java, false, null)
+    override val binding by FragmentViewBindingDelegate(ExpertReviewsTabFragmentBinding::class.java, false, null)
     private var reviewsTouchListener: TouchState? = null
 
     /**
@@ -55,7 +55,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
         binding.reviewsRecycler.run {
 
             layoutManager = SnappingLinearLayoutManager(ContextComponentHolder.contextComponent.activity(), 12)
-            FloatSnapHelper().attachToRecyclerView(this)
+            LinearSnapHelper().attachToRecyclerView(this)
             while (itemDecorationCount > 0) removeItemDecorationAt(0)
             (ViewClicks.findParent(binding.root, OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)?.let {
                 // The listener is kept so onPreDestroy can detach exactly this instance.

@@ -5,7 +5,7 @@ import com.tellenex.network.model.researchPage.Research
 import com.tellenex.network.model.researchPage.ResearchResultResponse
 import com.tellenex.network.model.researchPage.ResearchTopicResponse
 import com.tellenex.network.model.researchPage.Topics
-import com.tellenex.core.model.OtherUserModel as SessionKey
+import com.tellenex.core.model.OtherUserModel
 
 /**
  * The research screens' state, held by ResearchViewModel: the server's topics, the user's
@@ -32,7 +32,7 @@ data class FilterState(
     @JvmField val tags: List<ResearchTag> = emptyList(),
     /** The main user's id and the other people a research can be ordered for. */
     @JvmField val userId: Long? = null,
-    @JvmField val others: List<SessionKey> = emptyList(),
+    @JvmField val others: List<OtherUserModel> = emptyList(),
     /** The main user (the choose-user screen's first row; null until loaded). */
     @JvmField val user: com.tellenex.core.model.UserModel? = null,
 ) {

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.tellenex.database.AppDatabase
-import com.tellenex.database.entity.data.GeoEntity as GeoResult
+import com.tellenex.database.entity.data.GeoEntity
 import com.tellenex.network.model.ForwardGeocodingResponseFeature
 import com.tellenex.numerology2.NumerologyApp
 import kotlin.lazy as LazyState
@@ -35,7 +35,7 @@ class GeocodingRepository(val app: NumerologyApp, val geocodingApi: GeocodingCli
         // returns null and caches nothing.
         features?.firstOrNull()?.placeName?.let { coordinates ->
 
-            val coords = GeoResult(
+            val coords = GeoEntity(
                 id = 0L,
                 longitude = longitude,
                 latitude = latitude,

@@ -1,9 +1,9 @@
 package unnamed
 
-import unnamed.RemoteSource as ApiResponseHandler
-import androidx.lifecycle.MutableLiveData as ItemList
+import unnamed.RemoteSource
+import androidx.lifecycle.MutableLiveData
 
-import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import com.tellenex.core.model.AlternativeHoroscopeModel
 import com.tellenex.core.model.DayType
@@ -53,9 +53,9 @@ import java.util.TimeZone
  */
 class HoroscopeDashboardViewModel(
     val repository: BirthProfileRepository,
-    val userRepository: ApiResponseHandler,
+    val userRepository: RemoteSource,
     val horoscopeSource: LuckyDaysRepository,
-) : ChatContext() {
+) : BaseViewModel() {
 
     /** What the screens' own factories make: the app's database and backend client from their holders. */
     constructor() : this(DatabaseInjector.databaseComponent, NetworkComponentHolder.networkComponent.retrofitService())
@@ -63,10 +63,10 @@ class HoroscopeDashboardViewModel(
     private constructor(databases: DatabaseComponent, service: RetrofitService) : this(
         databases,
         service,
-        ApiResponseHandler(LoginTokenRefresher(service, databases.database, AppStartupInitializer())),
+        RemoteSource(LoginTokenRefresher(service, databases.database, AppStartupInitializer())),
     )
 
-    private constructor(databases: DatabaseComponent, service: RetrofitService, responses: ApiResponseHandler) : this(
+    private constructor(databases: DatabaseComponent, service: RetrofitService, responses: RemoteSource) : this(
         BirthProfileRepository(databases.database),
         responses,
         LuckyDaysRepository(responses, service, databases.database),
@@ -76,7 +76,7 @@ class HoroscopeDashboardViewModel(
     val api: RetrofitService get() = horoscopeSource.calendarDao
 
     /** Checks the server's answers: shows its errors, signs in again on an expired token. */
-    val responseHandler: ApiResponseHandler get() = userRepository
+    val responseHandler: RemoteSource get() = userRepository
 
     private val database: AppDatabase get() = horoscopeSource.database
 
@@ -101,35 +101,35 @@ class HoroscopeDashboardViewModel(
     )
 
     /** The whole dashboard content, as the loaders fill it. */
-    val state = ItemList<DashboardState>().apply {
+    val state = MutableLiveData<DashboardState>().apply {
         value = current
     }
 
     /** The month results of the lucky-days and lunar-calendar screens. */
-    val dashboardState = ItemList<DashboardScreenState>()
+    val dashboardState = MutableLiveData<DashboardScreenState>()
 
     /**
      * Each load says when it starts and ends, tagged with its screen.
      */
-    val loadingState = ItemList<DashboardLoading>().apply { value = DashboardLoading.Idle }
+    val loadingState = MutableLiveData<DashboardLoading>().apply { value = DashboardLoading.Idle }
 
     /** The title-and-text screen's text: the last of meaning of name, of its letters, personality. */
-    val textContent = ItemList<TextContent>()
+    val textContent = MutableLiveData<TextContent>()
 
     /** The dream book's search. */
-    val uiState = ItemList(DashboardUiState())
+    val uiState = MutableLiveData(DashboardUiState())
 
     /** The moon-without-course periods of the month last asked for. */
-    val responseState = ItemList<MoonWithoutCourseResponse>()
+    val responseState = MutableLiveData<MoonWithoutCourseResponse>()
 
     /**
      * Today's moon-without-course start, "HH:mm: HH:mm:ss" (UTC, then Moscow time as the server
      * gives it); null when today has none.
      */
-    val moonTime = ItemList<String?>()
+    val moonTime = MutableLiveData<String?>()
 
     /** The alternative horoscope last asked for by its screen. */
-    val singleHoroscope = ItemList<AlternativeHoroscopeModel>()
+    val singleHoroscope = MutableLiveData<AlternativeHoroscopeModel>()
 
     suspend fun findTodayItem(): Any? {
         // Field 5 is Calendar.DAY_OF_MONTH. The method returns null when no moon entry matches

@@ -1,19 +1,19 @@
 package unnamed
 
-import unnamed.ToolbarNotchLayout as ToolbarView
-import unnamed.NoOpRouter as EmptyRouter
-import unnamed.RequestCallback as AppRouter
-import unnamed.BaseViewModelFragment2 as ViewModelFragment
+import unnamed.ToolbarNotchLayout
+import unnamed.NoOpRouter
+import unnamed.RequestCallback
+import unnamed.BaseViewModelFragment2
 
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
-import unnamed.SessionManager as HoroscopeViewModel
-import unnamed.HomeState as HoroscopeState
-import unnamed.AppRegistry as FeatureToggles
-import unnamed.SubscriptionFeature as AppFeature
+import unnamed.SessionManager
+import unnamed.HomeState
+import unnamed.AppRegistry
+import unnamed.SubscriptionFeature
 import com.tellenex.core.ext.launchOnLifecycle
-import unnamed.ContentAccess as HomeSectionName
-import unnamed.MainTab as BiorhythmScreen
+import unnamed.ContentAccess
+import unnamed.MainTab
 import unnamed.getResourceId as resourceIdByName
 import unnamed.DateFormats.create as localizedFormat
 import com.tellenex.core.ext.setClickAction as subscribeClickListener
@@ -51,9 +51,9 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
 
-class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
+class HoroscopeFragment : BaseViewModelFragment2<SessionManager>(),
     ToolbarHost {
-    override val binding: HoroscopesFragmentBinding by ViewBindingDelegate(
+    override val binding: HoroscopesFragmentBinding by FragmentViewBindingDelegate(
         HoroscopesFragmentBinding::class.java,
         true,
         null
@@ -92,14 +92,14 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         routerState.openSectionWithAccess(
             RetroPlanetsRoot,
             HoroscopeScreenType.RETROGRADE_PLANET_INFO,
-            HomeSectionName.RETRO_PLANETS,
+            ContentAccess.RETRO_PLANETS,
             RetroPlanetClickAction(planet),
             ValueSupplier(0.toByte())
         )
     }
 
     fun openBiorhythmScreen() {
-        getRouter().onSelectionChanged(BiorhythmScreen.BIO, false)
+        getRouter().onSelectionChanged(MainTab.BIO, false)
     }
 
     fun setupBiorhythms(biorhythms: BiorhythmData) {
@@ -207,7 +207,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         luckyBinding.subTitle.updateText(description)
     }
 
-    fun bindProfile(data: HoroscopeState) {
+    fun bindProfile(data: HomeState) {
         val response: DataResponse = data.data
         val header: LandingProfileHeaderView = binding.userInfoHeader
         val name = response.user.name
@@ -289,12 +289,12 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         )
     }
 
-    override fun getRouter(): AppRouter {
+    override fun getRouter(): RequestCallback {
         // If the activity is not an AppRouter, the cast failure is reported and EmptyRouter is
         // returned. Navigation calls then go to EmptyRouter, and the cast failure never propagates
         // out of this method.
         return try {
-            ContextComponentHolder.contextComponent.activity() as AppRouter
+            ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             // A failure inside the crash reporter is ignored so it cannot replace the fallback
             // router.
@@ -302,11 +302,11 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
-            EmptyRouter
+            NoOpRouter
         }
     }
 
-    fun toolbarView(): ToolbarView = binding.toolbar
+    fun toolbarView(): ToolbarNotchLayout = binding.toolbar
 
     override fun onResume() {
         super.onResume()
@@ -483,7 +483,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         // screen stays usable.
         try {
             if ((arguments?.getBoolean("from_onboard", false) ?: false) &&
-                FeatureToggles.get().isEnabled(AppFeature.CHAT)
+                AppRegistry.get().isEnabled(SubscriptionFeature.CHAT)
             ) {
                 GlobalScope.launch { ExpertComponentHolder.expertComponent.chatOpenController().handleScreenOpen("splash") }
                 return
@@ -492,7 +492,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         }
     }
 
-    override fun createViewModel(): HoroscopeViewModel {
+    override fun createViewModel(): SessionManager {
         var owner: ViewModelStoreOwner = this
         // When a shared store owner is set, the view model comes from its store and is shared with
         // the other screens using that owner.
@@ -508,6 +508,6 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         } else {
             CreationExtras.Empty
         }
-        return ViewModelProvider(store, factory, extras).get(HoroscopeViewModel::class)
+        return ViewModelProvider(store, factory, extras).get(SessionManager::class)
     }
 }

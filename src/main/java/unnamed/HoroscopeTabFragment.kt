@@ -1,21 +1,21 @@
 package unnamed
 
-import androidx.lifecycle.ViewModelStoreOwner as ModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras as CreationData
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as ExtrasOwner
-import androidx.lifecycle.ViewModelProvider as ModelProvider
-import unnamed.RequestCallback as Router
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
-import unnamed.SessionManager as HoroscopeViewModel
-import unnamed.NoOpRouter as EmptyRouter
-import unnamed.ViewModelFactory2 as ModelFactory
-import unnamed.DeferredProvider as FragmentLambda
-import unnamed.SnapshotProvider as ListenerHost
-import unnamed.ObserverAdapter as Callback
-import unnamed.HomeState as HoroscopeState
-import unnamed.TextLoaded as TodayText
-import unnamed.TextLoadUnavailable as NoTodayEvent
-import unnamed.TextLoading as EmptyEvent
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import unnamed.RequestCallback
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import unnamed.SessionManager
+import unnamed.NoOpRouter
+import unnamed.ViewModelFactory2
+import unnamed.DeferredProvider
+import unnamed.SnapshotProvider
+import unnamed.ObserverAdapter
+import unnamed.HomeState
+import unnamed.TextLoaded
+import unnamed.TextLoadUnavailable
+import unnamed.TextLoading
 import unnamed.HashUtils.concat as buttonLabel
 import unnamed.ZodiacUtils.getZodiacName as encode
 import android.text.format.DateUtils.isToday as isDateToday
@@ -28,13 +28,13 @@ import com.tellenex.network.model.DataResponse
 import com.tellenex.numerology2.R
 import java.util.Calendar
 
-class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), ToolbarHost {
+class HoroscopeTabFragment : BaseViewModelFragment2<SessionManager>(), ToolbarHost {
     override val binding: TabHoroscopeFragmentBinding by FragmentViewBindingDelegate(
         TabHoroscopeFragmentBinding::class.java, false, null
     )
 
     init {
-        lazy(FragmentLambda(this, 12.toByte()))
+        lazy(DeferredProvider(this, 12.toByte()))
     }
 
     override fun onResume() {
@@ -50,22 +50,22 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
      * skipped.
      */
     val parentRouter: FragmentCallback?
-        get() = (parentFragment as? ListenerHost)?.getSnapshot()
+        get() = (parentFragment as? SnapshotProvider)?.getSnapshot()
 
     /**
      * An exception from the lookup or the cast falls back to EmptyRouter. A failure while logging
      * is swallowed so it can't replace that result.
      */
-    override fun getRouter(): Router {
+    override fun getRouter(): RequestCallback {
         try {
             val app = ContextComponentHolder.contextComponent.activity()
-            return app as Router
+            return app as RequestCallback
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
             }
-            return EmptyRouter
+            return NoOpRouter
         }
     }
 
@@ -98,9 +98,9 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
         )
 
         // Observe horoscope data
-        viewModel.stateFlow.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 0.toByte()), 4.toByte()))
+        viewModel.stateFlow.observe(viewLifecycleOwner, ObserverAdapter(BiorhythmClickListener(this, 0.toByte()), 4.toByte()))
 
-        viewModel.loadingState.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 1.toByte()), 4.toByte()))
+        viewModel.loadingState.observe(viewLifecycleOwner, ObserverAdapter(BiorhythmClickListener(this, 1.toByte()), 4.toByte()))
 
         arguments?.let { args ->
             if (args.containsKey("horo_tab_text")) {
@@ -144,7 +144,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                         "horo_year" -> viewModel.yearlyState
                         else -> viewModel.birthOptionsState
                     }
-                    source.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 3.toByte()), 4.toByte()))
+                    source.observe(viewLifecycleOwner, ObserverAdapter(BiorhythmClickListener(this, 3.toByte()), 4.toByte()))
                 }
 
                 val fr = binding.dailyHorosContent
@@ -165,14 +165,14 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
      */
     fun setUpToday() {
         // Without loaded state, the zodiac index defaults to 1.
-        val zodiacInt = (viewModel.stateFlow.value as HoroscopeState?)?.data?.getZodiacInt() ?: 1
+        val zodiacInt = (viewModel.stateFlow.value as HomeState?)?.data?.getZodiacInt() ?: 1
         val signEnum = ZodiacSign.getSignByIndex(zodiacInt)
         val signName = encode(ContextComponentHolder.contextComponent.context(), signEnum)
         val dateContext = ContextComponentHolder.contextComponent.context()
         val date = DateFormats.forPattern(dateContext, "dd MMMM yyyy").format(Calendar.getInstance().time)
         val text = "$signName ($date)"
 
-        val currentState = viewModel.stateFlow.value as HoroscopeState?
+        val currentState = viewModel.stateFlow.value as HomeState?
         val data = currentState?.data
         // `time` is in seconds and is scaled to milliseconds, e.g. 86,400 becomes
         // 86,400,000. A missing time counts as 0, so that data is not treated as
@@ -185,12 +185,12 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
             // Stale or absent data triggers a refresh and posts EmptyEvent before the
             // observer is attached.
             viewModel.enqueueAction(block = RefreshCallback(this, 0.toByte()))
-            viewModel.profileAlertState.postValue(EmptyEvent)
+            viewModel.profileAlertState.postValue(TextLoading)
         }
 
         // The observer is attached on both paths, so it also receives the value posted
         // just above.
-        viewModel.profileAlertState.observe(viewLifecycleOwner, Callback(UiActionTask(this, text, 8.toByte()), 4.toByte()))
+        viewModel.profileAlertState.observe(viewLifecycleOwner, ObserverAdapter(UiActionTask(this, text, 8.toByte()), 4.toByte()))
     }
 
     /**
@@ -203,7 +203,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                 val isBlurred = it.getBoolean("horo_tab_blurred")
                 if (isBlurred) {
                     viewModel.subscriptionState.removeObservers(viewLifecycleOwner)
-                    viewModel.subscriptionState.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 2.toByte()), 4.toByte()))
+                    viewModel.subscriptionState.observe(viewLifecycleOwner, ObserverAdapter(BiorhythmClickListener(this, 2.toByte()), 4.toByte()))
                 } else {
                     binding.dailyHorosContent.visibility = View.VISIBLE
                     binding.unlockSuggestionBanner.visibility = View.GONE
@@ -212,23 +212,23 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
         }
     }
 
-    override fun createViewModel(): HoroscopeViewModel {
-        var owner: ModelStoreOwner = this
+    override fun createViewModel(): SessionManager {
+        var owner: ViewModelStoreOwner = this
         // When an override owner is set, the ViewModel store is taken from it instead of this
         // fragment.
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ModelFactory(29.toByte())
+        val factory = ViewModelFactory2(29.toByte())
         val store = owner.viewModelStore
-        val extras: CreationData = if (owner is ExtrasOwner) owner.defaultViewModelCreationExtras else EmptyExtras
-        val provider = ModelProvider(store, factory, extras)
-        val modelClass = HoroscopeViewModel::class
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
+        val provider = ViewModelProvider(store, factory, extras)
+        val modelClass = SessionManager::class
         val name = modelClass.qualifiedName
         if (name != null) {
             // The key matches the default ViewModelProvider key, so other default lookups of this
             // class in the same store get this same instance.
-            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as HoroscopeViewModel
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as SessionManager
         }
         Checks.fail("Local and anonymous classes can not be ViewModels")
         throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -239,10 +239,10 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
         fun handleHoroscopeResponse(fragment: HoroscopeTabFragment, response: DataResponse) {
             val today = response.horoscopeTab?.today
             if (today != null) {
-                fragment.viewModel.profileAlertState.postValue(TodayText(today))
+                fragment.viewModel.profileAlertState.postValue(TextLoaded(today))
                 return
             }
-            fragment.viewModel.profileAlertState.postValue(NoTodayEvent)
+            fragment.viewModel.profileAlertState.postValue(TextLoadUnavailable)
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import com.tellenex.core.databinding.TabMatrixTextFragmentBinding
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
 class HoroscopeTabTextFragment : ViewBindingFragment(){
 
@@ -11,7 +11,7 @@ class HoroscopeTabTextFragment : ViewBindingFragment(){
     val textKey = "horo_tab_text"
 
     override val binding: TabMatrixTextFragmentBinding
-            by ViewBindingDelegate(TabMatrixTextFragmentBinding::class.java, false, null)
+            by FragmentViewBindingDelegate(TabMatrixTextFragmentBinding::class.java, false, null)
 
     override fun onResume() {
         super.onResume()

@@ -1,21 +1,21 @@
 package unnamed
 
-import unnamed.ToolbarNotchLayout as ToolbarView
-import unnamed.SessionManager as HoroscopeViewModel
-import unnamed.BaseViewModelFragment2 as ViewModelFragment
+import unnamed.ToolbarNotchLayout
+import unnamed.SessionManager
+import unnamed.BaseViewModelFragment2
 
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
-import unnamed.ArgumentChecks as Preconditions2
-import unnamed.HomeState as HoroscopeState
-import unnamed.DashboardBuilder as RatioItem
-import unnamed.ProviderFactory as SharedInitializer
-import unnamed.DispatchingCallback as ObserverCallback
-import unnamed.ExpertBannerHost as BannerHost
-import unnamed.ChatBannerController as BannerController
-import unnamed.RequestCallback as Router
-import unnamed.NoOpRouter as FallbackRouter
-import unnamed.ComponentProvider as DefaultFactory
+import unnamed.ArgumentChecks
+import unnamed.HomeState
+import unnamed.DashboardBuilder
+import unnamed.ProviderFactory
+import unnamed.DispatchingCallback
+import unnamed.ExpertBannerHost
+import unnamed.ChatBannerController
+import unnamed.RequestCallback
+import unnamed.NoOpRouter
+import unnamed.ComponentProvider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -32,20 +32,20 @@ import com.tellenex.numerology2.R
 /**
  * Dashboard screen showing zodiac ratio items in a grid; a periodic task runs between U() and T().
  */
-class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), ToolbarHost, BannerHost {
+class HoroscopesDashboardFragment : BaseViewModelFragment2<SessionManager>(), ToolbarHost, ExpertBannerHost {
 
     companion object {
         val cornerRadius = DimenUtils.dp(20f)
     }
 
-    override val binding: DashboardFragmentBinding by ViewBindingDelegate(
+    override val binding: DashboardFragmentBinding by FragmentViewBindingDelegate(
         DashboardFragmentBinding::class.java,
         true,
         null
     )
 
     val ratioLazy = lazy(FragmentLazyInitializer(this, 0))
-    val checkState = lazy(SharedInitializer(29))
+    val checkState = lazy(ProviderFactory(29))
     val checkResult = lazy(FragmentLazyInitializer(this, 1))
     val routerLazy = PeriodicTask(0)
     val listenerLazy = lazy(FragmentLazyInitializer(this, 2))
@@ -58,7 +58,7 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         return (checkState.value as Number).toInt()
     }
 
-    fun applyZodiacRatio(rj: HoroscopeState, fi: BiorhythmData) {
+    fun applyZodiacRatio(rj: HomeState, fi: BiorhythmData) {
         // The ratio resource has the form "H,width:height".
         val ratioStr = (ContextComponentHolder.contextComponent.context() as android.app.Application).resources.getString(R.string.dashboard_item_ratio)
         val parts = ratioStr.removePrefix("H,").split(":")
@@ -73,7 +73,7 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         val neonZodiacDrawable = neonIcons.getResourceId(zodiacSign.ordinal, 0)
         // Only the resource id is kept, so the array can be recycled before the item is built.
         neonIcons.recycle()
-        binding.mainRV.withModels(RatioItem(rj, this, calculatedWidth, fi, neonZodiacDrawable) as (EpoxyController) -> Unit)
+        binding.mainRV.withModels(DashboardBuilder(rj, this, calculatedWidth, fi, neonZodiacDrawable) as (EpoxyController) -> Unit)
     }
 
     override fun onStop() {
@@ -84,22 +84,22 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
 
     override fun onResume() {
         super.onResume()
-        (listenerLazy.value as BannerController).register(this)
+        (listenerLazy.value as ChatBannerController).register(this)
         // Started only after the banner controller has registered this host.
         routerLazy.start()
     }
 
-    override fun getRouter(): Router {
+    override fun getRouter(): RequestCallback {
         // Always returns a router: a failed cast falls back to FallbackRouter, and a failing
         // logger is ignored.
         try {
-            return ContextComponentHolder.contextComponent.activity() as Router
+            return ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
             }
-            return FallbackRouter
+            return NoOpRouter
         }
     }
 
@@ -119,21 +119,21 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
     override fun onViewModelReady() {
         subscribeToFlows()
         AppStateHolder.launchWhenStarted(this, DashboardCollector(this, 2))
-        viewModel.stateFlow.observe(viewLifecycleOwner, ObserverAdapter(ObserverCallback(this, 11), 9))
+        viewModel.stateFlow.observe(viewLifecycleOwner, ObserverAdapter(DispatchingCallback(this, 11), 9))
     }
 
-    override fun createViewModel(): HoroscopeViewModel {
+    override fun createViewModel(): SessionManager {
         // The shared store owner takes precedence over the fragment when it is set.
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = DefaultFactory(17)
+        val factory = ComponentProvider(17)
         val store = owner.viewModelStore
         // Owners that supply their own creation extras pass them on; others use mj1.b.
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val provider = ViewModelProvider(store, factory, extras)
-        val modelClass = HoroscopeViewModel::class
+        val modelClass = SessionManager::class
         val name = modelClass.qualifiedName
         // The key format matches ViewModelProvider's default key, so this lookup shares an
         // instance with other default-key lookups on the same store.
@@ -144,5 +144,5 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
-    fun toolbarView(): ToolbarView = binding.nfcToolbar
+    fun toolbarView(): ToolbarNotchLayout = binding.nfcToolbar
 }

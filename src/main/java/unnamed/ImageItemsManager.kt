@@ -5,21 +5,21 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.channels.SendChannel as ChannelSender
-import androidx.lifecycle.MutableLiveData as ItemList
-import unnamed.FileHelper as LocalStorage
-import unnamed.ImageSizeLoader as AdditionalStorageRef
+import kotlinx.coroutines.channels.SendChannel
+import androidx.lifecycle.MutableLiveData
+import unnamed.FileHelper
+import unnamed.ImageSizeLoader
 
 class ImageItemsManager(
-    val storage: LocalStorage,
-    val resolver: AdditionalStorageRef
+    val storage: FileHelper,
+    val resolver: ImageSizeLoader
 ) {
 
     var idCounter = 0
 
     suspend fun reorderItems(
         indexFrom: Int,
-        items: ItemList<List<UploadingFile>>,
+        items: MutableLiveData<List<UploadingFile>>,
         saveFunction: suspend () -> Boolean
     ) {
         if (saveFunction.invoke()) {
@@ -32,10 +32,10 @@ class ImageItemsManager(
     }
 
     suspend fun addItemIfAbsent(
-        items: ItemList<List<UploadingFile>>,
+        items: MutableLiveData<List<UploadingFile>>,
         imageFile: UploadingFile,
         requestedImage: UploadingFile,
-        scope: ChannelSender<UploadingFile>
+        scope: SendChannel<UploadingFile>
     ) {
 
         // The copy is sent before the duplicate check, so the result is reported even when nothing
@@ -58,8 +58,8 @@ class ImageItemsManager(
 
     suspend fun addImage(
         imageUri: Uri,
-        items: ItemList<List<UploadingFile>>,
-        errorHandleScope: ChannelSender<UploadingFile>,
+        items: MutableLiveData<List<UploadingFile>>,
+        errorHandleScope: SendChannel<UploadingFile>,
         fileSaveDispatcher: FileSaveDispatcher
     ) {
 
@@ -75,7 +75,7 @@ class ImageItemsManager(
             val relativePath = imageUri.path?.replace("/app_files/", "")
             // copy the image only when the uri does not already point to the local file
             if (relativePath != localFile.path.replace(context.filesDir.toString() + File.separator, "")) {
-                localFile = LocalStorage.touchFile(imagesDir, fileName)
+                localFile = FileHelper.touchFile(imagesDir, fileName)
                 context.contentResolver.openInputStream(imageUri).use { inputStream ->
                     context.contentResolver.openOutputStream(storage.getUriForFile(localFile)).use { outputStream ->
                         inputStream?.copyTo(outputStream)

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
-import kotlin.Pair as Pair2
+import kotlin.Pair
 
 import android.content.SharedPreferences
 import android.graphics.BitmapFactory
@@ -55,13 +55,13 @@ class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHe
     }
 
     /** The picked image copied into the cache's "uploads" folder: its content uri and the file. */
-    private fun uploadCopy(application: android.content.Context, uri: Uri): Pair2<Uri, File> {
+    private fun uploadCopy(application: android.content.Context, uri: Uri): Pair<Uri, File> {
         val name = uri.lastPathSegment?.substringAfterLast('/') ?: "image"
         val file = fileHelper.getCachedFile(name, "uploads")
         application.contentResolver.openInputStream(uri)?.use { input ->
             file.outputStream().use { input.copyTo(it) }
         }
-        return Pair2(fileHelper.getUriForFile(file), file)
+        return Pair(fileHelper.getUriForFile(file), file)
     }
 
 }

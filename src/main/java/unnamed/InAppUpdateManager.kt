@@ -1,32 +1,31 @@
 package unnamed
 
 import android.app.Activity
-import android.app.Activity as HostActivity
 import android.app.PendingIntent
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import com.google.android.gms.tasks.Task as TaskImpl
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
-import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.install.InstallStateUpdatedListener as InAppUpdateCallbacks
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.tellenex.numerology2.NumerologyApp
 import kotlinx.coroutines.tasks.await
-import unnamed.InAppUpdateException as ReportedException
-import unnamed.MetricsComponent as MetricsPlugin
+import unnamed.InAppUpdateException
+import unnamed.MetricsComponent
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class InAppUpdateManager(
     app: NumerologyApp,
-    @JvmField val onChange: InAppUpdateCallbacks,
-    metricsPlugin: MetricsPlugin
+    @JvmField val onChange: InstallStateUpdatedListener,
+    metricsPlugin: MetricsComponent
 ) {
 
-    lateinit var appUpdateInfo: UpdateInfo
+    lateinit var appUpdateInfo: AppUpdateInfo
 
     @JvmField
     val appUpdateManager: AppUpdateManager
@@ -43,7 +42,7 @@ class InAppUpdateManager(
     suspend fun requestUpdateInfo() = suspendCancellableCoroutine<Unit> { cont ->
         val manager = appUpdateManager
         // Without the store's service the task fails at once with code -9.
-        val task: TaskImpl<UpdateInfo> = manager.appUpdateInfo
+        val task: Task<AppUpdateInfo> = manager.appUpdateInfo
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info ->
             appUpdateInfo = info
             // The complete listener also fires after success or failure, and resuming twice would
@@ -58,7 +57,7 @@ class InAppUpdateManager(
         }
     }
 
-    suspend fun launchUpdateFlow(host: HostActivity): Boolean {
+    suspend fun launchUpdateFlow(host: Activity): Boolean {
         // A failed request leaves appUpdateInfo uninitialized, which the next check turns into a
         // reported false.
         if (!::appUpdateInfo.isInitialized) {
@@ -68,7 +67,7 @@ class InAppUpdateManager(
         if (!::appUpdateInfo.isInitialized) {
             MetricsComponentHolder.metricsComponent.metrics().event(
                 "inappupdate",
-                ReportedException(
+                InAppUpdateException(
                     "app update info not resolved",
                     null,
                     10,
@@ -96,7 +95,7 @@ class InAppUpdateManager(
         }.onFailure { t ->
             MetricsComponentHolder.metricsComponent.metrics().event(
                 "inappupdate",
-                ReportedException("flow not launched", t, 10),
+                InAppUpdateException("flow not launched", t, 10),
             )
         }
         return true

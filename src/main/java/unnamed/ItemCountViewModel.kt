@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel as h60
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.tellenex.core.model.MessageModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * support chat's [ChatRepository]): the chat's messages, newest first, for the list; sending;
  * loading the chat; and the unread messages of the other chats for the toolbar's counter.
  */
-class ItemCountViewModel(val repository: ChatRepository) : h60() {
+class ItemCountViewModel(val repository: ChatRepository) : ViewModel() {
     val mappedData: MediatorLiveData<List<MessageModel>>
     val flagData: MutableLiveData<Boolean>
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AppLog as AppLogger
+import unnamed.AppLog
 import android.content.Context
 
 import com.tellenex.network.model.Lucky
@@ -13,7 +13,7 @@ import org.json.JSONObject
 import kotlinx.coroutines.flow.flow
 import com.tellenex.database.entity.computations.PalmistryResultEntity
 import com.tellenex.network.model.dashboardPage.palmistry.PalmistryCalcResponse
-import unnamed.ReadDebounceRequest as TaskExecutor
+import unnamed.ReadDebounceRequest
 
 /**
  * Suspend task that runs one of several jobs, chosen by [stateLabel].

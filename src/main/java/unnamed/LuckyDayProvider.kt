@@ -1,6 +1,6 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder as JsonBuilder
+import com.squareup.moshi.Moshi.Builder
 
 import android.app.Activity
 import android.content.Context

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.core.graphics.drawable.IconCompat
-import androidx.core.app.Person.Builder as SenderInfo
+import androidx.core.app.Person.Builder
 import com.tellenex.numerology2.R
 import unnamed.DimenUtils.dpToPx
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ class MessageSender(
             MessageSender(0, context.getString(R.string.support_chat), DefaultAvatar)
     }
 
-    suspend fun loadSender(context: Context): SenderInfo {
+    suspend fun loadSender(context: Context): Builder {
         // An empty name falls back to the same display name as DEFAULT_SENDER, so a sender is
         // never shown blank.
         val name = if (name.isEmpty()) "Numia" else name
@@ -69,7 +69,7 @@ class MessageSender(
             }
         }
 
-        val info = SenderInfo()
+        val info = Builder()
         info.setName(name)
         info.setIcon(icon)
         return info

@@ -1,13 +1,13 @@
 package unnamed
 
-import unnamed.NoOpRouter as EmptyRouter
-import unnamed.RequestCallback as AppRouter
-import com.tellenex.core.model.MessageModel as PushMessage
+import unnamed.NoOpRouter
+import unnamed.RequestCallback
+import com.tellenex.core.model.MessageModel
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
-import unnamed.HoroscopeScreenType as Destination
-import unnamed.OfferType as FeatureFlags
-import com.tellenex.numerology2.widgets.base.AppWideWidgetStateReactive as AppEvents
-import com.tellenex.numerology2.widgets.base.UserState.NotAuthorized as ResetSignal
+import unnamed.HoroscopeScreenType
+import unnamed.OfferType
+import com.tellenex.numerology2.widgets.base.AppWideWidgetStateReactive
+import com.tellenex.numerology2.widgets.base.UserState.NotAuthorized
 
 import com.tellenex.numerology2.ui.fragment.SplashFragment
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
@@ -48,7 +48,7 @@ class MultiStepSuspendTask(
         editor.clear()
         editor.apply()
         WidgetsCacheStore.install(AppContextProvider.get()).clearCache()
-        for (flag in FeatureFlags.entries) {
+        for (flag in OfferType.entries) {
             FeatureFlagStore.reset(flag)
         }
         BillingComponentHolder.billingComponent.billingState()
@@ -67,8 +67,8 @@ class MultiStepSuspendTask(
         if (AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
             onboarding.bindLogic(onboarding.createOnboardLogic())
         }
-        FeatureFlagStore.reset(FeatureFlags.READ_DAILY_HOROSCOPES)
-        AppEvents.state.value = ResetSignal
+        FeatureFlagStore.reset(OfferType.READ_DAILY_HOROSCOPES)
+        AppWideWidgetStateReactive.state.value = NotAuthorized
         AppReset.clearCaches(AppContextProvider.application())
         // Waits half a second before the dialog is dismissed.
         delay(500)
@@ -85,15 +85,15 @@ class MultiStepSuspendTask(
         // If getting or casting the navigator throws, the error is logged and EmptyRouter is used,
         // so navigate always runs.
         val router = try {
-            ContextComponentHolder.contextComponent.activity() as AppRouter
+            ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (_: Throwable) {
             }
-            EmptyRouter
+            NoOpRouter
         }
-        router.navigate(Destination.TO_SPLASH)
+        router.navigate(HoroscopeScreenType.TO_SPLASH)
     }
 
     suspend fun loadLatestCard(fragment: TarotUnlockedCardFragment) {

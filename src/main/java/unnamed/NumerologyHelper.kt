@@ -1,8 +1,8 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder as JsonConfig
+import com.squareup.moshi.Moshi.Builder
 
-import unnamed.ArgumentChecks as Preconditions2
+import unnamed.ArgumentChecks
 
 import android.content.ContentValues
 import android.content.Context
@@ -13,7 +13,7 @@ import com.tellenex.network.model.DataResponse
 import com.tellenex.network.model.numerologyPage.NumberPersonalResponse
 import java.util.EnumMap
 import java.util.concurrent.Executors
-import timber.log.Timber as DebugLogger
+import timber.log.Timber
 
 /**
  * The app's migration step (KIND_ONE, run by MigrationTask); the library roles R8 merged here are in
@@ -49,7 +49,7 @@ class NumerologyHelper(@JvmField val kind: Byte) : MigrationStep {
         } catch (e: Throwable) {
             // Any failure, including loading the profile, is logged under APP_MIGRATION and
             // reported as false.
-            val logger = DebugLogger.Forest
+            val logger = Timber.Forest
             logger.tag("APP_MIGRATION")
             logger.e(e, NumerologyHelper::class.java.getName())
             false

@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.AppContextProvider as ContextProvider
+import unnamed.AppContextProvider
 
-import androidx.lifecycle.MutableLiveData as MutableEvent
-import unnamed.ChatSendAction as ActionFunction
+import androidx.lifecycle.MutableLiveData
+import unnamed.ChatSendAction
 
-import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import android.content.SharedPreferences
 import android.net.Uri
@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
-import unnamed.PlainItem as SentMessageItem
-import unnamed.WelcomeItem as ReceivedMessageItem
-import unnamed.FakeAccountItem as DraftMessageItem
+import unnamed.PlainItem
+import unnamed.WelcomeItem
+import unnamed.FakeAccountItem
 
 /**
  * ViewModel для онбординг-чата.
@@ -45,7 +45,7 @@ class OnboardChatViewModel(
     val imageItemsManager: ImageItemsManager,
     val chatOpenController: ChatOpenController,
     val appStartupInitializer: AppStartupInitializer
-) : ChatContext() {
+) : BaseViewModel() {
 
     var handled: Boolean = false
 
@@ -53,11 +53,11 @@ class OnboardChatViewModel(
     lateinit var logic: ChatController
 
     val primaryAction = ViewModelAction(this, 0.toByte())
-    val primaryEvent: MutableEvent<Unit> = MutableEvent()
+    val primaryEvent: MutableLiveData<Unit> = MutableLiveData()
     val secondaryAction = ViewModelAction(this, 1.toByte())
-    val secondaryEvent: MutableEvent<Unit> = MutableEvent()
+    val secondaryEvent: MutableLiveData<Unit> = MutableLiveData()
     val tertiaryAction = ViewModelAction(this, 2.toByte())
-    val tertiaryEvent: MutableEvent<Unit> = MutableEvent()
+    val tertiaryEvent: MutableLiveData<Unit> = MutableLiveData()
 
     init {
         // R8 left this lazy unread (its field was dropped): its initializer never runs.
@@ -65,13 +65,13 @@ class OnboardChatViewModel(
         DateFormats.forPattern("dd/MM/yyyy")
     }
 
-    val expertState: MutableEvent<ExpertUiState?> = MutableEvent(ExpertUiState())
+    val expertState: MutableLiveData<ExpertUiState?> = MutableLiveData(ExpertUiState())
 
     /** The expert profile screen's request (loadProfile) is running. */
     val isRequestInProcess = MutableStateFlow(false)
 
     /** The ids of the reviews the user reported (they stay out of the reviews list). */
-    val reportedReviewIds: MutableEvent<Set<Long>> = MutableEvent(expertRepository.getReportedReviews())
+    val reportedReviewIds: MutableLiveData<Set<Long>> = MutableLiveData(expertRepository.getReportedReviews())
 
     /** The expert profile screen's data: the expert and the first page of the reviews. */
     suspend fun loadProfile(expertId: Int) {
@@ -88,7 +88,7 @@ class OnboardChatViewModel(
     val _lastMessageId = MutableStateFlow<Int?>(null)
     val lastMessageId = _lastMessageId
 
-    val _smallItems: MutableEvent<Any?> = MutableEvent()
+    val _smallItems: MutableLiveData<Any?> = MutableLiveData()
     val smallItems = _smallItems
     val _status = MutableStateFlow(ChatStatus.INITIAL)
     val status = _status
@@ -252,7 +252,7 @@ class OnboardChatViewModel(
      * Создание логики для онбординг-чата.
      */
     fun createOnboardLogic(): OnboardingChatController {
-        val application = ContextProvider.getApplication()
+        val application = AppContextProvider.getApplication()
         return OnboardingChatController(
             viewModelScope,
             ChatHolder(),
@@ -270,7 +270,7 @@ class OnboardChatViewModel(
     fun createUnlimitedLogic(items: List<*>): UnlimitedChatLogic {
         return UnlimitedChatLogic(
             viewModelScope,
-            ActionFunction(this, 16.toByte()),
+            ChatSendAction(this, 16.toByte()),
             chatOpenController.chatConfig,
             items,
             ActionFunction2(1, this, OnboardChatViewModel::class.java, "handleChatErrors", "handleChatErrors(Lcom/tellenex/numerology2/chats/UnlimitedChatLogic\$ChatError;)V", 0, 11.toByte())
@@ -361,9 +361,9 @@ class OnboardChatViewModel(
         // skipped.
         val welcomeMessage = (accountStatus.value as List<MessageItem>?)?.mapNotNull { item ->
             when (item) {
-                is SentMessageItem -> item.message
-                is ReceivedMessageItem -> item.message
-                is DraftMessageItem -> item.message.copy(
+                is PlainItem -> item.message
+                is WelcomeItem -> item.message
+                is FakeAccountItem -> item.message.copy(
                     sendingStatus = 0,
                     meta = json
                 )
@@ -392,7 +392,7 @@ class OnboardChatViewModel(
         val reportedIds = expertRepository.getReportedReviews().toMutableSet()
         reportedIds.add(reviewId)
 
-        val settings = AppPreferences.getInstance(ContextProvider.getApplication())
+        val settings = AppPreferences.getInstance(AppContextProvider.getApplication())
         // SharedPreferences string sets hold only strings, so the ids are stored as text.
         val reportedValues = reportedIds.map { it.toString() }.toSet()
         val preferences = settings.preferences

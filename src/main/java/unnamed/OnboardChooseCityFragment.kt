@@ -1,18 +1,18 @@
 package unnamed
 
-import androidx.lifecycle.ViewModelProvider as ViewModelResolver
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseCityFragmentBinding
-import com.tellenex.numerology2.viewmodel.OnboardViewModel as ViewState
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreOwner2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as ExtrasProvider
-import unnamed.AppStateHolder as ViewModelOwnerRegistry
-import unnamed.AnimatorFactory as DraweeViewUtils
-import unnamed.ViewClicks as ViewExtensions
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import unnamed.AppStateHolder
+import unnamed.AnimatorFactory
+import unnamed.ViewClicks
 import com.tellenex.core.ext.isSmall
 
-public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
+public class OnboardChooseCityFragment : BaseViewModelFragment2<OnboardViewModel>() {
 
     override val binding: OnboardChooseCityFragmentBinding by FragmentViewBindingDelegate(
         OnboardChooseCityFragmentBinding::class.java, false, null
@@ -23,35 +23,35 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
 
     var pulseAnimator: ObjectAnimator? = null
 
-    override fun createViewModel(): ViewState {
-        var owner: ViewModelStoreOwner2 = this
+    override fun createViewModel(): OnboardViewModel {
+        var owner: ViewModelStoreOwner = this
         // A registered owner takes precedence over this fragment, so the view model can outlive
         // the fragment and be shared.
-        if (ViewModelOwnerRegistry.instance != null) {
-            owner = ViewModelOwnerRegistry.storeOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory2(17.toByte())
         val store = owner.viewModelStore
-        val extras = if (owner is ExtrasProvider) {
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            EmptyExtras
+            Empty
         }
-        val provider = ViewModelResolver(store, factory, extras)
-        val modelClass = ViewState::class
+        val provider = ViewModelProvider(store, factory, extras)
+        val modelClass = OnboardViewModel::class
         val qualifiedName = modelClass.qualifiedName
         if (qualifiedName != null) {
             // The key follows ViewModelProvider's default key format, so this resolves to the same
             // instance the default provider would return for ViewState.
-            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as ViewState
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as OnboardViewModel
         }
         throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
     override fun onViewReady() {
-        pulseAnimator = DraweeViewUtils.create(binding.timeOptionsImage, 20000L, true)
+        pulseAnimator = AnimatorFactory.create(binding.timeOptionsImage, 20000L, true)
 
-        ViewExtensions.setOnClick(binding.nextButton, CityStepAction(this, 1.toByte()))
+        ViewClicks.setOnClick(binding.nextButton, CityStepAction(this, 1.toByte()))
 
         binding.cityField.addValidator(cityItemLazy.value as TextValidator)
         binding.cityField.disableValidation()
@@ -82,26 +82,26 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
         // progress once it does.
         if (hasViewModel) {
             binding.zodiacIndicator.setProgress(
-                (viewModel as ViewState).formState.step + 1,
-                (viewModel as ViewState).formState.stepCount,
-                (viewModel as ViewState).formState.zodiac
+                (viewModel as OnboardViewModel).formState.step + 1,
+                (viewModel as OnboardViewModel).formState.stepCount,
+                (viewModel as OnboardViewModel).formState.zodiac
             )
         }
     }
 
     override fun onViewModelReady() {
         binding.zodiacIndicator.setProgress(
-            (viewModel as ViewState).formState.step + 1,
-            (viewModel as ViewState).formState.stepCount,
-            (viewModel as ViewState).formState.zodiac
+            (viewModel as OnboardViewModel).formState.step + 1,
+            (viewModel as OnboardViewModel).formState.stepCount,
+            (viewModel as OnboardViewModel).formState.zodiac
         )
 
         binding.cityField.disableValidation()
-        binding.cityField.setText((viewModel as ViewState).formState.cityName)
+        binding.cityField.setText((viewModel as OnboardViewModel).formState.cityName)
         // Marked initialized only after the stored city has been written.
         binding.cityField.validationEnabled = true
 
-        (viewModel as ViewState).events.observe(
+        (viewModel as OnboardViewModel).events.observe(
             viewLifecycleOwner,
             ObserverAdapter(CityStepAction(this, 0.toByte()), 20.toByte())
         )

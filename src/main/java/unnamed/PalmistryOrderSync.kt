@@ -9,13 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
-import com.tellenex.database.entity.transactions.PalmistryOrderEntity as PalmistryProduct
-import com.tellenex.database.entity.transactions.PalmistryOrderEntity as ContentInfo
-import unnamed.PurchaseError as EventType2
+import kotlinx.coroutines.CoroutineScope
+import com.tellenex.database.entity.transactions.PalmistryOrderEntity
+import unnamed.PurchaseError
 
 class PalmistryOrderSync(
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     accountStore: SingletonHolder,
     productStore: NameTable,
     preferences: PreferencesStore,
@@ -61,7 +60,7 @@ class PalmistryOrderSync(
     override suspend fun isRequestCompleted(
         up: OrderEntry,
     ): Boolean =
-        hasMatchingHistory(up as PalmistryProduct)
+        hasMatchingHistory(up as PalmistryOrderEntity)
 
     override fun hasPendingTransactions(): Boolean =
         enabled
@@ -71,7 +70,7 @@ class PalmistryOrderSync(
         up: OrderEntry,
         `object`: JSONObject,
     ): Any? {
-        val qx = up as PalmistryProduct
+        val qx = up as PalmistryOrderEntity
         val response = parseJson<PalmistryCalcResponse>(`object`)
             ?: PalmistryCalcResponse.EMPTY
         // A parse failure and an empty response both yield null.
@@ -83,9 +82,9 @@ class PalmistryOrderSync(
         cf: ContentRequest,
         up: OrderEntry,
     ): JSONObject? =
-        uploadPhotoForOrder(cf, up as PalmistryProduct)
+        uploadPhotoForOrder(cf, up as PalmistryOrderEntity)
 
-    private suspend fun hasMatchingHistory(product: PalmistryProduct): Boolean {
+    private suspend fun hasMatchingHistory(product: PalmistryOrderEntity): Boolean {
         val json: JSONObject = billingClient.retrofitAwaitJson { it.getPalmistryCalc(1, "", null, 0) }
         val response = parseJson<PalmistryHistoryResponse>(json)
         // A missing history counts as zero entries.
@@ -106,7 +105,7 @@ class PalmistryOrderSync(
 
     private suspend fun uploadPhotoForOrder(
         request: ContentRequest,
-        product: PalmistryProduct,
+        product: PalmistryOrderEntity,
     ): JSONObject? {
         // A missing key or malformed JSON in product.json yields null, which is logged, and no
         // upload is made.
@@ -158,7 +157,7 @@ class PalmistryOrderSync(
         val response = parseJson<PalmistryCalcResponse>(`object`)
             ?: PalmistryCalcResponse.EMPTY
         if (response.isEmpty()) {
-            notifyError(EventType2.ORDER_CREATE_FAILED)
+            notifyError(PurchaseError.ORDER_CREATE_FAILED)
         } else {
             // The result is shown on the main thread.
             withContext(Dispatchers.Main) {
@@ -167,7 +166,7 @@ class PalmistryOrderSync(
         }
     }
 
-    suspend fun collectPendingIds(): List<ContentInfo> =
+    suspend fun collectPendingIds(): List<PalmistryOrderEntity> =
         database.getPurchaseRepository().getAllOrdersWithTransactions()
             .filter { it.transaction?.state == 1 }
             .map { it.order }
@@ -204,11 +203,11 @@ class PalmistryOrderSync(
 
     /** A new order of the scan [product] carries, not yet bound to a purchase (empty id). */
     override fun buildRequest(product: ProductId): OrderEntry =
-        PalmistryProduct.createNew((product as PalmistryProductId).fileInfoJson, product.dotsJson)
+        PalmistryOrderEntity.createNew((product as PalmistryProductId).fileInfoJson, product.dotsJson)
 
     /** Hands the reading of order [id] to the palmistry purchase's listeners (the result dialog). */
     suspend fun showCalcResult(response: PalmistryCalcResponse, id: String) {
-        val order = getRepository().find(id) as PalmistryProduct? ?: return
+        val order = getRepository().find(id) as PalmistryOrderEntity? ?: return
         eventBus.listeners.forEach { it.onSuccess(PalmistryResult2(response, order.points)) }
     }
 }

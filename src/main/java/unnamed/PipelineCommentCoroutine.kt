@@ -6,7 +6,7 @@ import com.tellenex.numerology2.R
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import unnamed.PalmistryViewModel as JSONObjectHolder
+import unnamed.PalmistryViewModel
 
 /**
  * One suspend function object serves two bodies chosen by kind (the library kind 1 is in
@@ -44,7 +44,7 @@ class PipelineCommentCoroutine : suspend (CoroutineScope) -> Unit {
             }
             else -> {
                 val text = slot as String?
-                val viewModel = argument as JSONObjectHolder
+                val viewModel = argument as PalmistryViewModel
                 val service = viewModel.service
                 val response = service.requestJson { it.renamePalmistryHistory(number, text) }
                 val json = response as JSONObject
@@ -66,7 +66,7 @@ class PipelineCommentCoroutine : suspend (CoroutineScope) -> Unit {
         }
     }
 
-    constructor(number: Int, re: Continuation<*>?, jsonHolder: JSONObjectHolder, text: String?) {
+    constructor(number: Int, re: Continuation<*>?, jsonHolder: PalmistryViewModel, text: String?) {
         kind = 2
         argument = jsonHolder
         this.number = number

@@ -1,9 +1,9 @@
 package unnamed
 
 import com.tellenex.database.BillingDatabase
-import com.tellenex.database.entity.transactions.PaymentTransactionEntity as PriceRecord
-import com.tellenex.database.entity.transactions.ResearchOrderEntity as NumerologyRequest
-import kotlin.Pair as RequestParam
+import com.tellenex.database.entity.transactions.PaymentTransactionEntity
+import com.tellenex.database.entity.transactions.ResearchOrderEntity
+import kotlin.Pair
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
@@ -327,7 +327,7 @@ abstract class PurchaseHandler(
             4 -> 1
             else -> throw NoWhenBranchMatchedException()
         }
-        val orderInfo = PriceRecord(
+        val orderInfo = PaymentTransactionEntity(
             updatedPurchase.purchaseToken,
             updatedPurchase.transactionId,
             updatedPurchase.productId,
@@ -343,9 +343,9 @@ abstract class PurchaseHandler(
             return OrderSkipped
         }
         val request = billingClient.sendParams(arrayOf(
-            RequestParam("transactionId", purchase.transactionId),
-            RequestParam("productId", purchase.productId),
-            RequestParam("purchaseToken", purchase.purchaseToken)
+            Pair("transactionId", purchase.transactionId),
+            Pair("productId", purchase.productId),
+            Pair("purchaseToken", purchase.purchaseToken)
         )) { api, params -> api.transaction(params) } as JSONObject?
         logger.log("вызов /transaction для $purchase --> $request")
         val result = orderApi.resolveStatus(request) { checkBilling(purchase) }
@@ -362,7 +362,7 @@ abstract class PurchaseHandler(
             4 -> 1
             else -> throw NoWhenBranchMatchedException()
         }
-        val orderInfo = PriceRecord(
+        val orderInfo = PaymentTransactionEntity(
             updatedPurchase.purchaseToken,
             updatedPurchase.transactionId,
             updatedPurchase.productId,
@@ -390,7 +390,7 @@ abstract class PurchaseHandler(
 
     suspend fun updateTransactionStatus(
         purchase: ContentRequest
-    ): PriceRecord {
+    ): PaymentTransactionEntity {
         // An existing record is returned unchanged; only a missing one is created from the current
         // status.
         var record = database.getPriceDao().findTransactionById(purchase.purchaseToken)
@@ -405,7 +405,7 @@ abstract class PurchaseHandler(
                 4 -> 1
                 else -> throw NoWhenBranchMatchedException()
             }
-            record = PriceRecord(purchase.purchaseToken, purchase.transactionId, purchase.productId, type)
+            record = PaymentTransactionEntity(purchase.purchaseToken, purchase.transactionId, purchase.productId, type)
             database.getPriceDao().insertOrUpdate(record)
         }
         return record
@@ -420,7 +420,7 @@ abstract class PurchaseHandler(
     ): JSONObject? {
         // Only NumerologyRequest entries are accepted; any other OrderEntry makes this cast throw
         // ClassCastException.
-        val request = orderEntry as NumerologyRequest
+        val request = orderEntry as ResearchOrderEntity
         val requestId = request.researchId
         val topicId = request.topicId
         val data = JSONArray(request.profiles)

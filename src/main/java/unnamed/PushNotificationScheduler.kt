@@ -4,16 +4,15 @@ import kotlinx.coroutines.Dispatchers
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
-import unnamed.Launcher as BuildersKt2
+import unnamed.Launcher
 
 
 import com.tellenex.numerology2.R
-import com.tellenex.numerology2.localnotifications.scenarios.DailyOfferFlow as OfferNotifier
-import com.tellenex.numerology2.localnotifications.scenarios.ReadDailyHoroscopesFlow as HoroscopeNotifier
-import com.tellenex.numerology2.localnotifications.scenarios.SubWithDiscountFlow as PromoNotifier
+import com.tellenex.numerology2.localnotifications.scenarios.DailyOfferFlow
+import com.tellenex.numerology2.localnotifications.scenarios.ReadDailyHoroscopesFlow
+import com.tellenex.numerology2.localnotifications.scenarios.SubWithDiscountFlow
 import com.tellenex.numerology2.ui.activity.MainActivity
-import com.tellenex.numerology2.ui.activity.MainActivity as RetrogradeBinder
-import unnamed.ValueFunction as EventCallback
+import unnamed.ValueFunction
 
 class PushNotificationScheduler(
     val repository: SessionManager,
@@ -25,10 +24,10 @@ class PushNotificationScheduler(
      * Ordinal 0 only launches the flow. Ordinal 1 also shows the server timeout warning. Ordinal 2
      * shows a dialog. Ordinal 3 shows the auth timeout warning. Any other ordinal is unreachable.
      */
-    fun handleEvent(type: PendingType, time: Long, callback: EventCallback) {
+    fun handleEvent(type: PendingType, time: Long, callback: ValueFunction) {
         val ordinal = type.ordinal
         val manager = repository
-        var binder: RetrogradeBinder? = null
+        var binder: MainActivity? = null
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
@@ -41,7 +40,7 @@ class PushNotificationScheduler(
                     return
                 }
                 val current = AppContextProvider.currentActivity()
-                if (current is RetrogradeBinder) {
+                if (current is MainActivity) {
                     binder = current
                 }
                 if (binder != null) {
@@ -55,9 +54,9 @@ class PushNotificationScheduler(
                     }
                 }
             } else {
-                BuildersKt2.launch(manager.viewModelScope, Dispatchers.Main, null, FlowCoroutine(this, callback, time, null), 2)
+                Launcher.launch(manager.viewModelScope, Dispatchers.Main, null, FlowCoroutine(this, callback, time, null), 2)
                 val current = AppContextProvider.currentActivity()
-                if (current is RetrogradeBinder) {
+                if (current is MainActivity) {
                     binder = current
                 }
                 if (binder != null) {
@@ -70,7 +69,7 @@ class PushNotificationScheduler(
             }
             return
         }
-        BuildersKt2.launch(manager.viewModelScope, Dispatchers.Main, null, FlowCoroutine(this, callback, time, null), 2)
+        Launcher.launch(manager.viewModelScope, Dispatchers.Main, null, FlowCoroutine(this, callback, time, null), 2)
     }
 
     /**
@@ -92,7 +91,7 @@ class PushNotificationScheduler(
             // posted, so earlier schedules do not pile up.
             workScheduler.cancelAllWorkByTag("NUMEROLOGY_NOTIFY_TAG_EQWRQWER")
             if (intValue != -1 && intValue2 != -1) {
-                val notifier = HoroscopeNotifier.instance
+                val notifier = ReadDailyHoroscopesFlow.instance
                 if (notifier != null) {
                     notifier.post(ScheduleEvent(intValue, intValue2))
                 }
@@ -103,11 +102,11 @@ class PushNotificationScheduler(
         }
         val event = OfferEvent.DEFAULT
         if (!settings.getBoolean("daily_offer_push_", false)) {
-            val offerNotifier = OfferNotifier.instance
+            val offerNotifier = DailyOfferFlow.instance
             if (offerNotifier != null) {
                 offerNotifier.post(event)
             }
-            val promoNotifier = PromoNotifier.instance
+            val promoNotifier = SubWithDiscountFlow.instance
             if (promoNotifier != null) {
                 promoNotifier.post(event)
             }

@@ -6,7 +6,7 @@ import com.tellenex.core.component.adduser.AddUserMode
 import com.tellenex.network.model.researchPage.Topic
 import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment
 import kotlinx.coroutines.launch
-import com.tellenex.core.model.OtherUserModel as Person
+import com.tellenex.core.model.OtherUserModel
 
 // The research's choose-user screen (ResearchChooseUserFragment): the people list's spacing and
 // refresh, and the add-user dialog that completes a person's data before the order.
@@ -35,14 +35,14 @@ class ResearchUserCallbackHolder {
  */
 class StartOrderingAction(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    private val session: Person,
+    private val session: OtherUserModel,
     private val holder: ResearchUserCallbackHolder,
     private val topic: Topic,
     private val fragment: ResearchChooseUserFragment,
     private val reopened: Boolean,
 ) : ThreeArgFunction {
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?): Any {
-        val person = arg0 as? Person ?: return Unit
+        val person = arg0 as? OtherUserModel ?: return Unit
         holder.saved = true
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val viewModel = fragment.viewModel
@@ -75,4 +75,4 @@ var AddUserDialogController.onClose: ValueFunction
     }
 
 /** Opens the dialog on [person] in [mode]. */
-fun AddUserDialogController.show(person: Person, mode: AddUserMode) = showEdit(person, mode)
+fun AddUserDialogController.show(person: OtherUserModel, mode: AddUserMode) = showEdit(person, mode)

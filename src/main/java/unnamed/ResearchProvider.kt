@@ -1,15 +1,15 @@
 package unnamed
 
 import com.tellenex.core.model.OtherUserModel
-import unnamed.ServerClock as TimeSource
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
-import com.squareup.moshi.Moshi.Builder as JsonParserBuilder
-import unnamed.ProductId as PurchaseRequest
-import unnamed.OrderEntry as PurchaseRecord
-import unnamed.DateFormatter as DateUtils
+import unnamed.ServerClock
+import kotlinx.coroutines.CoroutineScope
+import com.squareup.moshi.Moshi.Builder
+import unnamed.ProductId
+import unnamed.OrderEntry
+import unnamed.DateFormatter
 import com.tellenex.database.entity.transactions.ResearchOrderEntity
 
-import kotlin.Pair as Pair2
+import kotlin.Pair
 
 import com.tellenex.database.BillingDatabase
 import com.tellenex.network.model.researchPage.OrderResearchResponse
@@ -23,7 +23,7 @@ import org.json.JSONObject
  */
 class ResearchProvider(
 
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
 
     singleton: SingletonHolder,
 
@@ -69,7 +69,7 @@ class ResearchProvider(
 
         val parsed = try {
 
-            JsonParserBuilder().build().adapter<ResearchTopicsResponse>(ResearchTopicsResponse::class.java, emptySet(), null)
+            Builder().build().adapter<ResearchTopicsResponse>(ResearchTopicsResponse::class.java, emptySet(), null)
 
                 .fromJson(json.toString())
 
@@ -103,7 +103,7 @@ class ResearchProvider(
 
             researches.find {
 
-                val createDate = DateUtils.parse(DateUtils.dateFormat, it.createtime ?: "")
+                val createDate = DateFormatter.parse(DateFormatter.dateFormat, it.createtime ?: "")
 
                     ?: return@find false
 
@@ -134,7 +134,7 @@ class ResearchProvider(
 
         val parsed = try {
 
-            JsonParserBuilder().build().adapter<OrderResearchResponse>(OrderResearchResponse::class.java, emptySet(), null)
+            Builder().build().adapter<OrderResearchResponse>(OrderResearchResponse::class.java, emptySet(), null)
 
                 .fromJson(data.toString())
 
@@ -206,7 +206,7 @@ class ResearchProvider(
 
 
 
-    override fun getPurchaseKey(request: PurchaseRequest): String {
+    override fun getPurchaseKey(request: ProductId): String {
 
         val order = request as ResearchRequest
 
@@ -238,7 +238,7 @@ class ResearchProvider(
 
 
 
-    override fun isEligible(request: PurchaseRequest): Boolean {
+    override fun isEligible(request: ProductId): Boolean {
 
         val order = request as ResearchRequest
 
@@ -254,7 +254,7 @@ class ResearchProvider(
 
 
 
-    override fun createRequestMap(request: PurchaseRequest): Map<String, String> {
+    override fun createRequestMap(request: ProductId): Map<String, String> {
 
         val order = request as ResearchRequest
 
@@ -262,9 +262,9 @@ class ResearchProvider(
 
             *arrayOf(
 
-                Pair2("topic", "${order.topicId}"),
+                Pair("topic", "${order.topicId}"),
 
-                Pair2("profiles", profilesToJson(order.profiles).toString())
+                Pair("profiles", profilesToJson(order.profiles).toString())
 
             )
 
@@ -288,7 +288,7 @@ class ResearchProvider(
     /**
      * Reports success when the server already lists a research matching this order.
      */
-    override suspend fun isRequestCompleted(record: PurchaseRecord): Boolean {
+    override suspend fun isRequestCompleted(record: OrderEntry): Boolean {
 
         return hasExistingResearch(record as ResearchOrderEntity)
 
@@ -300,7 +300,7 @@ class ResearchProvider(
 
         payload: ContentRequest,
 
-        request: PurchaseRecord,
+        request: OrderEntry,
 
         data: JSONObject
 
@@ -330,7 +330,7 @@ class ResearchProvider(
 
 
 
-    override fun buildRequest(request: PurchaseRequest): PurchaseRecord {
+    override fun buildRequest(request: ProductId): OrderEntry {
 
         val order = request as ResearchRequest
 
@@ -340,7 +340,7 @@ class ResearchProvider(
 
             profilesToJson(order.profiles).toString(),
 
-            TimeSource.now(), -1, order.expertId
+            ServerClock.now(), -1, order.expertId
 
         )
 

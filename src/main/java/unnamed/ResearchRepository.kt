@@ -7,7 +7,7 @@ import com.tellenex.database.entity.transactions.ResearchOrderEntity
 import com.tellenex.network.model.researchPage.InstantResearchResponse
 import com.tellenex.network.model.researchPage.ResearchResult
 import com.tellenex.database.entity.computations.ResearchResultEntity
-import com.tellenex.database.entity.computations.ResearchResultTextEntity as ResearchText
+import com.tellenex.database.entity.computations.ResearchResultTextEntity
 import com.tellenex.database.entity.computations.ResearchTopicEntity
 import com.tellenex.database.entity.computations.ResearchComputationDao
 import kotlinx.coroutines.flow.Flow
@@ -154,7 +154,7 @@ computationsDatabase: ComputationsDatabase,
     private suspend fun saveResearches(array: JSONArray?) {
         if (array == null) return
         try {
-            val researchList: List<Pair<ResearchInfo?, ResearchText?>> =
+            val researchList: List<Pair<ResearchInfo?, ResearchResultTextEntity?>> =
                 (0 until array.length()).map { index ->
                     parseResearchResult(array.getJSONObject(index))
                 }
@@ -179,7 +179,7 @@ computationsDatabase: ComputationsDatabase,
         }
     }
 
-    private fun parseResearchResult(item: JSONObject): Pair<ResearchInfo?, ResearchText?> {
+    private fun parseResearchResult(item: JSONObject): Pair<ResearchInfo?, ResearchResultTextEntity?> {
         return NetworkRepository.parseJson<ResearchResult>(item)?.let { result ->
             (result.id ?: 0).let { id ->
                 if (id != 0) {
@@ -203,7 +203,7 @@ computationsDatabase: ComputationsDatabase,
                             }
                         },
                         result.text?.let { text ->
-                            ResearchText(
+                            ResearchResultTextEntity(
                                 id = id.toLong(),
                                 text = text
                             )
@@ -416,7 +416,7 @@ private suspend fun ResearchComputationDao.save(infos: List<ResearchInfo>) {
     updateResults(infos.map { ResearchResultEntity(it.id, it.topicId, it.createTime, it.readyTime, it.status) })
 }
 
-private suspend fun ResearchComputationDao.save(texts: List<ResearchText>? = null, topics: List<ResearchSection>? = null) {
+private suspend fun ResearchComputationDao.save(texts: List<ResearchResultTextEntity>? = null, topics: List<ResearchSection>? = null) {
     if (texts != null) updateResultTexts(texts)
     if (topics != null) {
         updateTopics(topics.map { ResearchTopicEntity(it.id.toLong(), it.language, it.section, it.content) })

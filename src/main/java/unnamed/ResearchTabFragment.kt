@@ -1,13 +1,13 @@
 package unnamed
 
-import unnamed.ObserverAdapter as LiveDataObserver
-import unnamed.ActionInvoker as TopicsContent
-import unnamed.AppStateHolder as GlobalOwner
+import unnamed.ObserverAdapter
+import unnamed.ActionInvoker
+import unnamed.AppStateHolder
 import com.airbnb.epoxy.EpoxyRecyclerView
 
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
-import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +18,7 @@ import com.tellenex.network.model.researchPage.Topics
 
 class ResearchTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
-    override val binding: OrderResearchTabFragmentBinding by ViewBindingDelegate(
+    override val binding: OrderResearchTabFragmentBinding by FragmentViewBindingDelegate(
         OrderResearchTabFragmentBinding::class.java, keep = false, null
     )
 
@@ -32,7 +32,7 @@ class ResearchTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
             binding.researchRecycler.submit(EmptyTopicsContent(6))
         } else {
             binding.researchRecycler.submit(
-                TopicsContent(
+                ActionInvoker(
                     list,
                     this,
                     14
@@ -64,14 +64,14 @@ class ResearchTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
     }
 
     override fun onViewModelReady() {
-        viewModel.stateEvents.observe(viewLifecycleOwner, LiveDataObserver(Callback(this, 27), 23))
+        viewModel.stateEvents.observe(viewLifecycleOwner, ObserverAdapter(Callback(this, 27), 23))
     }
 
     override fun createViewModel(): ResearchViewModel {
         // A registered shared owner takes precedence over this fragment
         var owner: ViewModelStoreOwner = this
-        if (GlobalOwner.instance != null) {
-            owner = GlobalOwner.storeOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory2(19)
         val store = owner.viewModelStore

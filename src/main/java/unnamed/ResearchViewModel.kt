@@ -2,11 +2,11 @@ package unnamed
 
 import com.tellenex.core.model.OtherUserModel
 import android.net.Uri
-import androidx.lifecycle.MutableLiveData as ObjectWrapper
-import com.squareup.moshi.JsonAdapter as TypeAdapter
-import com.squareup.moshi.Moshi.Builder as JsonParserBuilder
-import unnamed.WebViewInput as NatalChartRequest
-import unnamed.OrderCreateStatus as RequestStatus
+import androidx.lifecycle.MutableLiveData
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi.Builder
+import unnamed.WebViewInput
+import unnamed.OrderCreateStatus
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.tellenex.network.model.researchPage.InstantResearchResponse
@@ -30,13 +30,13 @@ class ResearchViewModel(
 ) : BaseRepositoryHolder(),
     ResultCallback5, MetricsHandler {
     override val kind: AppPlatform = AppPlatform.KIND_TWO
-    @JvmField val filterState = ObjectWrapper(FilterState())
-    private val loadingState = ObjectWrapper(true)
-    private val updatingState = ObjectWrapper(false)
-    private val pageState = ObjectWrapper(0)
-    private val selectedProfile = ObjectWrapper(OtherUserModel.EMPTY)
-    private val profileSource = ObjectWrapper(OtherUserModel.EMPTY)
-    private val profileHolder = ObjectWrapper(OtherUserModel.EMPTY)
+    @JvmField val filterState = MutableLiveData(FilterState())
+    private val loadingState = MutableLiveData(true)
+    private val updatingState = MutableLiveData(false)
+    private val pageState = MutableLiveData(0)
+    private val selectedProfile = MutableLiveData(OtherUserModel.EMPTY)
+    private val profileSource = MutableLiveData(OtherUserModel.EMPTY)
+    private val profileHolder = MutableLiveData(OtherUserModel.EMPTY)
     var isLoading: Boolean = false
         private set
 
@@ -44,30 +44,30 @@ class ResearchViewModel(
     val sessionKey = androidx.lifecycle.MutableLiveData<com.tellenex.core.model.OtherUserModel?>(null)
 
     /** The research screens' state as they observe it: topics, the topic looked at, the research shown. */
-    val researchState: ObjectWrapper<FilterState> get() = filterState
-    val stateEvents: ObjectWrapper<FilterState> get() = filterState
+    val researchState: MutableLiveData<FilterState> get() = filterState
+    val stateEvents: MutableLiveData<FilterState> get() = filterState
 
     /** Whether the research opened has come in: its result screens show its texts once it has. */
     val researchEvents: androidx.lifecycle.LiveData<Boolean> = filterState.map { it?.researchResult?.research != null }
 
     /** The topic chosen on the topics tab, which the buy screen opens. */
-    @JvmField val selectedTopicId = ObjectWrapper<Int>()
-    val researchId: ObjectWrapper<Int> get() = selectedTopicId
+    @JvmField val selectedTopicId = MutableLiveData<Int>()
+    val researchId: MutableLiveData<Int> get() = selectedTopicId
 
     /** The buy screen was opened from the compatibility screen / from an expert's offer push. */
-    @JvmField val fromComp = ObjectWrapper(false)
+    @JvmField val fromComp = MutableLiveData(false)
     var expertOfferFromPush: Boolean = false
 
     /** The topic an expert's offer is for (the choose-user screens), and the expert's id. */
-    @JvmField val expertOfferTopicId = ObjectWrapper<Int>()
+    @JvmField val expertOfferTopicId = MutableLiveData<Int>()
 
     /** The two people a pair research is ordered for (none chosen: EMPTY). */
-    @JvmField val firstUser = ObjectWrapper(com.tellenex.core.model.OtherUserModel.EMPTY)
-    @JvmField val secondUser = ObjectWrapper(com.tellenex.core.model.OtherUserModel.EMPTY)
+    @JvmField val firstUser = MutableLiveData(com.tellenex.core.model.OtherUserModel.EMPTY)
+    @JvmField val secondUser = MutableLiveData(com.tellenex.core.model.OtherUserModel.EMPTY)
 
     /** The pair screen's two people as its choosing cards show them (none chosen: EMPTY). */
-    override val leftMetrics = ObjectWrapper(OtherUserModel.EMPTY)
-    override val rightMetrics = ObjectWrapper(OtherUserModel.EMPTY)
+    override val leftMetrics = MutableLiveData(OtherUserModel.EMPTY)
+    override val rightMetrics = MutableLiveData(OtherUserModel.EMPTY)
 
     /** Set when a screen is left with its choice undone: the research list reloads when next shown. */
     var reloadRequested: Boolean = false
@@ -77,7 +77,7 @@ class ResearchViewModel(
         }
 
     /** The research page's tab shown (0: order a research, 1: my researches). */
-    @JvmField val selectedPage = ObjectWrapper(0)
+    @JvmField val selectedPage = MutableLiveData(0)
 
     fun onPageSelected(position: Int) {
         selectedPage.value = position
@@ -183,7 +183,7 @@ class ResearchViewModel(
                 (userData.hours?.let(DateFormatter::format) ?: "00") + ":" + (userData.minutes
                 ?.let(DateFormatter::format) ?: "00")
             val content: String = userData.email.orEmpty()
-            return NatalChartRequest(
+            return WebViewInput(
                 NatalChartData(
                     portraitId = i,
                     dateString = dateString,
@@ -210,11 +210,11 @@ class ResearchViewModel(
     override fun updateTime(time: Long) {
     }
 
-    fun observeProfileHolder(): ObjectWrapper<OtherUserModel> {
+    fun observeProfileHolder(): MutableLiveData<OtherUserModel> {
         return profileHolder
     }
 
-    fun observeProfileSource(): ObjectWrapper<OtherUserModel> {
+    fun observeProfileSource(): MutableLiveData<OtherUserModel> {
         return profileSource
     }
 
@@ -321,7 +321,7 @@ class ResearchViewModel(
             val status = remoteSource.resolveStatus(json) {
                 loadingState.postValue(false)
             }
-            if (status != RequestStatus.SUCCESS) {
+            if (status != OrderCreateStatus.SUCCESS) {
                 return
             }
         } else {
@@ -333,8 +333,8 @@ class ResearchViewModel(
             }
         }
 
-        val adapter: TypeAdapter<ResearchTopicsResponse> =
-            JsonParserBuilder().build().adapter(ResearchTopicsResponse::class.java, emptySet(), null)
+        val adapter: JsonAdapter<ResearchTopicsResponse> =
+            Builder().build().adapter(ResearchTopicsResponse::class.java, emptySet(), null)
         // A parse failure is logged, and the EMPTY response is used so the rest of the update
         // still runs.
         val objectWrapper: ResearchTopicsResponse =

@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.coroutines.CoroutineContext as Context2
+import kotlin.coroutines.CoroutineContext
 
 /**
  * This is a continuation-style callback: resumeWith delivers the outcome of a suspended step.
  */
 interface ResumeCallback<T> {
-    val context: Context2
+    val context: CoroutineContext
 
     fun resumeWith(result: Any?)
 }

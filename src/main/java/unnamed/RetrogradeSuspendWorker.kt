@@ -8,9 +8,9 @@ import org.json.JSONObject
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
-import com.squareup.moshi.Moshi.Builder as JsonAdapterBuilder
-import unnamed.OrderCreateStatus as RequestStatus
-import unnamed.RetrogradePlanet as FetchParams
+import com.squareup.moshi.Moshi.Builder
+import unnamed.OrderCreateStatus
+import unnamed.RetrogradePlanet
 
 /**
  * Each constructor sets caseIndex together with the field types that emit() casts to; a mismatched
@@ -46,15 +46,15 @@ class RetrogradeSuspendWorker : FlowCollector<Any?> {
                 val repository = source as StoryImageRepository
                 val status = repository.remoteSource.resolveStatus(
                     json,
-                    StoryImageFetch(repository, state as FetchParams, null, 1.toByte())
+                    StoryImageFetch(repository, state as RetrogradePlanet, null, 1.toByte())
                 )
 
                 val response: PlanetRetrogradeResponse?
-                if (status == RequestStatus.SUCCESS) {
+                if (status == OrderCreateStatus.SUCCESS) {
                     // A payload nested under "planet" is parsed on its own; otherwise the whole
                     // object is parsed.
                     val planetJson = json.optJSONObject("planet") ?: json
-                    val adapter = JsonAdapterBuilder().build()
+                    val adapter = Builder().build()
                         .adapter<PlanetRetrogradeResponse>(PlanetRetrogradeResponse::class.java, emptySet(), null)
                     // A parse failure is logged and reported, and null is emitted instead of
                     // throwing.

@@ -19,16 +19,16 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
-import dagger.internal.Provider as InstanceProvider
+import dagger.internal.Provider
 import com.tellenex.database.di.DatabaseModule
-import unnamed.WheelPicker as YearWheel
-import unnamed.CornerPathBuilder as ProviderModule
+import unnamed.WheelPicker
+import unnamed.CornerPathBuilder
 
 /**
  * One class plays many roles, selected by type. Each method casts holder to the type its role
  * expects, so calling a method that belongs to another role throws ClassCastException.
  */
-class ServiceHolder2 : InstanceProvider<Any>, YearSource {
+class ServiceHolder2 : Provider<Any>, YearSource {
 
     /** Selects which of the merged roles this instance plays. */
     @JvmField
@@ -44,7 +44,7 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
         holder = app.getSharedPreferences("attaches", Context.MODE_PRIVATE)
     }
 
-    constructor(module: ProviderModule, provider: InstanceProvider<*>) {
+    constructor(module: CornerPathBuilder, provider: Provider<*>) {
         type = 7
         holder = provider
     }
@@ -81,7 +81,7 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
         }
     }
 
-    override fun validateYear(picker: YearWheel, rowIndex: Int, year: String): Boolean {
+    override fun validateYear(picker: WheelPicker, rowIndex: Int, year: String): Boolean {
         // Blank or non-numeric input is rejected. Only an upper bound is checked.
         val yearInt = year.trim().toIntOrNull()
         return yearInt != null && yearInt <= (holder as DatePickerView).maxYear
@@ -90,7 +90,7 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
     override fun get(): Any {
         return when (type) {
             7.toByte() -> {
-                (holder as InstanceProvider<*>).get()
+                (holder as Provider<*>).get()
                 // The billing product-id table (what ServiceFactory casts it to): its names are NameTable's
                 // own (collectNames: the known names, a configured override winning); the lists are lost.
                 NameTable()
@@ -156,7 +156,7 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
         return module.billingDatabase()
     }
 
-    override fun getYear(picker: YearWheel): Int {
+    override fun getYear(picker: WheelPicker): Int {
         // Year as an offset from 1900, for example maxYear 2030 gives 130.
         return (holder as DatePickerView).maxYear - 1900
     }

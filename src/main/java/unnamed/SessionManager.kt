@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import com.tellenex.core.model.Zodiac
-import unnamed.BiorhythmData as BirthData
-import unnamed.BirthProfileRepository as BirthDataRepository
+import unnamed.BiorhythmData
+import unnamed.BirthProfileRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.tellenex.core.model.DashboardItemModel
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Ref
 import com.tellenex.database.entity.otherUsers.OtherUsersEntity
 import com.tellenex.database.entity.notification.NotificationHoroscopeEntity
 import com.tellenex.numerology2.localnotifications.scenarios.ReadDailyHoroscopesFlow
-import unnamed.ConfigStore as SkuRegistry
-import unnamed.DashboardRequest as ApiResult
-import unnamed.JsonHelper as ResponseChecks
-import com.tellenex.core.model.OtherUserModel as Bank
+import unnamed.ConfigStore
+import unnamed.DashboardRequest
+import unnamed.JsonHelper
+import com.tellenex.core.model.OtherUserModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,7 +38,7 @@ import org.json.JSONObject
 
 class SessionManager(
     val context: CacheRepository,
-    val repository: BirthDataRepository,
+    val repository: BirthProfileRepository,
     val remoteSource: RemoteSource,
     val timeSource: SessionInserter,
     val preferenceSource: DatabaseClearer,
@@ -50,7 +50,7 @@ class SessionManager(
     var lastRequestTime: Long = 0L
     var pendingCounter = 0
     var retryCount = 0
-    var birthData: BirthData? = null
+    var birthData: BiorhythmData? = null
     var loadJob: Job? = null
 
     /** Whether the user has premium: the landing sets it from the billing state as it binds. */
@@ -77,7 +77,7 @@ class SessionManager(
     val dashboardItems: LiveData<List<DashboardItemModel>> =
         stateFlow.map { DashboardSections.buildNumberSection(it.numerology, false) as List<DashboardItemModel> }
 
-    val userListState = MutableLiveData(ProfileListState(ArrayList(), BirthData.EMPTY))
+    val userListState = MutableLiveData(ProfileListState(ArrayList(), BiorhythmData.EMPTY))
 
     val paymentState = MutableLiveData<Any>(IdleState)
 
@@ -96,7 +96,7 @@ class SessionManager(
 
     init {
         // Start sub-loaders
-        viewModelScope.launch { repository.getProfile().collect { userListState.value = userListState.value!!.copy(current = it ?: BirthData.EMPTY) } }
+        viewModelScope.launch { repository.getProfile().collect { userListState.value = userListState.value!!.copy(current = it ?: BiorhythmData.EMPTY) } }
         viewModelScope.launch(Dispatchers.IO) { loadUsers() }
         viewModelScope.launch { geoSource.requestUpdateInfo() }
     }
@@ -117,7 +117,7 @@ class SessionManager(
     suspend fun loadSchedule(): NotificationHoroscopeEntity =
         repository.database.notificationHoroscopeEntityDao().get(0L) ?: NotificationHoroscopeEntity(0L)
 
-    fun updateBank(bank: Bank) {
+    fun updateBank(bank: OtherUserModel) {
         // Blocks the calling thread until the update finishes.
         runBlocking {
             repository.database.otherUsersEntityDao().updateAll(bank.id ?: 0L, bank.name, bank.day, bank.month, bank.year, bank.sex,
@@ -126,13 +126,13 @@ class SessionManager(
         }
     }
 
-    fun deleteBank(bank: Bank) {
+    fun deleteBank(bank: OtherUserModel) {
         runBlocking { repository.database.otherUsersEntityDao().delete(bank.id ?: return@runBlocking); loadUsers() }
     }
 
-    suspend fun insertBank(bank: Bank): Long = timeSource.insertSession(bank).also { loadUsers() }
+    suspend fun insertBank(bank: OtherUserModel): Long = timeSource.insertSession(bank).also { loadUsers() }
 
-    suspend fun replaceBank(bank: Bank): Long = timeSource.insertSessionMinimal(bank).also { loadUsers() }
+    suspend fun replaceBank(bank: OtherUserModel): Long = timeSource.insertSessionMinimal(bank).also { loadUsers() }
 
     /** The other people the user keeps, into [userListState]. */
     suspend fun loadUsers() {
@@ -171,11 +171,11 @@ class SessionManager(
             block = {
                 context.getFlow().collect { request ->
                     if (request == null) return@collect
-                    val failed = ResponseChecks.parse(request.data).isError
+                    val failed = JsonHelper.parse(request.data).isError
                     val parsed = handleApiResponse(request)
                     val source = DataSource.entries[request.strategy.ordinal]
                     withContext(Dispatchers.Main) {
-                        reportCombinedResult(flag1, onComplete, flag3, flag2, source, parsed && !failed && !ResponseChecks.isEmpty(request.data))
+                        reportCombinedResult(flag1, onComplete, flag3, flag2, source, parsed && !failed && !JsonHelper.isEmpty(request.data))
                     }
                 }
             }
@@ -186,18 +186,18 @@ class SessionManager(
         }
     }
 
-    suspend fun getCurrentSession(): BirthData {
+    suspend fun getCurrentSession(): BiorhythmData {
         // The session's profile is the main user's stored row; no stored row yields the empty profile.
-        return if (repository.isProfileEmpty()) BirthData.EMPTY else repository.loadProfile() ?: BirthData.EMPTY
+        return if (repository.isProfileEmpty()) BiorhythmData.EMPTY else repository.loadProfile() ?: BiorhythmData.EMPTY
     }
 
     /** False only for a body that does not parse. */
-    suspend fun handleApiResponse(response: ApiResult): Boolean {
+    suspend fun handleApiResponse(response: DashboardRequest): Boolean {
         val responseBody = response.data
         // An empty body is ignored and leaves retryCount unchanged.
-        if (ResponseChecks.isEmpty(responseBody)) return true
+        if (JsonHelper.isEmpty(responseBody)) return true
 
-        val error = ResponseChecks.parse(responseBody)
+        val error = JsonHelper.parse(responseBody)
         if (error.isError) {
             if (!error.needsTokenRefresh) {
                 // Connection errors are retried at most three times in a row. retryCount becomes
@@ -228,7 +228,7 @@ class SessionManager(
         } catch (e: Exception) {
             val logger = AppLog.logger
             logger.tag("JSON_PARSE").error(e, "parse for " + DataResponse::class.java)
-            ResponseChecks.reportParseError(e, DataResponse::class.java)
+            JsonHelper.reportParseError(e, DataResponse::class.java)
             null
         } ?: return false
 
@@ -265,7 +265,7 @@ class SessionManager(
         }
     }
 
-    suspend fun updateBirthplace(city: String): Pair<Long, BirthData>? {
+    suspend fun updateBirthplace(city: String): Pair<Long, BiorhythmData>? {
         return try {
             val current = birthData ?: repository.loadProfile()
             // If neither birthData nor the repository has a value, this throws and the catch
@@ -278,7 +278,7 @@ class SessionManager(
         }
     }
 
-    suspend fun resolveCoordinates(bd: BirthData?, currentBirth: String?): Pair<Float?, Float?> {
+    suspend fun resolveCoordinates(bd: BiorhythmData?, currentBirth: String?): Pair<Float?, Float?> {
         // Saved birth data always wins, even when its coordinates are null.
         if (bd != null) return Pair(bd.longitude?.toFloat(), bd.latitude?.toFloat())
         if (currentBirth == null) return Pair(null, null)
@@ -297,7 +297,7 @@ class SessionManager(
     }
 
     suspend fun updateBirthData(data: DataResponse) {
-        val saved: BirthData? = try {
+        val saved: BiorhythmData? = try {
             repository.loadProfile()
         } catch (e: Throwable) {
             null
@@ -314,7 +314,7 @@ class SessionManager(
                 saved.birthMinute ?: user.minute?.takeIf { it != 0 }
             )
         }
-        val updated = BirthData(
+        val updated = BiorhythmData(
             0L,
             data.user.name,
             data.user.day,
@@ -386,8 +386,8 @@ class SessionManager(
         for ((opt, sku) in skuData) {
             // The in-memory registry is always updated. The persisted "dynamic_" copy is written
             // only when storage exists.
-            SkuRegistry.values[opt] = sku
-            val storage = SkuRegistry.storage
+            ConfigStore.values[opt] = sku
+            val storage = ConfigStore.storage
             if (storage != null) {
                 val editor = storage.prefs.edit()
                 editor.putString("dynamic_" + opt, sku)
@@ -485,7 +485,7 @@ class SessionManager(
             val text = json?.optString("description").orEmpty()
             state.postValue(
                 when {
-                    json == null || ResponseChecks.parse(json).isError -> TextLoadFailed
+                    json == null || JsonHelper.parse(json).isError -> TextLoadFailed
                     text.isEmpty() -> TextLoadUnavailable
                     else -> TextLoaded(text)
                 }
@@ -554,10 +554,10 @@ class SessionManager(
             }
         }
 
-        fun parseBirthData(user: User, zodiac: ZodiacSign?): BirthData {
+        fun parseBirthData(user: User, zodiac: ZodiacSign?): BiorhythmData {
             val (place, lat, lng) = parseBirthplace(user.birthplace)
 
-            return BirthData(
+            return BiorhythmData(
                 user.id,
                 user.name,
                 user.day,

@@ -4,15 +4,15 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.view.drawToBitmap
 import com.tellenex.core.databinding.RetrogradePlanetSingleStoryFragmentBinding
-import androidx.core.os.BundleCompat as ParcelableCompat
-import com.facebook.drawee.backends.pipeline.Fresco as ControllerFactory
-import com.facebook.imagepipeline.request.ImageRequestBuilder as ImageRequestFactory
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ViewBindingFragment as BaseFragment
+import androidx.core.os.BundleCompat
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.request.ImageRequestBuilder
+import unnamed.FragmentViewBindingDelegate
+import unnamed.ViewBindingFragment
 
-class StoryFragment : BaseFragment() {
+class StoryFragment : ViewBindingFragment() {
 
-    override val binding: RetrogradePlanetSingleStoryFragmentBinding by ViewBindingProperty(
+    override val binding: RetrogradePlanetSingleStoryFragmentBinding by FragmentViewBindingDelegate(
         RetrogradePlanetSingleStoryFragmentBinding::class.java,
         false,
         null
@@ -25,18 +25,18 @@ class StoryFragment : BaseFragment() {
         val storyImage = arguments?.let {
             // From API 34 the typed lookup is used. Earlier levels read through ParcelableCompat.
             if (Build.VERSION.SDK_INT >= 34) it.getParcelable("story:image", Uri::class.java)
-            else ParcelableCompat.getParcelable(it, "story:image", Uri::class.java)
+            else BundleCompat.getParcelable(it, "story:image", Uri::class.java)
         }
         val storyPreview = arguments?.let {
             if (Build.VERSION.SDK_INT >= 34) it.getParcelable("story:preview", Uri::class.java)
-            else ParcelableCompat.getParcelable(it, "story:preview", Uri::class.java)
+            else BundleCompat.getParcelable(it, "story:preview", Uri::class.java)
         }
-        val imageRequestFactory = ImageRequestFactory.newBuilderWithSource(storyImage)
+        val imageRequestFactory = ImageRequestBuilder.newBuilderWithSource(storyImage)
         imageRequestFactory.setProgressiveRenderingEnabled(true)
         val load = imageRequestFactory.build()
-        val controllerBuilder = ControllerFactory.newDraweeControllerBuilder()
+        val controllerBuilder = Fresco.newDraweeControllerBuilder()
         // Without a preview, no low-resolution request is set.
-        controllerBuilder.setLowResImageRequest(storyPreview?.let { ImageRequestFactory.newBuilderWithSource(it).build() })
+        controllerBuilder.setLowResImageRequest(storyPreview?.let { ImageRequestBuilder.newBuilderWithSource(it).build() })
         controllerBuilder.setImageRequest(load)
         // The existing controller is handed to the builder so the view can reuse it.
         controllerBuilder.setOldController(binding.storiesPagerImage.controller)

@@ -4,30 +4,30 @@ import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import com.tellenex.network.files.FileDownloadService as ImageDownloader
+import com.tellenex.network.files.FileDownloadService
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 import java.util.Locale
-import com.tellenex.network.RetrofitService as StoriesApiClient
-import unnamed.RetrogradePlanet as RetroPlanetParams
-import unnamed.CachePolicy as FetchRequest
+import com.tellenex.network.RetrofitService
+import unnamed.RetrogradePlanet
+import unnamed.CachePolicy
 
 class StoryImageRepository(
-    @JvmField val apiClient: StoriesApiClient,
+    @JvmField val apiClient: RetrofitService,
     @JvmField val remoteSource: RemoteSource,
     @JvmField val fileHelper: FileHelper,
-    @JvmField val downloader: ImageDownloader
+    @JvmField val downloader: FileDownloadService
 ) {
     /** The planets' retrograde pages as last fetched (this run of the app). */
-    private val retroPages = MutableStateFlow<Map<RetroPlanetParams, JSONObject>>(emptyMap())
+    private val retroPages = MutableStateFlow<Map<RetrogradePlanet, JSONObject>>(emptyMap())
 
-    fun retroFlow(t: RetroPlanetParams): TransformingFlow {
+    fun retroFlow(t: RetrogradePlanet): TransformingFlow {
         val key = "retro-" + t.name
         val flow = ResourceLoader.networkBoundResource(
-            FetchRequest(key, 600000L),
+            CachePolicy(key, 600000L),
             { retroPages.map { it[t] ?: JSONObject() } },
             { apiClient.requestJson { it.getRetrogradePlanet(t.name.lowercase(Locale.ROOT)) } },
             { json -> retroPages.update { it + (t to json) } }
@@ -37,7 +37,7 @@ class StoryImageRepository(
     }
 
     /** The planet's page fetched again (after a token refresh): the retro flow shows it. */
-    suspend fun reloadRetro(t: RetroPlanetParams) {
+    suspend fun reloadRetro(t: RetrogradePlanet) {
         val json = apiClient.requestJson { it.getRetrogradePlanet(t.name.lowercase(Locale.ROOT)) } ?: return
         retroPages.update { it + (t to json) }
     }
@@ -73,7 +73,7 @@ class StoryImageRepository(
  */
 class StoryImageFetch(
     private val repository: StoryImageRepository,
-    private val planet: RetroPlanetParams,
+    private val planet: RetrogradePlanet,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Byte
 ) : suspend () -> Unit {

@@ -5,17 +5,17 @@ import androidx.room.util.performSuspending
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.ChatIdBlock as ChatRepositoryTask
-import unnamed.ChatListState as SessionState
-import unnamed.ChatNotificationManager as ApiService
-import unnamed.CacheRepository as CoroutineFunctions
+import unnamed.ChatIdBlock
+import unnamed.ChatListState
+import unnamed.ChatNotificationManager
+import unnamed.CacheRepository
 
 class SupportChatResetter(
-    private val userDataSource: CoroutineFunctions,
+    private val userDataSource: CacheRepository,
     private val sessionState: ChatRepository,
     private val syncStep: DatabaseClearer,
     private val authGate: SuspendingFunction,
-    private val subscriptionRegistry: ApiService
+    private val subscriptionRegistry: ChatNotificationManager
 ) : BaseRepositoryHolder() {
 
     /** Tells the server the app's new language (SettingsFragment's SyncRequest 2). */
@@ -38,7 +38,7 @@ class SupportChatResetter(
             flows.clear()
         }
         sessionState.messagesState.let { state ->
-            state.value = SessionState(state.value.page + 1, emptyList())
+            state.value = ChatListState(state.value.page + 1, emptyList())
         }
         (sessionState.settings.primary as SharedPreferences).edit().run {
             putInt("SUPPORT_CHAT_ID", 0)
@@ -47,6 +47,6 @@ class SupportChatResetter(
         }
         // Launched in GlobalScope, so clearSession returns without waiting for this task, and the
         // task is not cancelled with the caller.
-        GlobalScope.launch { ChatRepositoryTask(sessionState, 0, null, 3)() }
+        GlobalScope.launch { ChatIdBlock(sessionState, 0, null, 3)() }
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import com.tellenex.core.model.OtherUserModel as UserProfile
+import com.tellenex.core.model.OtherUserModel
 
 /**
  * One callable whose kind (9, 11; the kinds nobody builds are in SuspendWorkerUnbuiltKinds, the library kinds, Room's table-observer sync 13 among them, in SuspendWorkerLibraryKinds) decides how receiver,
@@ -48,7 +48,7 @@ class SuspendWorker(
     }
 
     private suspend fun runResearchChooseUser(): Any? {
-        val user = target as UserProfile
+        val user = target as OtherUserModel
         val fragment = receiver as ResearchChooseUserFragment
         val id = (fragment.viewModel as ResearchViewModel).awaitResult(user)
         val saved = user.copy(id = id)

@@ -1,13 +1,13 @@
 package unnamed
 
-import unnamed.RemoteSource as ApiResponseHandler
-import unnamed.ServerClock as TimeSource
-import unnamed.TarotCardData as TarotCard
-import unnamed.OrderCreateStatus as ResponseStatus
-import unnamed.AppContextProvider as AppContextHolder
-import kotlin.Pair as RequestParam
+import unnamed.RemoteSource
+import unnamed.ServerClock
+import unnamed.TarotCardData
+import unnamed.OrderCreateStatus
+import unnamed.AppContextProvider
+import kotlin.Pair
 import com.tellenex.core.model.TarotCardModel
-import com.tellenex.database.entity.dashboardPage.tarot.TarotEntity as TarotCardEntity
+import com.tellenex.database.entity.dashboardPage.tarot.TarotEntity
 import com.tellenex.numerology2.widgets.TarotWidget
 import com.tellenex.numerology2.widgets.components.refreshments.refresh
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Calendar
 
 class TarotCardRepository(
-    private val responseHandler: ApiResponseHandler,
+    private val responseHandler: RemoteSource,
     private val apiClient: NumerologyApiClient,
     private val database: AppDatabase,
 ) {
 
-    private val cardsFlow = MutableStateFlow<List<TarotCard>>(emptyList())
+    private val cardsFlow = MutableStateFlow<List<TarotCardData>>(emptyList())
 
     /** Drops the published cards (a language change: they are in the old language). */
     fun clearCache() {
@@ -37,7 +37,7 @@ class TarotCardRepository(
      * Publishes cached cards first, then replaces them with the network result. The same flow
      * instance is always returned.
      */
-    suspend fun loadDailyCards(): MutableStateFlow<List<TarotCard>> {
+    suspend fun loadDailyCards(): MutableStateFlow<List<TarotCardData>> {
         val lang = AppSettings.instance.getLanguage().code
         val dao = database.tarotEntityDao()
 
@@ -49,16 +49,16 @@ class TarotCardRepository(
         val todayCardId = getTodayCardSeed()
         val model = result.map {
             // Only the card whose id equals today's seed is marked as today's.
-            TarotCard(it.cardId, it.name, it.description, it.imageUrl, it.imagePreviewUrl, it.cardId == todayCardId)
+            TarotCardData(it.cardId, it.name, it.description, it.imageUrl, it.imagePreviewUrl, it.cardId == todayCardId)
         }
         cardsFlow.value = model
 
-        val json = apiClient.sendParams(arrayOf<RequestParam<String, String>>()) { api, params ->
+        val json = apiClient.sendParams(arrayOf<Pair<String, String>>()) { api, params ->
             api.getDailyTarotCards(params)
         } as JSONObject?
         // On any non-success status only the cards read from the database are published.
         val status = responseHandler.resolveStatus(json) { cardsFlow.value }
-        if (status != ResponseStatus.SUCCESS) {
+        if (status != OrderCreateStatus.SUCCESS) {
             return cardsFlow
         }
 
@@ -77,7 +77,7 @@ class TarotCardRepository(
         val cardIds = cards.map { it.id }
 
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = TimeSource.now()
+        calendar.timeInMillis = ServerClock.now()
         val settings = AppSettings.instance
         // Calendar.MONTH is zero-based: on 5 March the key uses month 2 and day 5.
         val month = calendar.get(Calendar.MONTH)
@@ -91,7 +91,7 @@ class TarotCardRepository(
         }
 
         val entities = cards.map {
-            TarotCardEntity(it.id, lang, it.name, it.url, it.preview, it.description)
+            TarotEntity(it.id, lang, it.name, it.url, it.preview, it.description)
         }
         val insertDao = database.tarotEntityDao()
         // Room write that is not read-only and runs in a transaction. getCardById reads read-only
@@ -103,19 +103,19 @@ class TarotCardRepository(
         return cardsFlow
     }
 
-    suspend fun getCardById(cardId: Int): TarotCard? {
+    suspend fun getCardById(cardId: Int): TarotCardData? {
         val dao = database.tarotEntityDao()
         val lang = AppSettings.instance.getLanguage().code
-        val entity: TarotCardEntity? = run {
+        val entity: TarotEntity? = run {
             dao.get(cardId, lang)
         }
         // A card found by id is always flagged as today's.
-        return entity?.let { TarotCard(it.cardId, it.name, it.description, it.imageUrl, it.imagePreviewUrl, true) }
+        return entity?.let { TarotCardData(it.cardId, it.name, it.description, it.imageUrl, it.imagePreviewUrl, true) }
     }
 
-    suspend fun openCard(card: TarotCard) {
+    suspend fun openCard(card: TarotCardData) {
         val dao = database.tarotEntityDao()
-        val entity = TarotCardEntity(
+        val entity = TarotEntity(
             card.id,
             AppSettings.instance.getLanguage().code,
             card.name,
@@ -129,7 +129,7 @@ class TarotCardRepository(
 
         val cardId = card.id
         saveTodayCard(cardId)
-        val time = TimeSource.now()
+        val time = ServerClock.now()
         val settings = AppSettings.instance
         val lang = AppSettings.instance.getLanguage().code
         val prefs = settings.primary as SharedPreferences?
@@ -150,7 +150,7 @@ class TarotCardRepository(
 
         // apply() updates the in-memory preferences immediately and writes to disk in the
         // background. The values above are readable when the widget starts.
-        AppContextHolder.get().refresh(TarotWidget::class.java)
+        AppContextProvider.get().refresh(TarotWidget::class.java)
     }
 
     /** Stores [cardId] as the card taken today (-1: none, as after signing out). */
@@ -162,7 +162,7 @@ class TarotCardRepository(
         @JvmStatic
         fun getTodayCardSeed(): Int {
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = TimeSource.now()
+            calendar.timeInMillis = ServerClock.now()
             val settings = AppSettings.instance
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
@@ -173,7 +173,7 @@ class TarotCardRepository(
         @JvmStatic
         fun getTodayCardIds(): ArrayList<Int> {
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = TimeSource.now()
+            calendar.timeInMillis = ServerClock.now()
             val settings = AppSettings.instance
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
@@ -195,7 +195,7 @@ class TarotCardRepository(
         @JvmStatic
         fun saveTodayCard(i: Int) {
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = TimeSource.now()
+            calendar.timeInMillis = ServerClock.now()
             val settings = AppSettings.instance
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)

@@ -1,9 +1,9 @@
 package unnamed
 
-import unnamed.RemoteSource as ApiResponseHandler
-import com.squareup.moshi.Moshi.Builder as JsonBuilder
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
-import unnamed.TarotCardData as TarotCard
+import unnamed.RemoteSource
+import com.squareup.moshi.Moshi.Builder
+import kotlinx.coroutines.CoroutineScope
+import unnamed.TarotCardData
 
 import com.tellenex.database.BillingDatabase
 import com.tellenex.network.model.horoscopePage.UnlockTarotCardResponse
@@ -18,12 +18,12 @@ import org.json.JSONObject
  * [applyServerResult] разбирает ответ сервера и открывает полученную карту.
  */
 class TarotCardSource(
-        scope: CoroutineScope2,
+        scope: CoroutineScope,
         store: SingletonHolder,
         names: NameTable,
         database: BillingDatabase,
         api: NumerologyApiClient,
-        responseHandler: ApiResponseHandler,
+        responseHandler: RemoteSource,
         errorReporter: ErrorReporter2,
 ) : PurchaseHandler(scope, store, names, database, api, responseHandler, errorReporter) {
 
@@ -83,7 +83,7 @@ class TarotCardSource(
      * Запросить карту у сервера, проверить статус ответа и, если он успешный,
      * разобрать карту через [parseUnlockResponse].
      */
-    suspend fun requestUnlock(cardId: Int): TarotCard? {
+    suspend fun requestUnlock(cardId: Int): TarotCardData? {
         val dateKey = TarotOrderEntity.DATE_FORMAT.format(java.util.Date())
         val data = billingClient.getTarotCard(cardId, null) as JSONObject?
         // After a token refresh the same card is asked for again.
@@ -102,8 +102,8 @@ class TarotCardSource(
     }
 
     /** Разбор ответа; при ошибке разбора — запись в лог и пустой ответ. */
-    suspend fun parseUnlockResponse(json: JSONObject): TarotCard? {
-        val adapter = JsonBuilder().build()
+    suspend fun parseUnlockResponse(json: JSONObject): TarotCardData? {
+        val adapter = Builder().build()
             .adapter<UnlockTarotCardResponse>(UnlockTarotCardResponse::class.java, emptySet(), null)
         // When parsing throws, the error is logged and reported. Either that or a null result from
         // fromJson falls back to EMPTY.

@@ -2,10 +2,10 @@ package unnamed
 
 import android.app.Activity
 import android.content.SharedPreferences
-import unnamed.TarotCardData as TarotCard
+import unnamed.TarotCardData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as ObjectWrapper
-import unnamed.ServerClock as DateUtils
+import androidx.lifecycle.MutableLiveData
+import unnamed.ServerClock
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
@@ -13,10 +13,10 @@ class TarotViewModel(
     val cardStore: TarotCardRepository
 ) : BaseRepositoryHolder() {
 
-    val mutableState: ObjectWrapper<Any> =
-        ObjectWrapper<Any>(TarotLoading)
+    val mutableState: MutableLiveData<Any> =
+        MutableLiveData<Any>(TarotLoading)
 
-    val cardsState: ObjectWrapper<Any> = mutableState
+    val cardsState: MutableLiveData<Any> = mutableState
 
     var cachedId: Int? = null
     var cardId: Int? = null
@@ -37,7 +37,7 @@ class TarotViewModel(
         val lastOpenTime: Long =
             if (preferences != null) preferences.getLong("TAROT_OPEN_TIME_" + currentLanguage, 0L)
             else 0L
-        val now: Long = DateUtils.now()
+        val now: Long = ServerClock.now()
         val nowCal: Calendar = Calendar.getInstance()
         nowCal.setTimeInMillis(now)
         // Fields 1 and 6 are Calendar.YEAR and DAY_OF_YEAR.
@@ -65,12 +65,12 @@ class TarotViewModel(
         // null before they load.
         return if (seedId > 0) seedId
         else {
-            val cards: Iterable<TarotCard>? =
-                (cardsState.value as? TodayCards)?.cards as Iterable<TarotCard>?
-            val loadedCards: Iterable<TarotCard> =
+            val cards: Iterable<TarotCardData>? =
+                (cardsState.value as? TodayCards)?.cards as Iterable<TarotCardData>?
+            val loadedCards: Iterable<TarotCardData> =
                 cards ?: return null
             return loadedCards
-                .firstOrNull({ card: TarotCard ->
+                .firstOrNull({ card: TarotCardData ->
                     return@firstOrNull card.id == TarotCardRepository.getTodayCardSeed()
                 })
                 ?.id
@@ -80,7 +80,7 @@ class TarotViewModel(
     // Uses the locally stored card when there is one, otherwise asks the card source.
     suspend fun fetchCard(id: Int): Any? {
         // Local cards skip the unlock request.
-        val localCard: TarotCard? = this.cardStore.getCardById(id)
+        val localCard: TarotCardData? = this.cardStore.getCardById(id)
         if (localCard != null) {
             return localCard
         }
@@ -90,7 +90,7 @@ class TarotViewModel(
     }
 
     /** The cards' state (TarotLoading or TodayCards), as the tarot screens read it. */
-    val loadState: ObjectWrapper<Any>
+    val loadState: MutableLiveData<Any>
         get() = cardsState
 
     /** The store's offer of [productId] for the unlock button: billing is a stand-in here and knows none. */
@@ -117,7 +117,7 @@ class TarotViewModel(
     fun selectedCardId(): Int? = TarotCardRepository.getTodayCardSeed().takeIf { it > 0 }
 
     /** The card [id]: the stored one, else asked from the server (null when it is not open). */
-    suspend fun loadCard(id: Int): TarotCard? = fetchCard(id) as TarotCard?
+    suspend fun loadCard(id: Int): TarotCardData? = fetchCard(id) as TarotCardData?
 
     /** Re-reads today's cards, so a card opened meanwhile (a purchase, a new day) shows as open. */
     fun refreshUnlockedState() {

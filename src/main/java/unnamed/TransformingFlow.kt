@@ -1,18 +1,18 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector1
+import kotlinx.coroutines.flow.FlowCollector
 
-import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomDatabase
 
 class TransformingFlow(
-    private val upstream: DataFlow<Any?>,
+    private val upstream: Flow<Any?>,
     private val first: Any?,
     private val second: Any?,
     private val mode: Byte,
-) : DataFlow<Any?> {
+) : Flow<Any?> {
 
-    override suspend fun collect(collector: FlowCollector1<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Mode 0 (Room's query flow: each emission re-runs the query) needs the database and the
         // query; mode 1 maps a story's cached JSON through its repository.
         if (mode.toInt() == 0) {

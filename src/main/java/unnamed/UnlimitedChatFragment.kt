@@ -1,27 +1,27 @@
 package unnamed
 
-import unnamed.ToolbarNotchLayout as ToolbarView
-import unnamed.ObserverAdapter as LiveDataObserver
+import unnamed.ToolbarNotchLayout
+import unnamed.ObserverAdapter
 
-import unnamed.BaseViewModelFragment2 as ViewModelFragment
+import unnamed.BaseViewModelFragment2
 
 import androidx.lifecycle.viewModelScope
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 
-import unnamed.ComponentFactory2 as ChatViewModelFactory
-import unnamed.TaggedValueFunction as ChatFragmentCallback
+import unnamed.ComponentFactory2
+import unnamed.TaggedValueFunction
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
-import unnamed.FlagHolder as BooleanHolder
+import unnamed.FlagHolder
 import com.tellenex.core.ext.launchWhenStarted
-import com.tellenex.core.model.MessageModel as ChatMessage
-import unnamed.UnlimitedChatMessages as MessagesController
-import unnamed.UnlimitedChatListController as MessagesListControllerWrapper
+import com.tellenex.core.model.MessageModel
+import unnamed.UnlimitedChatMessages
+import unnamed.UnlimitedChatListController
 import unnamed.MessageTagAction.EnablePush as EnablePushAction
-import unnamed.MessageTagAction.OpenLink as OpenLinkAction
-import unnamed.MessageTagAction.None as NoAction
-import unnamed.ChatAnalyticsEventType as EventType
-import unnamed.ImageSize as Size
+import unnamed.MessageTagAction.OpenLink
+import unnamed.MessageTagAction.None
+import unnamed.ChatAnalyticsEventType
+import unnamed.ImageSize
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import android.content.Intent
@@ -45,22 +45,22 @@ import java.util.Collections
 import java.util.Objects
 import kotlinx.coroutines.launch
 
-class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSelectionListener {
+class UnlimitedChatFragment : BaseViewModelFragment2<OnboardChatViewModel>(), UriSelectionListener {
     companion object {
 
         var current: UnlimitedChatFragment? = null
 
         @JvmStatic
-        fun imageUrlOf(message: ChatMessage): String {
+        fun imageUrlOf(message: MessageModel): String {
             // The picture of the message's sender (its avatar image id; 0 for none).
-            return ImageUtils.getImageUrl(message.avatar ?: 0, "avatar", Size.MEDIUM)
+            return ImageUtils.getImageUrl(message.avatar ?: 0, "avatar", ImageSize.MEDIUM)
         }
     }
 
     var isScrolledToEnd: Boolean = false
     var lastTimestamp: Long = 0L
     var isStarted: Boolean = false
-    override val binding: UnlimitedChatFragmentBinding by ViewBindingProperty(
+    override val binding: UnlimitedChatFragmentBinding by FragmentViewBindingDelegate(
         UnlimitedChatFragmentBinding::class.java, true, null
     )
     val inputState = lazy(ChatFragmentAction(this, 5.toByte()))
@@ -71,7 +71,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     val chatHelper = lazy(ChatFragmentAction(this, 0.toByte()))
     val sharedHelper = lazy(ChatServiceSupplier(19.toByte()))
     val linkOpener = TaggedWrapper(ChatServiceSupplier(this, 20.toByte()), 10.toByte())
-    val controllerWrapper: MessagesListControllerWrapper by ViewScopedValue(ChatFragmentAction(this, 1.toByte()))
+    val controllerWrapper: UnlimitedChatListController by ViewScopedValue(ChatFragmentAction(this, 1.toByte()))
     val eventHandler = TaggedWrapper(this, 28.toByte())
     val typingControllerHolder = lazy(ChatFragmentAction(this, 2.toByte()))
     val inputFieldListener = ClickDispatcher(this, 1.toByte())
@@ -120,7 +120,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
      */
     val expertId: Int get() = viewModel.expertSource().currentExpert()?.id ?: 0
 
-    val messagesController: MessagesController get() = messagesControllerHolder.value as MessagesController
+    val messagesController: UnlimitedChatMessages get() = messagesControllerHolder.value as UnlimitedChatMessages
 
     val typingController: TypingController get() = typingControllerHolder.value as TypingController
 
@@ -131,7 +131,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             "mid" to message.id,
             "tag" to action.toString()
         )
-        analytics.track(AnalyticsEvent(EventType.Action_tag, counter, "chat", params))
+        analytics.track(AnalyticsEvent(ChatAnalyticsEventType.Action_tag, counter, "chat", params))
         when (action) {
             EnablePushAction -> {
                 val activity = ContextComponentHolder.contextComponent.activity()
@@ -144,7 +144,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                     "chat", "chat", "numerology_channel_chat", activity.getString(R.string.chat), true
                 )
             }
-            is OpenLinkAction -> {
+            is OpenLink -> {
                 // The link is trimmed and trailing slashes are removed. cid is appended only when
                 // the link has no cid parameter already. For example, "a/b/" becomes "a/b?cid=N",
                 // and "a/b?x=1" becomes "a/b?x=1&cid=N".
@@ -231,7 +231,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                 // to open it.
                 LogsComponentHolder.logsComponent.analytics().track(OpenUrlEvent(url))
             }
-            is NoAction -> {
+            is None -> {
             }
         }
     }
@@ -322,7 +322,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         binding.messagesERV.setHasFixedSize(true)
         RecyclerTuning.apply(binding.messagesERV)
         val recycler = binding.messagesERV
-        val callback = ChatFragmentCallback(this, manager, 25.toByte())
+        val callback = TaggedValueFunction(this, manager, 25.toByte())
         recycler.addOnScrollListener(RecyclerViewScroll(recycler, callback))
 
         ViewClicks.setOnDebouncedClick(binding.chatScrollToBottom, ChatViewAction(this, 3.toByte()))
@@ -336,12 +336,12 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     override fun onViewModelReady() {
         // This starts true and is handed to the counter observer, which can tell the first
         // delivery from later ones.
-        val isFirst = BooleanHolder()
+        val isFirst = FlagHolder()
         isFirst.value = true
 
         viewModel.chatSession.counter.observe(
             viewLifecycleOwner,
-            LiveDataObserver(ChatFragmentCallback(this, isFirst, 24.toByte()), 18.toByte())
+            ObserverAdapter(TaggedValueFunction(this, isFirst, 24.toByte()), 18.toByte())
         )
 
         // The expert is reloaded only when the source reports it needs a refresh.
@@ -356,12 +356,12 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         // string.
         val userAvatarUri = if (userAvatarId == 0) "" else ImageUtils.getImageUrl(
             userAvatarId,
-            "avatar", Size.MEDIUM
+            "avatar", ImageSize.MEDIUM
         )
 
         viewModel.messagesLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(ChatFragmentCallback(this, userAvatarUri, 26.toByte()), 18.toByte())
+            ObserverAdapter(TaggedValueFunction(this, userAvatarUri, 26.toByte()), 18.toByte())
         )
 
         val tasks = SuspendTaskLambda(this, null, 2.toByte())
@@ -386,14 +386,14 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
 
         viewModel.incomingLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(ChatViewAction(this, 0.toByte()), 18.toByte())
+            ObserverAdapter(ChatViewAction(this, 0.toByte()), 18.toByte())
         )
 
         launchWhenStarted { SuspendTaskLambda(this@UnlimitedChatFragment, null, 0.toByte())() }
 
         viewModel.statusLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(ChatViewAction(this, 2.toByte()), 18.toByte())
+            ObserverAdapter(ChatViewAction(this, 2.toByte()), 18.toByte())
         )
 
         launchWhenStarted { SuspendTaskLambda(this@UnlimitedChatFragment, null, 1.toByte())() }
@@ -407,7 +407,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             targetOwner = AppStateHolder.storeOwner()
         }
 
-        val factory = ChatViewModelFactory(19.toByte())
+        val factory = ComponentFactory2(19.toByte())
 
         val storeOwner = targetOwner.viewModelStore
         // The owner's default creation extras are used when it provides them, and Empty otherwise.

@@ -1,13 +1,13 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
+import com.squareup.moshi.Moshi.Builder
 
 import com.tellenex.chats.model.AllChatsResponse
 import com.tellenex.chats.model.SeanceResponse
 import com.tellenex.chats.model.parseBanners
 import com.tellenex.chats.service.ExpertChatService
-import unnamed.ReservationSuccess as ReserveResult
-import unnamed.ReservationFailure as SessionCertificate
+import unnamed.ReservationSuccess
+import unnamed.ReservationFailure
 import android.content.SharedPreferences
 import timber.log.Timber
 import com.tellenex.chats.model.ExpertInfo
@@ -53,7 +53,7 @@ class UnlimitedChatRepository(
             return emptyList()
         }
 
-        val adapter = JsonAdapterMenu().build().adapter<AllChatsResponse>(AllChatsResponse::class.java, emptySet<Annotation>(), null)
+        val adapter = Builder().build().adapter<AllChatsResponse>(AllChatsResponse::class.java, emptySet<Annotation>(), null)
         // A parse failure is logged and reported, then falls back to AllChatsResponse.EMPTY. The
         // raw response is still cached below.
         val parsed = try {
@@ -110,10 +110,10 @@ class UnlimitedChatRepository(
         if (responseHandler.resolveStatus(result, ActionRunnerCoroutine(this, null, 1)) != OrderCreateStatus.SUCCESS) {
             // Both this and a parse failure return a SessionCertificate stamped with the current
             // time, not a ReserveResult.
-            return SessionCertificate(System.currentTimeMillis())
+            return ReservationFailure(System.currentTimeMillis())
         }
 
-        val adapter = JsonAdapterMenu().build().adapter<UnlimitedChatSessionReserveResponse>(UnlimitedChatSessionReserveResponse::class.java, emptySet<Annotation>(), null)
+        val adapter = Builder().build().adapter<UnlimitedChatSessionReserveResponse>(UnlimitedChatSessionReserveResponse::class.java, emptySet<Annotation>(), null)
         val parsed = try {
             adapter.fromJson(result.toString())
         } catch (e: Exception) {
@@ -125,7 +125,7 @@ class UnlimitedChatRepository(
         val response = parsed as UnlimitedChatSessionReserveResponse?
 
         if (response == null) {
-            return SessionCertificate(System.currentTimeMillis())
+            return ReservationFailure(System.currentTimeMillis())
         }
 
         val firstAutomaticResponse = response.firstAutomaticResponse
@@ -156,7 +156,7 @@ class UnlimitedChatRepository(
         }
 
         // The first argument is true when no stored chat id was reused.
-        return ReserveResult(
+        return ReservationSuccess(
             requestedChatId == null || requestedChatId <= 0,
             welcomeMessage,
             response.parseBanners(),

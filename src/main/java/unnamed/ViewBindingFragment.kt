@@ -9,20 +9,20 @@ import android.view.WindowInsetsController
 import androidx.activity.addCallback
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.Fragment as xv2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.tellenex.numerology2.R
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
-import unnamed.DispatchRunnable2 as FragmentTask
-import unnamed.ToolbarNotchLayout as ToolbarView
-import unnamed.ViewClicks as ViewHelper
+import unnamed.DispatchRunnable2
+import unnamed.ToolbarNotchLayout
+import unnamed.ViewClicks
 
 /**
  * Base fragment whose content view is the binding root. After the view is created, it pads the
  * toolbar for a display cutout at most once per instance.
  */
-abstract class ViewBindingFragment : xv2() {
+abstract class ViewBindingFragment : Fragment() {
 
     var containerView: ViewGroup? = null
     var notchInsetApplied = false
@@ -54,7 +54,7 @@ abstract class ViewBindingFragment : xv2() {
         @JvmStatic
         fun applyNotchPadding(
             fragment: ViewBindingFragment,
-            toolbar: ToolbarView,
+            toolbar: ToolbarNotchLayout,
             container: ViewGroup,
         ) {
             // Set first, so every later applyNotchToToolbar call returns early, even if this run
@@ -70,7 +70,7 @@ abstract class ViewBindingFragment : xv2() {
             val isFullscreen = safeTop == null
 
             val notchSpace = toolbar.findViewById<View?>(R.id.toolbar_notch_inset_space)
-            if (notchSpace != null) ViewHelper.setVisible(notchSpace, isFullscreen)
+            if (notchSpace != null) ViewClicks.setVisible(notchSpace, isFullscreen)
 
             // The scroll view's top padding is always replaced by notch_offset, whatever safeTop
             // is. The other three sides are kept.
@@ -94,8 +94,8 @@ abstract class ViewBindingFragment : xv2() {
         ) return
 
         val container = view as? ViewGroup ?: return
-        val toolbars = ArrayList<ToolbarView>()
-        DescendantCollector.collect(container, ToolbarView::class.java, toolbars)
+        val toolbars = ArrayList<ToolbarNotchLayout>()
+        DescendantCollector.collect(container, ToolbarNotchLayout::class.java, toolbars)
         val toolbar = toolbars.firstOrNull()
         if (toolbar != null) {
             // Posted to the toolbar's queue so the insets are read after the current pass rather
@@ -146,7 +146,7 @@ abstract class ViewBindingFragment : xv2() {
 
     override fun onResume() {
         super.onResume()
-        view?.post(FragmentTask(this, 11.toByte()))
+        view?.post(DispatchRunnable2(this, 11.toByte()))
     }
 
     override fun onStop() {

@@ -2,19 +2,19 @@ package com.tellenex.database
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import com.tellenex.database.entity.transactions.CoinsOrderDao as BillingDao
+import com.tellenex.database.entity.transactions.CoinsOrderDao
 import unnamed.DaoInitializer
 import unnamed.DbOpenHelper
-import androidx.room.RoomOpenDelegate as DbOpenHelperFactory
-import androidx.room.InvalidationTracker as DbStructure
+import androidx.room.RoomOpenDelegate
+import androidx.room.InvalidationTracker
 import kotlin.lazy as LazyState
 import kotlin.reflect.KClass
-import com.tellenex.database.entity.transactions.SessionOrderDao as OrderDao
-import com.tellenex.database.entity.transactions.PaymentTransactionDao as PriceDao
-import com.tellenex.database.entity.transactions.ResearchOrderDao as ProductDao
-import com.tellenex.database.entity.log.LogsDao as PurchaseDao
-import com.tellenex.database.entity.transactions.PalmistryOrderDao as PurchaseRepository2
-import com.tellenex.database.entity.transactions.TarotOrderDao as TransactionDao
+import com.tellenex.database.entity.transactions.SessionOrderDao
+import com.tellenex.database.entity.transactions.PaymentTransactionDao
+import com.tellenex.database.entity.transactions.ResearchOrderDao
+import com.tellenex.database.entity.log.LogsDao
+import com.tellenex.database.entity.transactions.PalmistryOrderDao
+import com.tellenex.database.entity.transactions.TarotOrderDao
 
 /**
  * Each DAO is built on first access, not when the database is created. The byte given to
@@ -34,7 +34,7 @@ class BillingDatabase_Impl : BillingDatabase() {
     @JvmField val orderDaoLazy = LazyState(DaoInitializer(this, (5).toByte()))
     @JvmField val transactionDaoLazy = LazyState(DaoInitializer(this, (6).toByte()))
 
-    override fun createOpenDelegate(): DbOpenHelperFactory = DbOpenHelper(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = DbOpenHelper(this)
 
     /**
      * Automatic migrations move the schema from version 3 to 4 and from 4 to 5
@@ -49,13 +49,13 @@ class BillingDatabase_Impl : BillingDatabase() {
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
         val emptyForeignCollection: List<KClass<*>> = emptyList()
-        map[PurchaseDao::class] = emptyForeignCollection
-        map[PriceDao::class] = emptyForeignCollection
-        map[PurchaseRepository2::class] = emptyForeignCollection
-        map[ProductDao::class] = emptyForeignCollection
-        map[BillingDao::class] = emptyForeignCollection
-        map[OrderDao::class] = emptyForeignCollection
-        map[TransactionDao::class] = emptyForeignCollection
+        map[LogsDao::class] = emptyForeignCollection
+        map[PaymentTransactionDao::class] = emptyForeignCollection
+        map[PalmistryOrderDao::class] = emptyForeignCollection
+        map[ResearchOrderDao::class] = emptyForeignCollection
+        map[CoinsOrderDao::class] = emptyForeignCollection
+        map[SessionOrderDao::class] = emptyForeignCollection
+        map[TarotOrderDao::class] = emptyForeignCollection
         return map
     }
 
@@ -64,10 +64,10 @@ class BillingDatabase_Impl : BillingDatabase() {
     /**
      * The table names passed here should stay in step with the tables this database defines.
      */
-    override fun createInvalidationTracker(): DbStructure {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val map = mutableMapOf<String, String>()
         val map2 = mutableMapOf<String, Set<String>>()
-        return DbStructure(
+        return InvalidationTracker(
             this, map, map2,
             "app_logs", "payment_transactions", "orders_research",
             "orders_palmistry", "orders_coins", "orders_tarot", "orders_sessions"
@@ -83,11 +83,11 @@ class BillingDatabase_Impl : BillingDatabase() {
      * The getters share one pattern: the cast succeeds only if the initializer byte above produces
      * that DAO type.
      */
-    override fun getPurchaseDao(): PurchaseDao = purchaseDaoLazy.value as PurchaseDao
-    override fun getPriceDao(): PriceDao = priceDaoLazy.value as PriceDao
-    override fun getPurchaseRepository(): PurchaseRepository2 = purchaseRepositoryLazy.value as PurchaseRepository2
-    override fun getProductDao(): ProductDao = productDaoLazy.value as ProductDao
-    override fun getBillingDao(): BillingDao = billingDaoLazy.value as BillingDao
-    override fun getOrderDao(): OrderDao = orderDaoLazy.value as OrderDao
-    override fun getTransactionDao(): TransactionDao = transactionDaoLazy.value as TransactionDao
+    override fun getPurchaseDao(): LogsDao = purchaseDaoLazy.value as LogsDao
+    override fun getPriceDao(): PaymentTransactionDao = priceDaoLazy.value as PaymentTransactionDao
+    override fun getPurchaseRepository(): PalmistryOrderDao = purchaseRepositoryLazy.value as PalmistryOrderDao
+    override fun getProductDao(): ResearchOrderDao = productDaoLazy.value as ResearchOrderDao
+    override fun getBillingDao(): CoinsOrderDao = billingDaoLazy.value as CoinsOrderDao
+    override fun getOrderDao(): SessionOrderDao = orderDaoLazy.value as SessionOrderDao
+    override fun getTransactionDao(): TarotOrderDao = transactionDaoLazy.value as TarotOrderDao
 }

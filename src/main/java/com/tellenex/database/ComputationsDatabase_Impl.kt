@@ -2,16 +2,16 @@ package com.tellenex.database
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import com.tellenex.database.entity.computations.CompatibilityComputationDao as CompatibilityDao
+import com.tellenex.database.entity.computations.CompatibilityComputationDao
 import unnamed.ComputationsDaoInitializer
-import com.tellenex.database.entity.computations.PalmistryComputationDao as ConfigHolder2
+import com.tellenex.database.entity.computations.PalmistryComputationDao
 import unnamed.DbMigration
 import unnamed.DbOpenHelper
-import androidx.room.RoomOpenDelegate as DbOpenHelperFactory
-import androidx.room.InvalidationTracker as DbStructure
+import androidx.room.RoomOpenDelegate
+import androidx.room.InvalidationTracker
 import kotlin.lazy as LazyState
 import kotlin.reflect.KClass
-import com.tellenex.database.entity.computations.ResearchComputationDao as ResearchDao
+import com.tellenex.database.entity.computations.ResearchComputationDao
 
 class ComputationsDatabase_Impl : ComputationsDatabase() {
 
@@ -23,7 +23,7 @@ class ComputationsDatabase_Impl : ComputationsDatabase() {
     @JvmField val compatibilityDaoLazy = LazyState(ComputationsDaoInitializer(this, (1).toByte()))
     @JvmField val researchDaoLazy = LazyState(ComputationsDaoInitializer(this, (2).toByte()))
 
-    override fun createOpenDelegate(): DbOpenHelperFactory = DbOpenHelper(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = DbOpenHelper(this)
 
     /**
      * Automatic migrations take the schema from version 1 to 2, then from 2 to 3.
@@ -37,18 +37,18 @@ class ComputationsDatabase_Impl : ComputationsDatabase() {
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
         val emptyForeignCollection: List<KClass<*>> = emptyList()
-        map[ConfigHolder2::class] = emptyForeignCollection
-        map[CompatibilityDao::class] = emptyForeignCollection
-        map[ResearchDao::class] = emptyForeignCollection
+        map[PalmistryComputationDao::class] = emptyForeignCollection
+        map[CompatibilityComputationDao::class] = emptyForeignCollection
+        map[ResearchComputationDao::class] = emptyForeignCollection
         return map
     }
 
     override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
-    override fun createInvalidationTracker(): DbStructure {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val map = mutableMapOf<String, String>()
         val map2 = mutableMapOf<String, Set<String>>()
-        return DbStructure(
+        return InvalidationTracker(
             this, map, map2,
             "compatibility_results", "palmistry_history", "palmistry_results",
             "research_topics", "research_results", "research_results_texts", "research_results_instants"
@@ -63,7 +63,7 @@ class ComputationsDatabase_Impl : ComputationsDatabase() {
     /**
      * A wrong initializer byte fails here with a ClassCastException on the first call.
      */
-    override fun getComputationDao(): ConfigHolder2 = computationDaoLazy.value as ConfigHolder2
-    override fun getCompatibilityDao(): CompatibilityDao = compatibilityDaoLazy.value as CompatibilityDao
-    override fun getResearchDao(): ResearchDao = researchDaoLazy.value as ResearchDao
+    override fun getComputationDao(): PalmistryComputationDao = computationDaoLazy.value as PalmistryComputationDao
+    override fun getCompatibilityDao(): CompatibilityComputationDao = compatibilityDaoLazy.value as CompatibilityComputationDao
+    override fun getResearchDao(): ResearchComputationDao = researchDaoLazy.value as ResearchComputationDao
 }

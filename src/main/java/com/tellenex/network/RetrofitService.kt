@@ -1,7 +1,7 @@
 package com.tellenex.network
 
 import android.net.Uri
-import unnamed.AppInfo as AppVersion
+import unnamed.AppInfo
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.tellenex.network.files.FilePoster
@@ -19,11 +19,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.tellenex.network.TokenInterceptor
 import org.json.JSONObject
 import com.tellenex.network.PlatformProvider
-import unnamed.JsonRequestHelper as Reporter
+import unnamed.JsonRequestHelper
 import com.tellenex.network.TokenProvider
-import com.tellenex.network.SettingsProvider as UserSettingsProvider
+import com.tellenex.network.SettingsProvider
 import com.tellenex.network.ApiInterceptor
-import unnamed.ImageUtils as ImageHelper
+import unnamed.ImageUtils
 import com.tellenex.network.UploadError
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -35,10 +35,10 @@ class RetrofitService(
   val app: NumerologyApp,
   platformProvider: PlatformProvider,
   private val tokenProvider: TokenProvider,
-  val userSettingsProvider: UserSettingsProvider,
+  val userSettingsProvider: SettingsProvider,
 ) {
 
-    private val reporter = Reporter(app)
+    private val reporter = JsonRequestHelper(app)
 
 	lateinit var api: API
 		private set
@@ -46,7 +46,7 @@ class RetrofitService(
     /**
      * The app version code as text, sent as the "build" parameter in sendParams.
      */
-    val build = AppVersion.versionCode(app).toString()
+    val build = AppInfo.versionCode(app).toString()
 
     val filePoster by LazyDelegate { FilePoster(this) }
 
@@ -367,7 +367,7 @@ class RetrofitService(
 
 	companion object {
 		private val multipartMediaType = "multipart/form-data".toMediaTypeOrNull()
-        private val imageHelper = ImageHelper
+        private val imageHelper = ImageUtils
 
         private fun createApi(
             s: RetrofitService,

@@ -6,21 +6,18 @@ import java.util.LinkedHashSet
 import kotlin.reflect.KClass
 
 import unnamed.DbOpenHelper
-import androidx.room.RoomOpenDelegate as DbOpenHelperFactory
-import androidx.room.InvalidationTracker as DbStructure
+import androidx.room.RoomOpenDelegate
+import androidx.room.InvalidationTracker
 import unnamed.EventsDatabaseHolder
-import unnamed.EventsDatabaseHolder as EventsDatabaseHolder_Impl
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import unnamed.DbMigration as HuaweiPushTokenUseCase
+import unnamed.DbMigration
 import unnamed.LogDao
-import unnamed.LogDao as LogDao_Impl
 import unnamed.RequestState
-import unnamed.RequestState as RequestState_Impl
 
 class LogDatabase_Impl : LogDatabase() {
   private val _logDaoHolder: Lazy<LogDao> = lazy {
-    LogDao_Impl(this@LogDatabase_Impl)
+    LogDao(this@LogDatabase_Impl)
   }
 
 
@@ -29,12 +26,12 @@ class LogDatabase_Impl : LogDatabase() {
    * concurrent first calls share one instance.
    */
   private val _eventDaoHolder: Lazy<EventsDatabaseHolder> = lazy { 
-    EventsDatabaseHolder_Impl(this@LogDatabase_Impl)
+    EventsDatabaseHolder(this@LogDatabase_Impl)
   }
 
 
   private val _trackedEventDaoHolder: Lazy<RequestState> = lazy { 
-    RequestState_Impl(this@LogDatabase_Impl)
+    RequestState(this@LogDatabase_Impl)
   }
 
 
@@ -46,7 +43,7 @@ class LogDatabase_Impl : LogDatabase() {
       fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = ArrayList()
     // Migration from version 1 to version 2
-    _autoMigrations.add(HuaweiPushTokenUseCase(1, 2, 28.toByte()))
+    _autoMigrations.add(DbMigration(1, 2, 28.toByte()))
     return _autoMigrations
   }
 
@@ -54,11 +51,11 @@ class LogDatabase_Impl : LogDatabase() {
    * Invalidation covers available_events and tracked_events under "logging". A new table has to be
    * listed here too.
    */
-  public override fun createInvalidationTracker(): DbStructure =
-      DbStructure(this, LinkedHashMap<String, String>(), LinkedHashMap<String, Set<String>>(), "logging",
+  public override fun createInvalidationTracker(): InvalidationTracker =
+      InvalidationTracker(this, LinkedHashMap<String, String>(), LinkedHashMap<String, Set<String>>(), "logging",
       "available_events","tracked_events")
 
-  public override fun createOpenDelegate(): DbOpenHelperFactory = DbOpenHelper(this)
+  public override fun createOpenDelegate(): RoomOpenDelegate = DbOpenHelper(this)
 
   public override
       /**

@@ -1,6 +1,6 @@
 package com.tellenex.appevents.network
 
-import unnamed.Authorized as ApiMethod
+import unnamed.Authorized
 import okhttp3.RequestBody
 import org.json.JSONObject
 import retrofit2.http.Body
@@ -14,11 +14,11 @@ interface TrackerAPI {
     /**
      * Both endpoints return the raw JSONObject, and the service does the typed parsing.
      */
-    @ApiMethod
+    @Authorized
     @GET("get_events_types")
     suspend fun fetchAvailableEvents(): JSONObject
 
-    @ApiMethod
+    @Authorized
     @POST("send_event")
     suspend fun sendEvent(
         @Body body: RequestBody,

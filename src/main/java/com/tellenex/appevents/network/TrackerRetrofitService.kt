@@ -3,15 +3,15 @@ package com.tellenex.appevents.network
 import android.content.Context
 import android.provider.Settings
 import com.squareup.moshi.Moshi
-import unnamed.TrackedEvent as EventData
+import unnamed.TrackedEvent
 import javax.inject.Inject
-import com.tellenex.network.BaseService as BaseTrackerService
+import com.tellenex.network.BaseService
 import com.tellenex.network.PlatformProvider
 import com.tellenex.network.SettingsProvider
 import com.tellenex.network.TokenProvider
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.JsonHelper as ResponseUtils
+import unnamed.JsonHelper
 
 /**
  * Implementation of api service for application events tracker system.
@@ -23,7 +23,7 @@ class TrackerRetrofitService
         tokenProvider: TokenProvider,
         settingsProvider: SettingsProvider,
         private val platformProvider: PlatformProvider,
-    ) : BaseTrackerService<TrackerAPI>(
+    ) : BaseService<TrackerAPI>(
             context = context,
             tokenProvider = tokenProvider,
             settingsProvider = settingsProvider,
@@ -33,7 +33,7 @@ class TrackerRetrofitService
         override fun getKlazz() = TrackerAPI::class.java
         // endregion
 
-        private fun data(e: EventData) =
+        private fun data(e: TrackedEvent) =
             arrayOf<Pair<String, Any?>>(
                 "eventTypeId" to e.eventId,
                 "platform" to platformProvider.platform,
@@ -61,9 +61,9 @@ class TrackerRetrofitService
          */
         suspend fun fetchAvailableEvents(): AvailableEventsResponse? {
             val response = makeRequest { it.fetchAvailableEvents() }
-            val error = ResponseUtils.parse(response)
+            val error = JsonHelper.parse(response)
             // Parse only a non-empty response that carries no error
-            if (!ResponseUtils.isEmpty(response) && !error.isError) {
+            if (!JsonHelper.isEmpty(response) && !error.isError) {
                 val adapter = Moshi.Builder().build().adapter(AvailableEventsResponse::class.java)
                 // A parse failure is logged and reported, then returns null like an empty or error
                 // response does.
@@ -71,7 +71,7 @@ class TrackerRetrofitService
                     adapter.fromJson(response.toString())
                 } catch (e: Exception) {
                     Timber.tag("JSON_PARSE").e(e, "parse for ${AvailableEventsResponse::class.java}")
-                    ResponseUtils.reportParseError(e, AvailableEventsResponse::class.java)
+                    JsonHelper.reportParseError(e, AvailableEventsResponse::class.java)
                     null
                 }
             }
@@ -83,7 +83,7 @@ class TrackerRetrofitService
         /**
          * Directly send event
          */
-        internal suspend fun send(event: EventData): Boolean {
+        internal suspend fun send(event: TrackedEvent): Boolean {
             // A non-empty payload other than "{}" must be valid JSON, or the JSONObject
             // constructor in data() throws JSONException, which is not caught here.
             val data = data(event)

@@ -1,12 +1,12 @@
 package com.tellenex.chats.model
 
 import com.tellenex.supportchat.jsonadapter.JSONObjectAdapter
-import com.squareup.moshi.Json as j44
-import com.squareup.moshi.JsonClass as r44
-import com.squareup.moshi.Moshi.Builder as tx4
-import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExpertInfo(
         val id: Int,
         val name: String,
@@ -14,30 +14,30 @@ data class ExpertInfo(
         val profileid: Int?,
         val age: Int?,
         val experience: Int?,
-        @j44(name = "experience_text")
+        @Json(name = "experience_text")
         val experienceText: String?,
         val location: String?,
-        @j44(name = "reviews")
+        @Json(name = "reviews")
         val reviewsCount: Int?,
-        @j44(name = "rating")
+        @Json(name = "rating")
         val ratingAverage: Float?,
         val about: String?,
-        @j44(name = "bdate")
+        @Json(name = "bdate")
         val dateOfBirth: String? = null,
         val online: Boolean? = null,
         val competencies: List<ExpertCompetency>? = null,
         val lang: String? = null,
         val anotherSessions: Boolean? = false,
         val role: Int? = null,
-        @j44(name = "intro_message_text")
+        @Json(name = "intro_message_text")
         val welcomeText: String? = null,
-        @j44(name = "ask_pain_message_text")
+        @Json(name = "ask_pain_message_text")
         val askPainWelcomeText: String? = null,
-        @j44(name = "notify_request_message_text")
+        @Json(name = "notify_request_message_text")
         val notifyRequestMessageText: String? = null,
-        @j44(name = "banner_horoscope_text")
+        @Json(name = "banner_horoscope_text")
         override val bannerHoroscopeMessage: String? = null,
-        @j44(name = "banner_tarot_text")
+        @Json(name = "banner_tarot_text")
         override val bannerTarotMessage: String? = null
 ) : BannerContainerResponse {
 
@@ -60,7 +60,7 @@ data class ExpertInfo(
 
     companion object {
         // Shared JSON instance used by the generated adapter
-        private val moshi: v55 = tx4().apply {
+        private val moshi: Moshi = Builder().apply {
             add(JSONObjectAdapter)
         }.build()
 

@@ -1,32 +1,32 @@
 package com.tellenex.chats.model
 
-import com.squareup.moshi.Types as AppContextProvider
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
+import com.squareup.moshi.internal.Util
 
 /**
  * Both properties are required: a missing key or a JSON null fails instead of yielding a default.
  */
-class ExpertsInfoJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<ExpertsInfo>() {
+class ExpertsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExpertsInfo>() {
 
     /**
      * selectName returns indexes in this order, so the when branches below must keep the same
      * order.
      */
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of("success", "experts")
+    private val options: Options =
+        Options.of("success", "experts")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "success")
 
     private val listOfExpertInfoAdapter: JsonAdapter<List<ExpertInfo>> =
         moshi.adapter(
-            AppContextProvider.newParameterizedType(MutableList::class.java, ExpertInfo::class.java),
+            Types.newParameterizedType(MutableList::class.java, ExpertInfo::class.java),
             emptySet(),
             "experts"
         )
@@ -44,17 +44,17 @@ class ExpertsInfoJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<ExpertsInfo
                     reader.skipValue()
                 }
                 0 -> success = booleanAdapter.fromJson(reader)
-                    ?: throw NoAnnotations.unexpectedNull("success", "success", reader)
+                    ?: throw Util.unexpectedNull("success", "success", reader)
                 1 -> experts = listOfExpertInfoAdapter.fromJson(reader)
-                    ?: throw NoAnnotations.unexpectedNull("experts", "experts", reader)
+                    ?: throw Util.unexpectedNull("experts", "experts", reader)
             }
         }
         reader.endObject()
 
         // Absence is checked only after the whole object is read; a repeated key keeps its last
         // value.
-        val successVal = success ?: throw NoAnnotations.missingProperty("success", "success", reader)
-        val expertsVal = experts ?: throw NoAnnotations.missingProperty("experts", "experts", reader)
+        val successVal = success ?: throw Util.missingProperty("success", "success", reader)
+        val expertsVal = experts ?: throw Util.missingProperty("experts", "experts", reader)
         return ExpertsInfo(success = successVal, experts = expertsVal)
     }
 

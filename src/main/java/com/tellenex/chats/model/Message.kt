@@ -2,7 +2,7 @@ package com.tellenex.chats.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.tellenex.core.model.MessageModel as PushMessage
+import com.tellenex.core.model.MessageModel
 import unnamed.jsonParse
 
 @JsonClass(generateAdapter = true)
@@ -42,8 +42,8 @@ data class Message(
     /**
      * A null id becomes 0, and announcements are never marked as own.
      */
-    fun toMessageModel(): PushMessage {
-        return PushMessage(
+    fun toMessageModel(): MessageModel {
+        return MessageModel(
             id ?: 0,
             createtime,
             systemid,

@@ -2,26 +2,26 @@ package com.tellenex.chats.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
+import com.squareup.moshi.internal.Util
 
 /**
  * Every property is optional. Absent ones take the defaults declared on Message, while an explicit
  * JSON null stays null, e.g. "id": null yields id = null, not 1.
  */
-class MessageJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<Message>() {
+class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
 
     /**
      * selectName returns an index into this list. Index i pairs with when branch i and with mask
      * bit 1 shl i, so an added or reordered name must change here, there, and in the constructor
      * lookup.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "id", "createtime", "systemid", "text", "files", "randomid", "avatar",
         "chatid", "meta", "own", "profileid", "topicname"
     )
@@ -182,7 +182,7 @@ class MessageJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<Message>() {
                 Int::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                NoAnnotations.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = constructor
         }

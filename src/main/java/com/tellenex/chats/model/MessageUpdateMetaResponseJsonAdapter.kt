@@ -1,13 +1,13 @@
 package com.tellenex.chats.model
 
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
 @Suppress("DEPRECATION")
 class MessageUpdateMetaResponseJsonAdapter(
-  moshi: GsonBuilderHelper
+  moshi: Moshi
 ) : JsonAdapter<MessageUpdateMetaResponse>() {
   /**
    * Positions match the when branches in fromJson, from 0 for expertId to 4 for researchType.

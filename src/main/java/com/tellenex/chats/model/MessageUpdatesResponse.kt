@@ -1,7 +1,7 @@
 package com.tellenex.chats.model
 
 import com.squareup.moshi.JsonClass
-import com.tellenex.core.model.MessageModel as PushMessage
+import com.tellenex.core.model.MessageModel
 
 @JsonClass(generateAdapter = true)
 data class MessageUpdatesResponse(
@@ -14,7 +14,7 @@ data class MessageUpdatesResponse(
 ) {
 
 
-	fun toMessageModel(expert: ExpertInfo? = null): PushMessage {
+	fun toMessageModel(expert: ExpertInfo? = null): MessageModel {
 		// meta wins over expert. meta becomes a JSON string, expert becomes a map, and with
 		// neither metaMap is null.
 		val metaMap = meta?.toJson() ?: expert?.let { mapOf("expertId" to it.id, "expertName" to it.name) }
@@ -22,7 +22,7 @@ data class MessageUpdatesResponse(
 		// A null text becomes an empty body.
 		val content = this.text ?: ""
 
-		return PushMessage(
+		return MessageModel(
 			this.id,
 			this.createtime,
 			0,

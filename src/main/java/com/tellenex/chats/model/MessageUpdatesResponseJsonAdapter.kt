@@ -1,6 +1,6 @@
 package com.tellenex.chats.model
 
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 class MessageUpdatesResponseJsonAdapter(
-  moshi: GsonBuilderHelper
+  moshi: Moshi
 ) : JsonAdapter<MessageUpdatesResponse>() {
   /**
    * Positions match the when indices in fromJson, so reordering names means renumbering the

@@ -1,7 +1,7 @@
 package com.tellenex.chats.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class MessagesResponseJsonAdapter(
-    moshi: GsonBuilderHelper
+    moshi: Moshi
 ) : JsonAdapter<MessagesResponse>() {
 
     /**

@@ -1,13 +1,13 @@
 package com.tellenex.chats.model
 
 import com.tellenex.supportchat.jsonadapter.JSONObjectAdapter
-import com.squareup.moshi.Moshi as GsonBuilderHelper
-import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Moshi.Builder
 
 /**
  * Shared package-level instance; MessageUpdateMetaResponse.toJson builds its adapter from it.
  */
-internal val moshi: GsonBuilderHelper = JsonAdapterMenu().run {
+internal val moshi: Moshi = Builder().run {
   add(JSONObjectAdapter)
   build()
 }

@@ -1,16 +1,16 @@
 package com.tellenex.chats.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class ReservedSessionTimeResponseJsonAdapter(
-    moshi: v55
-) : m44<ReservedSessionTimeResponse>() {
+    moshi: Moshi
+) : JsonAdapter<ReservedSessionTimeResponse>() {
     /**
      * The constructor lookup is cached lazily. Two threads may both resolve it, but they store the
      * same constructor.
@@ -22,7 +22,7 @@ class ReservedSessionTimeResponseJsonAdapter(
      * Each name's position here is the index that b0 returns in fromJson, so reordering this list
      * breaks the when branches.
      */
-    private val options: u54 = u54.of(
+    private val options: Options = Options.of(
         "id",
         "session_id",
         "start_time",
@@ -31,31 +31,31 @@ class ReservedSessionTimeResponseJsonAdapter(
         "fromAdmin", "paid",
     )
 
-    private val intAdapter: m44<Int> = moshi.adapter(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "id",
         )
 
-    private val stringAdapter: m44<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "startTime",
         )
 
-    private val nullableStringAdapter: m44<String?> = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "endTime",
     )
 
-    private val nullableBooleanAdapter: m44<Boolean?> = moshi.adapter(
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType,
         emptySet(),
         "fromAdmin",
     )
 
-    override fun fromJson(reader: w54): ReservedSessionTimeResponse {
+    override fun fromJson(reader: JsonReader): ReservedSessionTimeResponse {
         var id: Int? = null
         var sessionId: Int? = null
         var startTime: String? = null
@@ -80,20 +80,20 @@ class ReservedSessionTimeResponseJsonAdapter(
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw aj8.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     sessionId = intAdapter.fromJson(reader)
                     if (sessionId == null) {
-                        throw aj8.unexpectedNull("sessionId", "session_id", reader)
+                        throw Util.unexpectedNull("sessionId", "session_id", reader)
                     }
 
                 }
                 2 -> {
                     startTime = stringAdapter.fromJson(reader)
                     if (startTime == null) {
-                        throw aj8.unexpectedNull("startTime", "start_time",reader)
+                        throw Util.unexpectedNull("startTime", "start_time",reader)
                     }
                 }
                 3 -> {
@@ -102,7 +102,7 @@ class ReservedSessionTimeResponseJsonAdapter(
                 4 -> {
                     durationInSeconds = stringAdapter.fromJson(reader)
                     if (durationInSeconds == null) {
-                        throw aj8.unexpectedNull("durationInSeconds", "period",reader)
+                        throw Util.unexpectedNull("durationInSeconds", "period",reader)
                     }
                 }
                 // The bit is cleared even when the value read is null, so an explicit null reaches
@@ -125,11 +125,11 @@ class ReservedSessionTimeResponseJsonAdapter(
         if (mask0 == 0xffffff9f.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return ReservedSessionTimeResponse(
-                id = id ?: throw aj8.missingProperty("id", "id", reader),
-                sessionId = sessionId ?: throw aj8.missingProperty("sessionId", "session_id", reader),
-                startTime = startTime ?: throw aj8.missingProperty("startTime", "start_time", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader),
+                startTime = startTime ?: throw Util.missingProperty("startTime", "start_time", reader),
                 endTime = endTime,
-                durationInSeconds = durationInSeconds ?: throw aj8.missingProperty(
+                durationInSeconds = durationInSeconds ?: throw Util.missingProperty(
                     "durationInSeconds",
                     "period",
                     reader,
@@ -145,17 +145,17 @@ class ReservedSessionTimeResponseJsonAdapter(
                 Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                 String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType,
                 Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                aj8.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it })
             // The mask tells the constructor which defaulted parameters to replace. With only
             // "paid" missing, mask0 is -1 & ~32 = 0xffffffdf. That leaves bit 64 set, so paid
             // becomes false. The parameter types above must match the primary constructor's order.
             return localConstructor.newInstance(
-                id ?: throw aj8.missingProperty("id", "id",reader),
-                sessionId ?: throw aj8.missingProperty("sessionId", "session_id",reader),
-                startTime ?: throw aj8.missingProperty("startTime", "start_time",reader),
+                id ?: throw Util.missingProperty("id", "id",reader),
+                sessionId ?: throw Util.missingProperty("sessionId", "session_id",reader),
+                startTime ?: throw Util.missingProperty("startTime", "start_time",reader),
                 endTime,
-                durationInSeconds ?: throw aj8.missingProperty(
+                durationInSeconds ?: throw Util.missingProperty(
                     "durationInSeconds",
                     "period",
                     reader,
@@ -170,7 +170,7 @@ class ReservedSessionTimeResponseJsonAdapter(
     /**
      * Key names mirror the options list, so output reads back through fromJson.
      */
-    override fun toJson(writer: h64, value_: ReservedSessionTimeResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ReservedSessionTimeResponse?) {
         checkNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
         writer.beginObject()
         writer.name("id")

@@ -1,18 +1,18 @@
 package com.tellenex.chats.model
 
 import unnamed.DateFormatter
-import com.squareup.moshi.Json as j44
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SeanceResponse(
     val id: Int,
-    @j44(name = "expertId")
+    @Json(name = "expertId")
     val expertid: Int?,
     val createtime: String,
-    @j44(name = "session_time")
+    @Json(name = "session_time")
     val reservedSessionTimes: ReservedSessionTimeResponse?,
-    @j44(name = "expertMessage")
+    @Json(name = "expertMessage")
     val hasExpertReply:Boolean?
 ) {
     /**

@@ -1,20 +1,20 @@
 package com.tellenex.chats.model
 
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * No parameter has a default, so there is no mask. Absent nullable keys simply stay null.
  */
-class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
+class SeanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SeanceResponse>() {
     /**
      * The positions here must match the indices handled in the when branches of fromJson.
      */
-    private val options: u54 = u54.of(
+    private val options: Options = Options.of(
         "id",
         "expertId",
         "createtime",
@@ -22,7 +22,7 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
         "expertMessage"
     )
 
-    private val intAdapter: m44<Int> = moshi.adapter(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "id",
@@ -31,13 +31,13 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
     /**
      * Reads the "expertId" key, while the property is named expertid.
      */
-    private val nullableIntAdapter: m44<Int?> = moshi.adapter(
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
         emptySet(),
         "expertid",
     )
 
-    private val stringAdapter: m44<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "createtime",
@@ -47,18 +47,18 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
      * The nested session_time object is decoded by the adapter registered for
      * ReservedSessionTimeResponse. An absent key or an explicit null gives null.
      */
-    private val nullableReservedSessionTimeResponseAdapter: m44<ReservedSessionTimeResponse?> = moshi.adapter(
+    private val nullableReservedSessionTimeResponseAdapter: JsonAdapter<ReservedSessionTimeResponse?> = moshi.adapter(
         ReservedSessionTimeResponse::class.java,
         emptySet(),
         "reservedSessionTimes" )
 
-    private val nullableBooleanAdapter: m44<Boolean?> = moshi.adapter(
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType,
         emptySet(),
         "hasExpertReply"
     )
 
-    override fun fromJson(reader: w54): SeanceResponse {
+    override fun fromJson(reader: JsonReader): SeanceResponse {
         var id: Int? = null
         var expertid: Int? = null
         var createTime: String? = null
@@ -76,7 +76,7 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
                     id = intAdapter.fromJson(reader)
                     // An explicit null for id throws here, and a missing id throws after the loop.
                     if (id == null) {
-                        throw aj8.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
@@ -85,7 +85,7 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
                 2 -> {
                     createTime = stringAdapter.fromJson(reader)
                     if (createTime == null) {
-                        throw aj8.unexpectedNull("createtime", "createtime", reader)
+                        throw Util.unexpectedNull("createtime", "createtime", reader)
                     }
                 }
                 3 -> {
@@ -100,9 +100,9 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
         // Only id and createtime are required. The three other fields accept both an absent key
         // and an explicit null.
         return SeanceResponse(
-            id = id ?: throw aj8.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             expertid = expertid,
-            createtime = createTime ?: throw aj8.missingProperty(
+            createtime = createTime ?: throw Util.missingProperty(
                 "createtime",
                 "createtime",
                 reader,
@@ -112,7 +112,7 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
         )
     }
 
-    override fun toJson(writer: h64, value_: SeanceResponse?) {
+    override fun toJson(writer: JsonWriter, value_: SeanceResponse?) {
         checkNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
         writer.beginObject()
         writer.name("id")

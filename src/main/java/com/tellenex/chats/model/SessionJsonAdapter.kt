@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 
 class SessionJsonAdapter(
   moshi: Moshi,
@@ -14,7 +14,7 @@ class SessionJsonAdapter(
    * The when branches in fromJson depend on this order: position 0 is "id" and 9 is
    * "expertavatar". Reordering these names changes which field each value lands in.
    */
-  private val options: u54 = u54.of(
+  private val options: Options = Options.of(
       "id", "profileid", "expertid", "role", "status", "createtime", "endtime", "chatid",
       "expertname", "expertavatar")
 
@@ -59,14 +59,14 @@ class SessionJsonAdapter(
           // A JSON null for a required field fails at once, rather than waiting until the object
           // is built.
           if (id == null) {
-            throw aj8.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> profileId = nullableLongAdapter.fromJson(reader)
         2 -> {
           expertId = longAdapter.fromJson(reader)
           if (expertId == null) {
-            throw aj8.unexpectedNull("expertId", "expertid", reader)
+            throw Util.unexpectedNull("expertId", "expertid", reader)
           }
         }
         3 -> role = nullableLongAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ class SessionJsonAdapter(
         7 -> {
           chatId = longAdapter.fromJson(reader)
           if (chatId == null) {
-            throw aj8.unexpectedNull("chatId", "chatid", reader)
+            throw Util.unexpectedNull("chatId", "chatid", reader)
           }
         }
         8 -> expertName = nullableStringAdapter.fromJson(reader)
@@ -92,14 +92,14 @@ class SessionJsonAdapter(
     // A required field that never appeared fails here, while optional fields stay null. The field
     // order within the object does not matter.
     return Session(
-        id = id ?: throw aj8.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         profileId = profileId,
-        expertId = expertId ?: throw aj8.missingProperty("expertId", "expertid", reader),
+        expertId = expertId ?: throw Util.missingProperty("expertId", "expertid", reader),
         role = role,
         status = status,
         createTime = createTime,
         endTime = endTime,
-        chatId = chatId ?: throw aj8.missingProperty("chatId", "chatid", reader),
+        chatId = chatId ?: throw Util.missingProperty("chatId", "chatid", reader),
         expertName = expertName,
         expertAvatar = expertAvatar
     )

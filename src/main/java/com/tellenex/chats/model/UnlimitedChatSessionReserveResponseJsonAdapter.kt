@@ -1,26 +1,26 @@
 package com.tellenex.chats.model
 
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class UnlimitedChatSessionReserveResponseJsonAdapter(moshi: v55) : m44<UnlimitedChatSessionReserveResponse>() {
+class UnlimitedChatSessionReserveResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UnlimitedChatSessionReserveResponse>() {
 
     /**
      * Each key's position in this list is its branch number in fromJson, so adding or reordering
      * keys means renumbering the branches there.
      */
-    private val options: u54 = u54.of(
+    private val options: Options = Options.of(
             "systemMessage", "askPainMessage", "notificationMessage", "bannerHoroscopeMessage",
             "bannerTarotMessage", "chatid", "expert_id", "expert_name", "expert_avatar")
-    private val nullableStringAdapter: m44<String?> = moshi.adapter(String::class.java, emptySet(), "text")
-    private val intAdapter: m44<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "chatid")
-    private val stringAdapter: m44<String> = moshi.adapter(String::class.java, emptySet(), "expert_name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "text")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "chatid")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "expert_name")
 
-    override fun fromJson(reader: w54): UnlimitedChatSessionReserveResponse? {
+    override fun fromJson(reader: JsonReader): UnlimitedChatSessionReserveResponse? {
         // Every local starts as null, which marks a key that never appeared. The optional strings
         // stay null; the four required fields fail at construction.
         var text: String? = null
@@ -62,25 +62,25 @@ class UnlimitedChatSessionReserveResponseJsonAdapter(moshi: v55) : m44<Unlimited
                     // A key that is present but whose value comes back null fails here. A key that
                     // is missing fails later, when the object is built.
                     if (chatId == null) {
-                        throw aj8.unexpectedNull("chatid", "chatid", reader)
+                        throw Util.unexpectedNull("chatid", "chatid", reader)
                     }
                 }
                 6 -> {
                     expertId = intAdapter.fromJson(reader)
                     if (expertId == null) {
-                        throw aj8.unexpectedNull("expert_id", "expert_id", reader)
+                        throw Util.unexpectedNull("expert_id", "expert_id", reader)
                     }
                 }
                 7 -> {
                     expertName = stringAdapter.fromJson(reader)
                     if (expertName == null) {
-                        throw aj8.unexpectedNull("expert_name", "expert_name", reader)
+                        throw Util.unexpectedNull("expert_name", "expert_name", reader)
                     }
                 }
                 8 -> {
                     expertAvatar = intAdapter.fromJson(reader)
                     if (expertAvatar == null) {
-                        throw aj8.unexpectedNull("expert_avatar", "expert_avatar", reader)
+                        throw Util.unexpectedNull("expert_avatar", "expert_avatar", reader)
                     }
                 }
             }
@@ -94,14 +94,14 @@ class UnlimitedChatSessionReserveResponseJsonAdapter(moshi: v55) : m44<Unlimited
                 firstAutomaticResponse = firstAutomaticResponse,
                 bannerHoroscopeMessage = bannerHoroscopeMessage,
                 bannerTarotMessage = bannerTarotMessage,
-                chatid = chatId ?: throw aj8.missingProperty("chatid", "chatid", reader),
-                expert_id = expertId ?: throw aj8.missingProperty("expert_id", "expert_id", reader),
-                expert_name = expertName ?: throw aj8.missingProperty("expert_name", "expert_name", reader),
-                expert_avatar = expertAvatar ?: throw aj8.missingProperty("expert_avatar", "expert_avatar", reader)
+                chatid = chatId ?: throw Util.missingProperty("chatid", "chatid", reader),
+                expert_id = expertId ?: throw Util.missingProperty("expert_id", "expert_id", reader),
+                expert_name = expertName ?: throw Util.missingProperty("expert_name", "expert_name", reader),
+                expert_avatar = expertAvatar ?: throw Util.missingProperty("expert_avatar", "expert_avatar", reader)
         )
     }
 
-    override fun toJson(writer: h64, value_: UnlimitedChatSessionReserveResponse?) {
+    override fun toJson(writer: JsonWriter, value_: UnlimitedChatSessionReserveResponse?) {
         // A null value is rejected outright rather than written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package com.tellenex.chats.service
 
 import android.content.Context
-import com.tellenex.network.BaseService as BaseApiService
+import com.tellenex.network.BaseService
 import com.tellenex.network.PlatformProvider
 import com.tellenex.network.SettingsProvider
 import com.tellenex.network.TokenProvider
@@ -12,7 +12,7 @@ class SupportChatService(
     tokenProvider: TokenProvider,
     settingsProvider: SettingsProvider,
     platformProvider: PlatformProvider
-) : BaseApiService<SupportChatAPI>(context, tokenProvider, settingsProvider, platformProvider) {
+) : BaseService<SupportChatAPI>(context, tokenProvider, settingsProvider, platformProvider) {
 
     /**
      * The first load asks for type "chat", while the offset load below asks for "messages". Both

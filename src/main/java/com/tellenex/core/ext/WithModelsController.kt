@@ -1,9 +1,9 @@
 package com.tellenex.core.ext
 
-import com.airbnb.epoxy.EpoxyController as ra2
+import com.airbnb.epoxy.EpoxyController
 
-private class WithModelsController : ra2() {
-    var callback: ra2.() -> Unit = {}
+private class WithModelsController : EpoxyController() {
+    var callback: EpoxyController.() -> Unit = {}
 
     /**
      * Each build runs whatever callback is set at that moment. The default adds nothing.

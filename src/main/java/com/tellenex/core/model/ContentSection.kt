@@ -1,7 +1,7 @@
 package com.tellenex.core.model
 
 import kotlin.reflect.KClass
-import unnamed.ErrorReporter as CrashLogger
+import unnamed.ErrorReporter
 import unnamed.LoggerProvider
 
 sealed class ContentSection {
@@ -59,7 +59,7 @@ sealed class ContentSection {
                 // kotlin-reflect is absent at runtime.
                 ContentSection::class.sealedSubclasses
             } catch (e: Throwable) {
-                CrashLogger.log(LoggerProvider.get(), "ContentSection reflection", e)
+                ErrorReporter.log(LoggerProvider.get(), "ContentSection reflection", e)
                 null
             }
         }

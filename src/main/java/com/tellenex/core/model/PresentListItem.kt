@@ -1,6 +1,6 @@
 package com.tellenex.core.model
 
-import unnamed.DateFormats as DimensionExt
+import unnamed.DateFormats
 import java.util.Date
 
 /**
@@ -37,7 +37,7 @@ sealed class PresentListItem {
              * One formatter in the companion is shared by every coupon instead of being built per
              * item.
              */
-            private val dateFormat = DimensionExt.simpleDateFormat("dd/MM/yyyy")
+            private val dateFormat = DateFormats.simpleDateFormat("dd/MM/yyyy")
         }
 
         /**

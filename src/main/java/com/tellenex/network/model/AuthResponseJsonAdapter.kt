@@ -1,22 +1,22 @@
 package com.tellenex.network.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
+import com.squareup.moshi.internal.Util
 
 /**
  * Unknown JSON keys are skipped. An explicit null for any field throws instead of falling back to
  * the default.
  */
-class AuthResponseJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<AuthResponse>() {
+class AuthResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthResponse>() {
     /**
      * The order of these names fixes the indexes 0, 1 and 2 that selectName returns.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("success", "token", "profileId")
+    private val options: Options = Options.of("success", "token", "profileId")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet<Annotation>(), "success")
 
@@ -43,7 +43,7 @@ class AuthResponseJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<AuthRespon
                 0 -> {
                     success = booleanAdapter.fromJson(reader)
                     if (success == null) {
-                        throw NoAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "success", "success", reader)
                     }
                     // The initial false for success is only a placeholder. While bit 0 stays set,
@@ -53,7 +53,7 @@ class AuthResponseJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<AuthRespon
                 1 -> {
                     token = stringAdapter.fromJson(reader)
                     if (token == null) {
-                        throw NoAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "token", "token", reader)
                     }
                     mask = mask and 0xfffffffd.toInt()
@@ -61,7 +61,7 @@ class AuthResponseJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<AuthRespon
                 2 -> {
                     profileId = intAdapter.fromJson(reader)
                     if (profileId == null) {
-                        throw NoAnnotations.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "profileId", "profileId", reader)
                     }
                     mask = mask and 0xfffffffb.toInt()
@@ -90,7 +90,7 @@ class AuthResponseJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<AuthRespon
                     kotlin.String::class.java,
                     Int::class.javaPrimitiveType!!,
                     Int::class.javaPrimitiveType!!,
-                    NoAnnotations.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }

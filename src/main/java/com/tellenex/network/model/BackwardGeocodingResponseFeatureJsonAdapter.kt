@@ -1,18 +1,18 @@
 package com.tellenex.network.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
+import com.squareup.moshi.internal.Util
 
 /**
  * A single String adapter serves all three fields.
  */
-class BackwardGeocodingResponseFeatureJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<BackwardGeocodingResponseFeature>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("id", "text", "place_name")
+class BackwardGeocodingResponseFeatureJsonAdapter(moshi: Moshi) : JsonAdapter<BackwardGeocodingResponseFeature>() {
+    private val options: Options = Options.of("id", "text", "place_name")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "id")
 
@@ -37,7 +37,7 @@ class BackwardGeocodingResponseFeatureJsonAdapter(moshi: GsonBuilderHelper) : Js
                     // An explicit null throws rather than falling back to the empty-string
                     // default.
                     if (id == null) {
-                        throw NoAnnotations.unexpectedNull("id", "id",
+                        throw Util.unexpectedNull("id", "id",
                             reader)
                     }
                     mask = mask and 0xfffffffe.toInt()
@@ -45,7 +45,7 @@ class BackwardGeocodingResponseFeatureJsonAdapter(moshi: GsonBuilderHelper) : Js
                 1 -> {
                     text = stringAdapter.fromJson(reader)
                     if (text == null) {
-                        throw NoAnnotations.unexpectedNull("text", "text",
+                        throw Util.unexpectedNull("text", "text",
                             reader)
                     }
                     mask = mask and 0xfffffffd.toInt()
@@ -55,7 +55,7 @@ class BackwardGeocodingResponseFeatureJsonAdapter(moshi: GsonBuilderHelper) : Js
                     if (placeName == null) {
                         // The error names both the property and its JSON key, because they differ
                         // here.
-                        throw NoAnnotations.unexpectedNull("placeName", "place_name", reader)
+                        throw Util.unexpectedNull("placeName", "place_name", reader)
                     }
                     mask = mask and 0xfffffffb.toInt()
                 }
@@ -82,7 +82,7 @@ class BackwardGeocodingResponseFeatureJsonAdapter(moshi: GsonBuilderHelper) : Js
                     kotlin.String::class.java,
                     kotlin.String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    NoAnnotations.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }

@@ -1,33 +1,33 @@
 package com.tellenex.network.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as AppContextProvider
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import unnamed.ErrorReporter
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
+import com.squareup.moshi.internal.Util
 
 /**
  * Handles only the "features" key. Any other key is skipped.
  */
 public class BackwardGeocodingResponseJsonAdapter(
-    moshi: GsonBuilderHelper,
+    moshi: Moshi,
 ) : JsonAdapter<BackwardGeocodingResponse>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("features")
+    private val options: Options = Options.of("features")
 
     private val nullableListOfBackwardGeocodingResponseFeatureAdapter:
             JsonAdapter<List<BackwardGeocodingResponseFeature>?> =
         moshi.adapter(
-            AppContextProvider.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 BackwardGeocodingResponseFeature::class.java
             ),
-            EmptySet,
+            NO_ANNOTATIONS,
             "features"
         )
 
@@ -82,7 +82,7 @@ public class BackwardGeocodingResponseJsonAdapter(
                 constructorRef ?: BackwardGeocodingResponse::class.java.getDeclaredConstructor(
                     /* features = */ kotlin.collections.List::class.java,
                     /* p1 = */ kotlin.Int::class.javaPrimitiveType,
-                    /* p2 = */ NoAnnotations.DEFAULT_CONSTRUCTOR_MARKER
+                    /* p2 = */ Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             return localConstructor.newInstance(
                 /* features = */ features,

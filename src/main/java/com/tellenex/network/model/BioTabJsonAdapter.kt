@@ -1,26 +1,26 @@
 package com.tellenex.network.model
 
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import unnamed.ErrorReporter
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
+import com.squareup.moshi.internal.Util
 
 /**
  * Each of the 14 keys must be present with a non-null value, or reading throws.
  */
 public class BioTabJsonAdapter(
-    moshi: GsonBuilderHelper,
+    moshi: Moshi,
 ) : JsonAdapter<BioTab>() {
     /**
      * A name's position here is the index that selectName returns, and the when branches below
      * rely on this order.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "PEIntersections", "PIIntersections", "EIIntersections", "PEIIntersections",
         "nearestPEIntersection", "nearestPIIntersection", "nearestEIIntersection",
         "nearestPEIIntersection", "physicalPercent", "emotionalPercent",
@@ -32,7 +32,7 @@ public class BioTabJsonAdapter(
      * This one adapter is reused for all seven Int properties, not only PEIntersections.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.javaPrimitiveType!!, EmptySet,
+        Int::class.javaPrimitiveType!!, NO_ANNOTATIONS,
         "PEIntersections"
     )
 
@@ -40,7 +40,7 @@ public class BioTabJsonAdapter(
      * This one adapter is reused for all seven String properties.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptySet,
+        String::class.java, NO_ANNOTATIONS,
         "nearestPEIntersection"
     )
 
@@ -82,7 +82,7 @@ public class BioTabJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws here as soon as it is read with unexpectedNull.
                     // An absent key is reported later by missingProperty.
-                    aPEIntersections = intAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                    aPEIntersections = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "PEIntersections",
                         "PEIntersections",
                         reader
@@ -90,7 +90,7 @@ public class BioTabJsonAdapter(
                 }
 
                 1 -> {
-                    aPIIntersections = intAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                    aPIIntersections = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "PIIntersections",
                         "PIIntersections",
                         reader
@@ -98,7 +98,7 @@ public class BioTabJsonAdapter(
                 }
 
                 2 -> {
-                    aEIIntersections = intAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                    aEIIntersections = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "EIIntersections",
                         "EIIntersections",
                         reader
@@ -106,7 +106,7 @@ public class BioTabJsonAdapter(
                 }
 
                 3 -> {
-                    aPEIIntersections = intAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                    aPEIIntersections = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "PEIIntersections",
                         "PEIIntersections",
                         reader
@@ -115,7 +115,7 @@ public class BioTabJsonAdapter(
 
                 4 -> {
                     anearestPEIntersection =
-                        stringAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "nearestPEIntersection",
                             "nearestPEIntersection",
                             reader
@@ -124,7 +124,7 @@ public class BioTabJsonAdapter(
 
                 5 -> {
                     anearestPIIntersection =
-                        stringAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "nearestPIIntersection",
                             "nearestPIIntersection",
                             reader
@@ -133,7 +133,7 @@ public class BioTabJsonAdapter(
 
                 6 -> {
                     anearestEIIntersection =
-                        stringAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "nearestEIIntersection",
                             "nearestEIIntersection",
                             reader
@@ -142,7 +142,7 @@ public class BioTabJsonAdapter(
 
                 7 -> {
                     anearestPEIIntersection =
-                        stringAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "nearestPEIIntersection",
                             "nearestPEIIntersection",
                             reader
@@ -151,7 +151,7 @@ public class BioTabJsonAdapter(
 
                 8 -> {
                     // The percent is taken as read, with no range check.
-                    aphysicalPercent = intAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                    aphysicalPercent = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "physicalPercent",
                         "physicalPercent",
                         reader
@@ -159,7 +159,7 @@ public class BioTabJsonAdapter(
                 }
 
                 9 -> {
-                    aemotionalPercent = intAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                    aemotionalPercent = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "emotionalPercent",
                         "emotionalPercent",
                         reader
@@ -167,7 +167,7 @@ public class BioTabJsonAdapter(
                 }
 
                 10 -> {
-                    aintellectualPercent = intAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                    aintellectualPercent = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "intellectualPercent",
                         "intellectualPercent",
                         reader
@@ -176,7 +176,7 @@ public class BioTabJsonAdapter(
 
                 11 -> {
                     aphysicalDescription =
-                        stringAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "physicalDescription",
                             "physicalDescription",
                             reader
@@ -185,7 +185,7 @@ public class BioTabJsonAdapter(
 
                 12 -> {
                     aemotionalDescription =
-                        stringAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "emotionalDescription",
                             "emotionalDescription",
                             reader
@@ -194,7 +194,7 @@ public class BioTabJsonAdapter(
 
                 13 -> {
                     aintellectualDescription =
-                        stringAdapter.fromJson(reader) ?: throw NoAnnotations.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "intellectualDescription",
                             "intellectualDescription",
                             reader
@@ -207,79 +207,79 @@ public class BioTabJsonAdapter(
 
         // The keys are checked in declaration order, so with several absent only the first failing
         // one here is reported.
-        val PEIntersections: Int = aPEIntersections ?: throw NoAnnotations.missingProperty(
+        val PEIntersections: Int = aPEIntersections ?: throw Util.missingProperty(
             "PEIntersections",
             "PEIntersections",
             reader
         )
-        val PIIntersections: Int = aPIIntersections ?: throw NoAnnotations.missingProperty(
+        val PIIntersections: Int = aPIIntersections ?: throw Util.missingProperty(
             "PIIntersections",
             "PIIntersections",
             reader
         )
-        val EIIntersections: Int = aEIIntersections ?: throw NoAnnotations.missingProperty(
+        val EIIntersections: Int = aEIIntersections ?: throw Util.missingProperty(
             "EIIntersections",
             "EIIntersections",
             reader
         )
-        val PEIIntersections: Int = aPEIIntersections ?: throw NoAnnotations.missingProperty(
+        val PEIIntersections: Int = aPEIIntersections ?: throw Util.missingProperty(
             "PEIIntersections",
             "PEIIntersections",
             reader
         )
         val nearestPEIntersection: String =
-            anearestPEIntersection ?: throw NoAnnotations.missingProperty(
+            anearestPEIntersection ?: throw Util.missingProperty(
                 "nearestPEIntersection",
                 "nearestPEIntersection",
                 reader
             )
         val nearestPIIntersection: String =
-            anearestPIIntersection ?: throw NoAnnotations.missingProperty(
+            anearestPIIntersection ?: throw Util.missingProperty(
                 "nearestPIIntersection",
                 "nearestPIIntersection",
                 reader
             )
         val nearestEIIntersection: String =
-            anearestEIIntersection ?: throw NoAnnotations.missingProperty(
+            anearestEIIntersection ?: throw Util.missingProperty(
                 "nearestEIIntersection",
                 "nearestEIIntersection",
                 reader
             )
         val nearestPEIIntersection: String =
-            anearestPEIIntersection ?: throw NoAnnotations.missingProperty(
+            anearestPEIIntersection ?: throw Util.missingProperty(
                 "nearestPEIIntersection",
                 "nearestPEIIntersection",
                 reader
             )
-        val physicalPercent: Int = aphysicalPercent ?: throw NoAnnotations.missingProperty(
+        val physicalPercent: Int = aphysicalPercent ?: throw Util.missingProperty(
             "physicalPercent",
             "physicalPercent",
             reader
         )
-        val emotionalPercent: Int = aemotionalPercent ?: throw NoAnnotations.missingProperty(
+        val emotionalPercent: Int = aemotionalPercent ?: throw Util.missingProperty(
             "emotionalPercent",
             "emotionalPercent",
             reader
         )
-        val intellectualPercent: Int = aintellectualPercent ?: throw NoAnnotations.missingProperty(
+        val intellectualPercent: Int = aintellectualPercent ?: throw Util.missingProperty(
             "intellectualPercent",
             "intellectualPercent",
             reader
         )
         val physicalDescription: String =
-            aphysicalDescription ?: throw NoAnnotations.missingProperty(
+            aphysicalDescription ?: throw Util.missingProperty(
                 "physicalDescription",
                 "physicalDescription",
                 reader
             )
         val emotionalDescription: String =
-            aemotionalDescription ?: throw NoAnnotations.missingProperty(
+            aemotionalDescription ?: throw Util.missingProperty(
                 "emotionalDescription",
                 "emotionalDescription",
                 reader
             )
         val intellectualDescription: String =
-            aintellectualDescription ?: throw NoAnnotations.missingProperty(
+            aintellectualDescription ?: throw Util.missingProperty(
                 "intellectualDescription",
                 "intellectualDescription",
                 reader

@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import unnamed.ErrorReporter
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
@@ -16,10 +16,10 @@ class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigResponse>() {
     private val options: Options = Options.of("features", "time")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), EmptySet, "features")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), NO_ANNOTATIONS, "features")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.javaPrimitiveType!!, EmptySet, "time")
+        moshi.adapter(Long::class.javaPrimitiveType!!, NO_ANNOTATIONS, "time")
 
     override fun fromJson(reader: JsonReader): ConfigResponse {
         reader.beginObject()

@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import unnamed.ErrorReporter
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
@@ -15,10 +15,10 @@ class DashboardLineJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardLine>() {
     private val options: Options = Options.of("type", "isLocked", "isNew")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, EmptySet, "type")
+        moshi.adapter(String::class.java, NO_ANNOTATIONS, "type")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptySet, "isLocked")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, NO_ANNOTATIONS, "isLocked")
 
     override fun fromJson(reader: JsonReader): DashboardLine {
         reader.beginObject()

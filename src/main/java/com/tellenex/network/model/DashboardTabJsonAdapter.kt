@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import unnamed.ErrorReporter
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
@@ -18,7 +18,7 @@ class DashboardTabJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardTab>() {
     private val nullableListOfDashboardLineAdapter: JsonAdapter<List<DashboardLine>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, DashboardLine::class.java),
-            EmptySet,
+            NO_ANNOTATIONS,
             "line_1"
         )
 

@@ -2,7 +2,6 @@ package com.tellenex.network.model
 
 import com.tellenex.network.model.horoscopePage.PlanetsRetrogradeResponse
 import com.squareup.moshi.JsonClass
-import unnamed.ZodiacSign.Companion as ZodiacSignFactory
 import unnamed.ZodiacSign
 
 /**
@@ -65,7 +64,7 @@ data class DataResponse(
     /**
      * Null when horoscopeTab is absent, unlike getZodiacInt, which falls back to 1.
      */
-    fun getZodiac(): ZodiacSign? = horoscopeTab?.run { ZodiacSignFactory.fromIndex(zodiac) }
+    fun getZodiac(): ZodiacSign? = horoscopeTab?.run { ZodiacSign.fromIndex(zodiac) }
 
     // Falls back to 1 when no horoscope tab is present
     fun getZodiacInt(): Int = horoscopeTab?.run { zodiac } ?: 1

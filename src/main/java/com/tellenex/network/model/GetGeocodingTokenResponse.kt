@@ -1,11 +1,11 @@
 package com.tellenex.network.model
 
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.JsonClass
 
 /**
  * geoToken is non-null, so a response without it, or with it null, fails to parse.
  */
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GetGeocodingTokenResponse(
     val geoToken: String
 )

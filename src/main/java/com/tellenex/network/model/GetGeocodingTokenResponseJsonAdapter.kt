@@ -1,27 +1,27 @@
 package com.tellenex.network.model
 
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-public class GetGeocodingTokenResponseJsonAdapter(moshi: v55) : m44<GetGeocodingTokenResponse>() {
-    private val options: u54 = u54.of("geoToken")
+public class GetGeocodingTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetGeocodingTokenResponse>() {
+    private val options: Options = Options.of("geoToken")
 
-    private val stringAdapter: m44<String> = moshi.adapter<String>(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
             emptySet(), "geoToken")
 
 
-    override fun fromJson(reader: w54): GetGeocodingTokenResponse {
+    override fun fromJson(reader: JsonReader): GetGeocodingTokenResponse {
         var geoToken: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // Branch numbers follow the order of names in options. The -1 branch covers any other
             // key and does not fail.
             when (reader.selectName(options)) {
-                0 -> geoToken = stringAdapter.fromJson(reader) ?: throw aj8.unexpectedNull("geoToken",
+                0 -> geoToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("geoToken",
                         "geoToken", reader)
 
                 -1 -> {
@@ -34,11 +34,11 @@ public class GetGeocodingTokenResponseJsonAdapter(moshi: v55) : m44<GetGeocoding
         // This throws only when no geoToken key was read. An explicit null has already thrown
         // inside the loop.
         return GetGeocodingTokenResponse(
-            geoToken = geoToken ?: throw aj8.missingProperty("geoToken", "geoToken", reader)
+            geoToken = geoToken ?: throw Util.missingProperty("geoToken", "geoToken", reader)
         )
     }
 
-    override fun toJson(writer: h64, value_: GetGeocodingTokenResponse?) {
+    override fun toJson(writer: JsonWriter, value_: GetGeocodingTokenResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,11 +1,11 @@
 package com.tellenex.network.model
 
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.JsonClass
 
 /**
  * Only zodiac is required. Every other field may be absent or null.
  */
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HoroscopeTab(
     val zodiac: Int,
     val zodiacData: ZodiacData?,

@@ -1,40 +1,40 @@
 package com.tellenex.network.model
 
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-public class HoroscopeTabJsonAdapter(moshi: v55) : m44<HoroscopeTab>() {
-    private val options: u54 = u54.of("zodiac", "zodiacData", "planet",
+public class HoroscopeTabJsonAdapter(moshi: Moshi) : JsonAdapter<HoroscopeTab>() {
+    private val options: Options = Options.of("zodiac", "zodiacData", "planet",
             "stone", "mascot", "today", "lucky", "lunar", "flower", "element")
 
-    private val intAdapter: m44<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
             "zodiac")
 
-    private val nullableZodiacDataAdapter: m44<ZodiacData?> =
+    private val nullableZodiacDataAdapter: JsonAdapter<ZodiacData?> =
             moshi.adapter<ZodiacData?>(ZodiacData::class.java, emptySet(), "zodiacData")
 
     /**
      * One IdName adapter serves planet, stone, mascot, flower and element, though it was requested
      * under the first name only.
      */
-    private val nullableIdNameAdapter: m44<IdName?> = moshi.adapter<IdName?>(IdName::class.java,
+    private val nullableIdNameAdapter: JsonAdapter<IdName?> = moshi.adapter<IdName?>(IdName::class.java,
             emptySet(), "planet")
 
-    private val nullableStringAdapter: m44<String?> = moshi.adapter<String?>(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "today")
 
-    private val nullableLuckyAdapter: m44<Lucky?> = moshi.adapter<Lucky?>(Lucky::class.java,
+    private val nullableLuckyAdapter: JsonAdapter<Lucky?> = moshi.adapter<Lucky?>(Lucky::class.java,
             emptySet(), "lucky")
 
-    private val nullableLunarAdapter: m44<Lunar?> = moshi.adapter<Lunar?>(Lunar::class.java,
+    private val nullableLunarAdapter: JsonAdapter<Lunar?> = moshi.adapter<Lunar?>(Lunar::class.java,
             emptySet(), "lunar")
 
 
-    override fun fromJson(reader: w54): HoroscopeTab {
+    override fun fromJson(reader: JsonReader): HoroscopeTab {
         var zodiac: Int? = null
         var zodiacData: ZodiacData? = null
         var planet: IdName? = null
@@ -52,7 +52,7 @@ public class HoroscopeTabJsonAdapter(moshi: v55) : m44<HoroscopeTab>() {
             when (reader.selectName(options)) {
                 // An explicit null for zodiac throws here. Nulls for the other fields are
                 // accepted.
-                0 -> zodiac = intAdapter.fromJson(reader) ?: throw aj8.unexpectedNull("zodiac",
+                0 -> zodiac = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zodiac",
                         "zodiac", reader)
 
                 1 -> zodiacData = nullableZodiacDataAdapter.fromJson(reader)
@@ -74,7 +74,7 @@ public class HoroscopeTabJsonAdapter(moshi: v55) : m44<HoroscopeTab>() {
         // Only zodiac throws when its key never appeared. Other absent fields stay null, and a
         // repeated key keeps its last value.
         return HoroscopeTab(
-            zodiac = zodiac ?: throw aj8.missingProperty("zodiac", "zodiac", reader),
+            zodiac = zodiac ?: throw Util.missingProperty("zodiac", "zodiac", reader),
             zodiacData = zodiacData,
             planet = planet,
             stone = stone,
@@ -91,7 +91,7 @@ public class HoroscopeTabJsonAdapter(moshi: v55) : m44<HoroscopeTab>() {
      * A null HoroscopeTab throws. Every key is written even when its field is null, in the same
      * order as options.
      */
-    override fun toJson(writer: h64, value_: HoroscopeTab?) {
+    override fun toJson(writer: JsonWriter, value_: HoroscopeTab?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

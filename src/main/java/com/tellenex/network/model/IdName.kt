@@ -1,9 +1,9 @@
 package com.tellenex.network.model
 
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.JsonClass
 
 /**
  * id is required. name may be absent or null.
  */
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class IdName(val id: Long, val name: String?)

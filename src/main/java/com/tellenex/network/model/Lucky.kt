@@ -2,12 +2,12 @@ package com.tellenex.network.model
 
 import java.util.Date
 
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.JsonClass
 
 /**
  * Both day and month are required when parsing.
  */
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Lucky(val day: Int, val month: Int) {
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.tellenex.numerology2.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.lifecycle.MutableLiveData as p0_2
+import androidx.lifecycle.MutableLiveData
 import unnamed.SunPosition
 import unnamed.ZodiacCalculator
 import com.tellenex.numerology2.ui.base.BaseViewModel
@@ -42,9 +42,9 @@ class OnboardViewModel private constructor() : BaseViewModel() {
         animationFadeOutT = animationT
     }
 
-    val uiState = p0_2(OnboardUiState())
+    val uiState = MutableLiveData(OnboardUiState())
 
-    val birthDateEvent = p0_2<BirthDate?>(null)
+    val birthDateEvent = MutableLiveData<BirthDate?>(null)
 
     var dateChanged = false
 
@@ -52,7 +52,7 @@ class OnboardViewModel private constructor() : BaseViewModel() {
     var zodiacChosen = false
 
     /** The events the step pages observe (each step handles what concerns it). */
-    val events = p0_2<Any?>(null)
+    val events = MutableLiveData<Any?>(null)
 
     @Keep
     data class BirthDate(

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.tellenex.numerology2.widgets.base.BaseNumiaWidget
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.base.WidgetDestination
-import androidx.glance.GlanceId as k
+import androidx.glance.GlanceId
 
 /**
  * The mode picks both the destination and the content loader, so subclasses only choose a mode.
@@ -28,7 +28,7 @@ abstract class BaseHoroscopesWidget(
 
     @Composable
     override fun GlanceView(
-        id: k,
+        id: GlanceId,
         context: Context,
         content: DailyHoroscope,
         size: DpSize,

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.tellenex.numerology2.widgets.base.BaseNumiaWidget
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.base.WidgetDestination
-import androidx.glance.GlanceId as k
+import androidx.glance.GlanceId
 
 class BioValuesWidget : BaseNumiaWidget<BioValues>() {
     override val widgetDestination: WidgetDestination =
@@ -27,7 +27,7 @@ class BioValuesWidget : BaseNumiaWidget<BioValues>() {
 
     @Composable
     override fun GlanceView(
-        id: k,
+        id: GlanceId,
         context: Context,
         content: BioValues,
         size: DpSize,

@@ -24,10 +24,10 @@ import androidx.glance.layout.padding
 import androidx.glance.layout.width
 import androidx.glance.layout.wrapContentHeight
 import androidx.glance.text.Text
-import unnamed.BiorhythmChartConfig as BioChartConfig
-import unnamed.BiorhythmPayload as BioHelper
-import unnamed.AxisVisibility as ChartLabelVisibility
-import unnamed.BiorhythmChartHelper as BiorhythmChartRenderer
+import unnamed.BiorhythmChartConfig
+import unnamed.BiorhythmPayload
+import unnamed.AxisVisibility
+import unnamed.BiorhythmChartHelper
 import unnamed.DateFormats
 import com.tellenex.core.helper.biorhythm.LimitedLineChart
 import com.tellenex.core.view.custom.GradientCircularProgressBar
@@ -66,7 +66,7 @@ internal fun BioChart(context: Context, size: DpSize, chart: BioChart) {
         ) {
             Image(
                 provider = ImageProvider(
-                    createBiorhythmChartBitmap(context, chartSize, BioHelper(chart.userBirthDate))
+                    createBiorhythmChartBitmap(context, chartSize, BiorhythmPayload(chart.userBirthDate))
                 ),
                 contentDescription = null,
                 modifier = GlanceModifier.fillMaxWidth().height(chartSize.height),
@@ -214,7 +214,7 @@ fun createBiorhythmBitmap(context: Context, size: DpSize, value: Int, colors: Pa
     return bitmap
 }
 
-fun createBiorhythmChartBitmap(context: Context, size: DpSize, bioHelper: BioHelper): Bitmap {
+fun createBiorhythmChartBitmap(context: Context, size: DpSize, bioHelper: BiorhythmPayload): Bitmap {
     // The chart view needs a looper on the calling thread
     if (Looper.myLooper() == null) {
         // Looper.prepare throws if the thread already has a looper, so it is only called when
@@ -230,7 +230,7 @@ fun createBiorhythmChartBitmap(context: Context, size: DpSize, bioHelper: BioHel
     // rendering.
     chart.layoutForSize(width, height)
 
-    val config = BioChartConfig(5, true, ChartLabelVisibility.VISIBLE, ChartLabelVisibility.NONE, false, 14)
+    val config = BiorhythmChartConfig(5, true, AxisVisibility.VISIBLE, AxisVisibility.NONE, false, 14)
 
     val now = Calendar.getInstance()
     // Copies keep now unchanged while the two range ends are shifted in opposite directions.
@@ -239,7 +239,7 @@ fun createBiorhythmChartBitmap(context: Context, size: DpSize, bioHelper: BioHel
     val to = DateFormats.copyCalendar(now)
     to.add(Calendar.DAY_OF_MONTH, CHART_LENGTH_IN_DAYS)
 
-    BiorhythmChartRenderer(0).setupChart(context, chart, bioHelper, config, from, to)
+    BiorhythmChartHelper(0).setupChart(context, chart, bioHelper, config, from, to)
 
     chart.setVisibleXRangeMinimum(27f)
     chart.xAxis.setTextSize(9f)

@@ -1,7 +1,7 @@
 package com.tellenex.numerology2.widgets
 
 import android.content.Context
-import unnamed.BiorhythmType as BioType
+import unnamed.BiorhythmType
 import unnamed.DateFormats
 import unnamed.calculateBiorhythm
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
@@ -50,9 +50,9 @@ internal class BiorhythmsContentLoader : NumiaWidgetContentLoader<BioValues> {
 
             // Each call gets its own copies, so a change made by one calculation cannot leak into
             // the next.
-            val p = calculateBiorhythm(DateFormats.copyCalendar(userBirthdate), DateFormats.copyCalendar(currentDate), BioType.PHYSIC)
-            val e = calculateBiorhythm(DateFormats.copyCalendar(userBirthdate), DateFormats.copyCalendar(currentDate), BioType.EMOTIONAL)
-            val i = calculateBiorhythm(DateFormats.copyCalendar(userBirthdate), DateFormats.copyCalendar(currentDate), BioType.INTELLECT)
+            val p = calculateBiorhythm(DateFormats.copyCalendar(userBirthdate), DateFormats.copyCalendar(currentDate), BiorhythmType.PHYSIC)
+            val e = calculateBiorhythm(DateFormats.copyCalendar(userBirthdate), DateFormats.copyCalendar(currentDate), BiorhythmType.EMOTIONAL)
+            val i = calculateBiorhythm(DateFormats.copyCalendar(userBirthdate), DateFormats.copyCalendar(currentDate), BiorhythmType.INTELLECT)
             // Converted to Int because the widget shows each value as a whole percentage.
             return BioValues(p.toInt(), e.toInt(), i.toInt())
         }

@@ -36,8 +36,8 @@ import com.tellenex.numerology2.widgets.theme.withSize
 import com.tellenex.numerology2.widgets.ui.ActionButton
 import androidx.glance.layout.wrapContentHeight
 import androidx.glance.layout.wrapContentWidth
-import com.tellenex.core.R as CoreR
-import unnamed.ColorType as ZodiacIconStyle
+import com.tellenex.core.R
+import unnamed.ColorType
 import unnamed.zodiacSignIcon
 import unnamed.zodiacSignName
 
@@ -154,13 +154,13 @@ internal fun Horoscopes(
     size: DpSize,
 ) {
     val signName = zodiacSignName(context, horoscope.sign)
-    val signIcon = zodiacSignIcon(context, ZodiacIconStyle.WHITE_NEON, horoscope.sign)
+    val signIcon = zodiacSignIcon(context, ColorType.WHITE_NEON, horoscope.sign)
 
     Box(
         modifier = GlanceModifier
             .fillMaxSize()
             .padding(MarginDefaults.content)
-            .background(ImageProvider(CoreR.drawable.bg_daily_horos), ContentScale.Crop)
+            .background(ImageProvider(R.drawable.bg_daily_horos), ContentScale.Crop)
     ) {
         Image(
             provider = ImageProvider(R.drawable.widget_horoscopes_content_border),

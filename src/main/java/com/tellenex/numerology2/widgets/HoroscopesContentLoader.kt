@@ -9,9 +9,9 @@ import com.tellenex.numerology2.widgets.base.WidgetDestination.WidgetDailyHorosc
 import com.tellenex.numerology2.widgets.components.content.WidgetCacheSeeder
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import unnamed.DateFormats
-import unnamed.JsonHelper as JsonLogger
-import unnamed.Logs as Diagnostics
-import unnamed.NetworkComponentHolder as NetworkHolder
+import unnamed.JsonHelper
+import unnamed.Logs
+import unnamed.NetworkComponentHolder
 
 internal class HoroscopesContentLoader(private val mode: HoroMode) : NumiaWidgetContentLoader<DailyHoroscope> {
 
@@ -69,17 +69,17 @@ internal class HoroscopesContentLoader(private val mode: HoroMode) : NumiaWidget
                 if (DateFormats.isToday(serverTime) && cached.isNotEmpty()) {
                     cached
                 } else {
-                    val service = NetworkHolder.networkComponent.retrofitService()
+                    val service = NetworkComponentHolder.networkComponent.retrofitService()
                     val json = service.requestJson { api -> api.getHoroscope(zodiac, DateFormats.currentDate(), "tomorrow") }
                     val adapter = Moshi.Builder().build().adapter(NumerologyHoroscopeResponse::class.java)
                     // A parse failure is logged and treated as no response, which ends in null.
                     val response = try {
                         adapter.fromJson(json.toString())
                     } catch (e: Exception) {
-                        Diagnostics.error("JSON_PARSE", e) {
+                        Logs.error("JSON_PARSE", e) {
                             "parse for " + NumerologyHoroscopeResponse::class.java
                         }
-                        JsonLogger.reportParseError(e, NumerologyHoroscopeResponse::class.java)
+                        JsonHelper.reportParseError(e, NumerologyHoroscopeResponse::class.java)
                         null
                     } as NumerologyHoroscopeResponse?
                     val description = response?.description

@@ -8,7 +8,7 @@ import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 
 import com.squareup.moshi.Moshi
 
-import unnamed.DateFormats as DateProvider
+import unnamed.DateFormats
 
 import unnamed.NetworkComponentHolder.networkComponent
 
@@ -16,15 +16,15 @@ import java.util.Calendar
 
 import org.json.JSONObject
 
-import unnamed.ServerClock as TimeProvider
+import unnamed.ServerClock
 
 internal class LuckyDaysContentLoader : NumiaWidgetContentLoader<LuckyDay> {
     private fun getNow(): Calendar = Calendar.getInstance().apply {
-        timeInMillis = TimeProvider.now()
+        timeInMillis = ServerClock.now()
     }
 
     private suspend fun loadAndSaveFullLuckyContent() {
-        val date = DateProvider.toDateKey(TimeProvider.now())
+        val date = DateFormats.toDateKey(ServerClock.now())
         // Any network or parse failure is only printed, so the cache stays as it was and the
         // caller's second cache read may still return null.
         runCatching {

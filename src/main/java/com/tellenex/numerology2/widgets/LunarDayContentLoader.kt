@@ -2,15 +2,15 @@ package com.tellenex.numerology2.widgets
 
 import android.content.Context
 import com.squareup.moshi.Moshi
-import unnamed.ServerClock as Clock
+import unnamed.ServerClock
 import com.tellenex.core.model.LunarDay
 import com.tellenex.network.model.dashboardPage.calendars.MoonDataResponse
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import unnamed.NetworkComponentHolder.networkComponent
-import unnamed.Logs as Logger
+import unnamed.Logs
 import org.json.JSONObject
-import unnamed.JsonHelper as ResponseParser
+import unnamed.JsonHelper
 import java.util.Calendar
 
 /**
@@ -25,7 +25,7 @@ internal class LunarDayContentLoader : NumiaWidgetContentLoader<LunarDay> {
      */
     private fun LunarDay.isEmpty() = moonSign <= 0
     private suspend fun loadAndSaveRemote() {
-        val cal = Calendar.getInstance().apply { timeInMillis = Clock.now() }
+        val cal = Calendar.getInstance().apply { timeInMillis = ServerClock.now() }
         val month = cal.get(Calendar.MONTH) + 1  // 1..12
         val response: JSONObject? = networkComponent.retrofitService()
             .requestJson { api -> api.getMoonData(cal.get(Calendar.YEAR), month) }
@@ -34,8 +34,8 @@ internal class LunarDayContentLoader : NumiaWidgetContentLoader<LunarDay> {
             dto = Moshi.Builder().build().adapter(MoonDataResponse::class.java)
                 .fromJson(response.toString())
         } catch (e: Exception) {
-            Logger.error("JSON_PARSE", e) { "parse for ${MoonDataResponse::class.java}" }
-            ResponseParser.reportParseError(e, MoonDataResponse::class.java)
+            Logs.error("JSON_PARSE", e) { "parse for ${MoonDataResponse::class.java}" }
+            JsonHelper.reportParseError(e, MoonDataResponse::class.java)
         }
         // On a parse failure the error is only logged and reported, and the cache stays as it was.
         if (dto == null) return
@@ -43,7 +43,7 @@ internal class LunarDayContentLoader : NumiaWidgetContentLoader<LunarDay> {
     }
 
     private fun loadCached(): LunarDay? {
-        val nowInMillis = Clock.now()
+        val nowInMillis = ServerClock.now()
         val cal = Calendar.getInstance().apply { timeInMillis = nowInMillis }
         val month = cal.get(Calendar.MONTH) + 1 // 0-based → 1..12
         val day = cal.get(Calendar.DAY_OF_MONTH)

@@ -45,7 +45,7 @@ import com.tellenex.numerology2.widgets.theme.textStyleValue
 import com.tellenex.numerology2.widgets.theme.withSize
 import java.util.Calendar
 import kotlin.math.roundToInt
-import com.tellenex.numerology2.R as LocalizationR
+import com.tellenex.numerology2.R
 
 @Composable
 internal fun HorizontalLunarDay(
@@ -121,15 +121,15 @@ internal fun HorizontalLunarDay(
                     style = textStyleHeader.withSize(14.dp).end()
                 )
                 KeyValuePair(
-                    key = appLocaleStringResource(LocalizationR.string.lunar_day),
+                    key = appLocaleStringResource(R.string.lunar_day),
                     value = lunarDay.moonDay.toString()
                 )
                 KeyValuePair(
-                    key = appLocaleStringResource(LocalizationR.string.lighting),
+                    key = appLocaleStringResource(R.string.lighting),
                     value = "${lunarDay.illumination.roundToInt()}%"
                 )
                 KeyValuePair(
-                    key = appLocaleStringResource(LocalizationR.string.longitude),
+                    key = appLocaleStringResource(R.string.longitude),
                     value = lunarDay.longitude
                 )
             }
@@ -189,7 +189,7 @@ internal fun VerticalLunarDay(context: Context, lunarDay: LunarDay) {
         // Label and value are joined into one Text with three spaces, unlike KeyValuePair in the
         // horizontal layout.
         Text(
-            text = "${appLocaleStringResource(LocalizationR.string.lunar_day)}:   ${lunarDay.moonDay}",
+            text = "${appLocaleStringResource(R.string.lunar_day)}:   ${lunarDay.moonDay}",
             modifier = GlanceModifier.fillMaxWidth()
                 .padding(top = MarginDefaults.small),
             style = LunarInfoItem
@@ -201,13 +201,13 @@ internal fun VerticalLunarDay(context: Context, lunarDay: LunarDay) {
             style = LunarInfoItem
         )
         Text(
-            text = "${appLocaleStringResource(LocalizationR.string.sign)}:   ${zodiacName(context, zodiac)}",
+            text = "${appLocaleStringResource(R.string.sign)}:   ${zodiacName(context, zodiac)}",
             modifier = GlanceModifier.fillMaxWidth()
                 .padding(top = MarginDefaults.small),
             style = LunarInfoItem
         )
         Text(
-            text = "${appLocaleStringResource(LocalizationR.string.lighting)}:   ${lunarDay.illumination.roundToInt()}%",
+            text = "${appLocaleStringResource(R.string.lighting)}:   ${lunarDay.illumination.roundToInt()}%",
             modifier = GlanceModifier.fillMaxWidth()
                 .padding(top = MarginDefaults.small),
             style = LunarInfoItem

@@ -7,8 +7,8 @@ import com.tellenex.numerology2.widgets.components.content.WidgetCacheSeeder
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import com.squareup.moshi.Moshi
 import unnamed.DateFormats
-import unnamed.JsonHelper as ParseErrorReporter
-import unnamed.Logs as Logger
+import unnamed.JsonHelper
+import unnamed.Logs
 import unnamed.NetworkComponentHolder.networkComponent
 
 class PersonalNumberOfDayFullContentLoader : NumiaWidgetContentLoader<PersonalNumberOfDay> {
@@ -60,8 +60,8 @@ class PersonalNumberOfDayFullContentLoader : NumiaWidgetContentLoader<PersonalNu
         val date = try {
             adapter.fromJson(json.toString())
         } catch (e: Exception) {
-            Logger.error("JSON_PARSE", e) { "parse for ${NumberPersonalResponse::class.java}" }
-            ParseErrorReporter.reportParseError(e, NumberPersonalResponse::class.java)
+            Logs.error("JSON_PARSE", e) { "parse for ${NumberPersonalResponse::class.java}" }
+            JsonHelper.reportParseError(e, NumberPersonalResponse::class.java)
             null
         }
         // The description is saved under the number in the response, while the caller pairs it

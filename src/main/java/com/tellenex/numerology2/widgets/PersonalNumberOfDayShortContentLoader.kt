@@ -6,7 +6,7 @@ import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.components.content.WidgetCacheSeeder
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 
-import unnamed.DateFormats as DateUtils
+import unnamed.DateFormats
 
 /**
  * Loads the day's personal number from the widget cache, seeding the cache through
@@ -17,7 +17,7 @@ internal class PersonalNumberOfDayShortContentLoader : NumiaWidgetContentLoader<
         WidgetsCacheStore.install(context)
         var serverTime = WidgetsCacheStore.getInstance().serverTime
         // Seeds the widget cache unless the stored server time is today
-        if (!DateUtils.isToday(serverTime)) {
+        if (!DateFormats.isToday(serverTime)) {
             // When no data can be loaded, null is returned and the cache is left as it was.
             val data = WidgetCacheSeeder.loadData() ?: return null
             WidgetCacheSeeder.populate(data)

@@ -6,11 +6,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.tellenex.numerology2.widgets.components.content.dateParts
 import java.io.File
-import unnamed.ServerClock as AppClock
+import unnamed.ServerClock
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import com.tellenex.numerology2.widgets.theme.CornerRadius
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,12 +21,12 @@ internal class TarotContentLoader : NumiaWidgetContentLoader<TarotCard> {
      */
     override suspend fun loadContent(context: Context): TarotCard? {
         WidgetsCacheStore.install(context)
-        val today = AppClock.now().dateParts()
+        val today = ServerClock.now().dateParts()
         val tarotCardId = WidgetsCacheStore.getInstance().getTodayTarotCard(today.first, today.second) ?: return NoTarotCardModel
         return WidgetsCacheStore.getInstance().getTarotCardContent(tarotCardId)?.let { card ->
             val radius = context.resources.getDimensionPixelSize(CornerRadius.innerContentRadius)
             val imageSource = Glide.with(context).asBitmap()
-            val transformations = arrayOf(RoundedCornersTransformation(radius))
+            val transformations = arrayOf(RoundedCorners(radius))
             // The bitmap is loaded on the IO dispatcher. The return inside let exits loadContent
             // itself with the card carrying the bitmap.
             val bitmap = withContext(Dispatchers.IO) {
@@ -38,7 +38,7 @@ internal class TarotContentLoader : NumiaWidgetContentLoader<TarotCard> {
 
     override fun getCachedContent(context: Context): TarotCard? {
         WidgetsCacheStore.install(context)
-        val today = AppClock.now().dateParts()
+        val today = ServerClock.now().dateParts()
         val id = WidgetsCacheStore.getInstance().getTodayTarotCard(today.first, today.second) ?: return NoTarotCardModel
         val card = WidgetsCacheStore.getInstance().getTarotCardContent(id) ?: return NoTarotCardModel
         val radius = context.resources.getDimensionPixelSize(CornerRadius.innerContentRadius)

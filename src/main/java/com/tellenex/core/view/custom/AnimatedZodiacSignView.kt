@@ -1,7 +1,6 @@
 package com.tellenex.core.view.custom.zodiac
 
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.styleable as Styleable
+import com.tellenex.core.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,11 +44,11 @@ class AnimatedZodiacSignView constructor(
     }
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.item_animated_zodiac_sign, this)
+        LayoutInflater.from(context).inflate(R.layout.item_animated_zodiac_sign, this)
         binding = ItemAnimatedZodiacSignBinding.bind(this)
-        withTypedArray(attrs, Styleable.AnimatedZodiacSignView) {
+        withTypedArray(attrs, R.styleable.AnimatedZodiacSignView) {
             // Falls back to 1 when the attribute is not set in XML.
-            val zodiacSign = getInteger(Styleable.AnimatedZodiacSignView_zodiackSign, 1)
+            val zodiacSign = getInteger(R.styleable.AnimatedZodiacSignView_zodiackSign, 1)
             setSign(Zodiac.fromServerResponse(zodiacSign))
         }
     }

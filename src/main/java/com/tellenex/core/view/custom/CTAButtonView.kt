@@ -9,8 +9,7 @@ import com.tellenex.core.databinding.ViewCtaButtonBinding
 import com.tellenex.core.ext.setBottomMargin
 import com.tellenex.core.ext.setOnClick
 import com.tellenex.core.ext.withTypedArray
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.styleable as StyleableIds
+import com.tellenex.core.R
 
 class CTAButtonView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 
@@ -19,17 +18,17 @@ class CTAButtonView(context: Context, attrs: AttributeSet?): ConstraintLayout(co
 
     init {
         // The layout is inflated into this view first, so that bind can find its children.
-        LayoutInflater.from(context).inflate(LayoutIds.view_cta_button, this)
+        LayoutInflater.from(context).inflate(R.layout.view_cta_button, this)
         binding = ViewCtaButtonBinding.bind(this)
-        withTypedArray(attrs, StyleableIds.CTAButtonView) {
+        withTypedArray(attrs, R.styleable.CTAButtonView) {
             with (binding) {
 
                 // With the attribute absent, the button text is cleared instead of keeping the
                 // layout's text.
-                btnNext.text = this@withTypedArray.getString(StyleableIds.CTAButtonView_cta_text)
+                btnNext.text = this@withTypedArray.getString(R.styleable.CTAButtonView_cta_text)
 
                 // Read in pixels as a float and truncated; 0 when the attribute is unset.
-                val margin = this@withTypedArray.getDimension(StyleableIds.CTAButtonView_cta_bottom_margin, 0f).toInt()
+                val margin = this@withTypedArray.getDimension(R.styleable.CTAButtonView_cta_bottom_margin, 0f).toInt()
                 btnNext.setBottomMargin(margin)
             }
         }

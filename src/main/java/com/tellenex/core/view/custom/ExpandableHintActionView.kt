@@ -1,7 +1,6 @@
 package com.tellenex.core.view.custom
 
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.styleable as Styleable
+import com.tellenex.core.R
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
@@ -50,17 +49,17 @@ class ExpandableHintActionView constructor(
         get() = translationX
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.view_expandable_hint_action, this)
+        LayoutInflater.from(context).inflate(R.layout.view_expandable_hint_action, this)
         binding = ViewExpandableHintActionBinding.bind(this)
         withTypedArray(
             attrs = attrs,
-            styleable = Styleable.ExpandableHintActionView
+            styleable = R.styleable.ExpandableHintActionView
         ) {
             binding.hintAction.text =
-                getString(Styleable.ExpandableHintActionView_expHint_buttonText)
-            binding.hintText.text = getString(Styleable.ExpandableHintActionView_expHint_hintText)
-            binding.hintIcon.setImageDrawable(getDrawable(Styleable.ExpandableHintActionView_expHint_icon))
-            expanded = getBoolean(Styleable.ExpandableHintActionView_expHint_expandedByDefault, false)
+                getString(R.styleable.ExpandableHintActionView_expHint_buttonText)
+            binding.hintText.text = getString(R.styleable.ExpandableHintActionView_expHint_hintText)
+            binding.hintIcon.setImageDrawable(getDrawable(R.styleable.ExpandableHintActionView_expHint_icon))
+            expanded = getBoolean(R.styleable.ExpandableHintActionView_expHint_expandedByDefault, false)
             if (!expanded) {
                 // Posted so that hintContainer has been laid out; before layout its width is 0 and
                 // the collapse would not move the view.

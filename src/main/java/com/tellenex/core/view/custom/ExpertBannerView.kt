@@ -1,9 +1,6 @@
 package com.tellenex.core.view.custom
 
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.drawable as DrawableIds
-import com.tellenex.core.R.style as StyleIds
-import com.tellenex.core.R.styleable as Styleable
+import com.tellenex.core.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -20,25 +17,25 @@ class ExpertBannerView constructor(
     val binding: ItemExpertBannerBinding
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.item_expert_banner, this)
+        LayoutInflater.from(context).inflate(R.layout.item_expert_banner, this)
         binding = ItemExpertBannerBinding.bind(this)
-        withTypedArray(attrs, Styleable.ExpertBannerView) {
-            binding.expertTitle.text = getString(Styleable.ExpertBannerView_ebv_title)
+        withTypedArray(attrs, R.styleable.ExpertBannerView) {
+            binding.expertTitle.text = getString(R.styleable.ExpertBannerView_ebv_title)
             // Without the attributes, the title uses the Secondary appearance and the subtitle the
             // Primary one.
             binding.expertTitle.setTextAppearance(
                 context,
                 getResourceId(
-                    Styleable.ExpertBannerView_ebv_title_textAppearance,
-                    StyleIds.NumiaTextAppearance_ExpertBanner_Secondary
+                    R.styleable.ExpertBannerView_ebv_title_textAppearance,
+                    R.style.NumiaTextAppearance_ExpertBanner_Secondary
                 )
             )
-            binding.expertSubtitle.text = getString(Styleable.ExpertBannerView_ebv_subtitle)
+            binding.expertSubtitle.text = getString(R.styleable.ExpertBannerView_ebv_subtitle)
             binding.expertSubtitle.setTextAppearance(
                 context,
                 getResourceId(
-                    Styleable.ExpertBannerView_ebv_subtitle_textAppearance,
-                    StyleIds.NumiaTextAppearance_ExpertBanner_Primary
+                    R.styleable.ExpertBannerView_ebv_subtitle_textAppearance,
+                    R.style.NumiaTextAppearance_ExpertBanner_Primary
                 )
             )
         }
@@ -49,6 +46,6 @@ class ExpertBannerView constructor(
      */
     fun setNoExpert(textResId: Int) {
         binding.expertSubtitle.setText(textResId)
-        binding.expertImage.setActualImageResource(DrawableIds.dashboard_expert)
+        binding.expertImage.setActualImageResource(R.drawable.dashboard_expert)
     }
 }

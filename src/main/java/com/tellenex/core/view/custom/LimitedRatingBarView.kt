@@ -3,12 +3,12 @@ package com.tellenex.core.view.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.appcompat.widget.AppCompatRatingBar as RatingBarBase
+import androidx.appcompat.widget.AppCompatRatingBar
 
 class LimitedRatingBarView(
         context: Context,
         attrs: AttributeSet?
-): RatingBarBase(context, attrs) {
+): AppCompatRatingBar(context, attrs) {
 
     var allowedRange: IntRange? = null
 

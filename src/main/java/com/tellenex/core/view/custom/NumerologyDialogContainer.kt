@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewNumiaDialogContainerBinding
 import com.tellenex.core.ext.DimensionExt
-import unnamed.ViewClicks as ViewExt
+import unnamed.ViewClicks
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 
 class NumerologyDialogContainer constructor(
@@ -66,7 +66,7 @@ class NumerologyDialogContainer constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.view_numia_dialog_container, this)
         this.binding = ViewNumiaDialogContainerBinding.bind(this)
-        ViewExt.applyStyledAttributes(this, attrs, R.styleable.NumerologyDialogContainer, 0) { }
+        ViewClicks.applyStyledAttributes(this, attrs, R.styleable.NumerologyDialogContainer, 0) { }
     }
 
     fun addSpaceBackground() {
@@ -107,7 +107,7 @@ class NumerologyDialogContainer constructor(
     }
 
     fun setCloseAction(action: () -> Unit) {
-        ViewExt.setOnClick(findViewById<View>(R.id.ndc_closeCross), View.OnClickListener {
+        ViewClicks.setOnClick(findViewById<View>(R.id.ndc_closeCross), View.OnClickListener {
             action.invoke()
         })
     }

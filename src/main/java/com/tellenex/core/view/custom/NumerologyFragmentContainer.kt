@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewNumiaFragmentContainerBinding
 import com.tellenex.core.ext.DimensionExt
-import unnamed.ViewClicks as ViewExt
+import unnamed.ViewClicks
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
-import unnamed.ToolbarNotchLayout as ToolbarView
+import unnamed.ToolbarNotchLayout
 
 class NumerologyFragmentContainer constructor(
     context: Context,
@@ -21,7 +21,7 @@ class NumerologyFragmentContainer constructor(
 ) :
     ConstraintLayout(context, attrs) {
 
-    private val toolbar: ToolbarView? get() = findViewById(R.id.nfc_toolbar)
+    private val toolbar: ToolbarNotchLayout? get() = findViewById(R.id.nfc_toolbar)
 
     private val reservedChildIds: Array<Int> =
         arrayOf(
@@ -44,7 +44,7 @@ class NumerologyFragmentContainer constructor(
             // the others.
             val childCount = childCount
             if (hasFragmentStub) {
-                ViewExt.setVisible(binding.fragmentStub, true)
+                ViewClicks.setVisible(binding.fragmentStub, true)
             } else {
                 super.addView(child, childCount, params)
             }
@@ -90,7 +90,7 @@ class NumerologyFragmentContainer constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.view_numia_fragment_container, this)
         this.binding = ViewNumiaFragmentContainerBinding.bind(this)
-        ViewExt.applyStyledAttributes(this, attrs, R.styleable.NumerologyFragmentContainer, 0) { }
+        ViewClicks.applyStyledAttributes(this, attrs, R.styleable.NumerologyFragmentContainer, 0) { }
     }
 
 
@@ -134,7 +134,7 @@ class NumerologyFragmentContainer constructor(
 
         toolbar?.let {
             it.setToolbarTitle(title)
-            ViewExt.setOnBackClick(it, clickHandler)
+            ViewClicks.setOnBackClick(it, clickHandler)
         }
     }
 
@@ -152,7 +152,7 @@ class NumerologyFragmentContainer constructor(
     }
 
     fun setCloseAction(action: () -> Unit) {
-        ViewExt.setOnClick(findViewById<View>(R.id.nfc_closeCross), View.OnClickListener {
+        ViewClicks.setOnClick(findViewById<View>(R.id.nfc_closeCross), View.OnClickListener {
             action.invoke()
         })
     }

@@ -9,9 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemNumerologyLeftIconBinding
-import com.tellenex.core.R.drawable as DrawableIds
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.styleable as StyleableIds
+import com.tellenex.core.R
 import com.tellenex.core.ext.withTypedArray
 import com.tellenex.core.ext.rotateInfinitely
 import android.content.Context
@@ -49,13 +47,13 @@ class NumerologyLeftIconView(context: Context, attrs: AttributeSet?): Constraint
 
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.item_numerology_left_icon, this)
+        LayoutInflater.from(context).inflate(R.layout.item_numerology_left_icon, this)
         binding = ItemNumerologyLeftIconBinding.bind(this)
-        withTypedArray(attrs, StyleableIds.NumerologyLeftIconView) {
+        withTypedArray(attrs, R.styleable.NumerologyLeftIconView) {
             with (binding) {
 
                 // A missing iconName becomes "", which falls through to the default images below.
-                val titleText = getString(StyleableIds.NumerologyLeftIconView_iconName)
+                val titleText = getString(R.styleable.NumerologyLeftIconView_iconName)
                 setImages(titleText ?: "")
             }
         }
@@ -69,44 +67,44 @@ class NumerologyLeftIconView(context: Context, attrs: AttributeSet?): Constraint
         // "nameMeaning".
         when (titleText) {
             "alternative" -> {
-                catImg = DrawableIds.alternative_horo
-                leftImg = DrawableIds.left_icon_purple
+                catImg = R.drawable.alternative_horo
+                leftImg = R.drawable.left_icon_purple
             }
             "moon" -> {
-                catImg = DrawableIds.holostoi_hod_luni
-                leftImg = DrawableIds.left_icon_blue
+                catImg = R.drawable.holostoi_hod_luni
+                leftImg = R.drawable.left_icon_blue
             }
             "lunar" -> {
-                catImg = DrawableIds.lunar_calendar
-                leftImg = DrawableIds.left_icon_blue
+                catImg = R.drawable.lunar_calendar
+                leftImg = R.drawable.left_icon_blue
             }
             "nameLetters" -> {
-                catImg = DrawableIds.meaning_of_letters
-                leftImg = DrawableIds.left_icon_pink
+                catImg = R.drawable.meaning_of_letters
+                leftImg = R.drawable.left_icon_pink
             }
             "temperament" -> {
-                catImg = DrawableIds.your_personality
-                leftImg = DrawableIds.left_icon_pink
+                catImg = R.drawable.your_personality
+                leftImg = R.drawable.left_icon_pink
             }
             "nameMeaning" -> {
-                catImg = DrawableIds.meaning_of_name
-                leftImg = DrawableIds.left_icon_pink
+                catImg = R.drawable.meaning_of_name
+                leftImg = R.drawable.left_icon_pink
             }
             "palmistry" -> {
-                catImg = DrawableIds.palmistry
-                leftImg = DrawableIds.left_icon_red
+                catImg = R.drawable.palmistry
+                leftImg = R.drawable.left_icon_red
             }
             "compatibility" -> {
-                catImg = DrawableIds.compatibility
-                leftImg = DrawableIds.left_icon_red
+                catImg = R.drawable.compatibility
+                leftImg = R.drawable.left_icon_red
             }
             "magicball" -> {
-                catImg = DrawableIds.ball_of_fate
-                leftImg = DrawableIds.left_icon_red
+                catImg = R.drawable.ball_of_fate
+                leftImg = R.drawable.left_icon_red
             }
             else -> {
-                catImg = DrawableIds.meaning_of_name
-                leftImg = DrawableIds.left_icon_pink
+                catImg = R.drawable.meaning_of_name
+                leftImg = R.drawable.left_icon_pink
             }
         }
 

@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemToolbarBinding
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.styleable as StyleableIds
+import com.tellenex.core.R
 import com.tellenex.core.ext.withTypedArray
 
 class NumerologyToolbar(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
@@ -15,16 +14,16 @@ class NumerologyToolbar(context: Context, attrs: AttributeSet?): ConstraintLayou
     private val binding: ItemToolbarBinding
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.item_toolbar, this)
+        LayoutInflater.from(context).inflate(R.layout.item_toolbar, this)
         binding = ItemToolbarBinding.bind(this)
-        withTypedArray(attrs, StyleableIds.NumerologyToolbar) {
+        withTypedArray(attrs, R.styleable.NumerologyToolbar) {
             with (binding) {
                 // A missing title attribute shows an empty title.
-                val title: String = getString(StyleableIds.NumerologyToolbar_toolbarTitle) ?: ""
+                val title: String = getString(R.styleable.NumerologyToolbar_toolbarTitle) ?: ""
                 setToolbarTitle(title)
 
                 // The back button stays visible unless the attribute is explicitly false.
-                val showBack = getBoolean(StyleableIds.NumerologyToolbar_toolbarShowBack, true)
+                val showBack = getBoolean(R.styleable.NumerologyToolbar_toolbarShowBack, true)
                 if (!showBack) {
                     // INVISIBLE rather than GONE, so the button keeps its space and the title does
                     // not shift.

@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemToolbarChatBinding
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.styleable as StyleableIds
+import com.tellenex.core.R
 import com.tellenex.core.ext.withTypedArray
 
 class NumerologyToolbarChat(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
@@ -15,13 +14,13 @@ class NumerologyToolbarChat(context: Context, attrs: AttributeSet?): ConstraintL
     private val binding: ItemToolbarChatBinding
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.item_toolbar_chat, this)
+        LayoutInflater.from(context).inflate(R.layout.item_toolbar_chat, this)
         binding = ItemToolbarChatBinding.bind(this)
         // Reads the NumerologyToolbar attribute set, so this toolbar takes the same toolbarTitle
         // attribute. toolbarShowBack is not read here.
-        withTypedArray(attrs, StyleableIds.NumerologyToolbar) {
+        withTypedArray(attrs, R.styleable.NumerologyToolbar) {
             with (binding) {
-                val title: String = getString(StyleableIds.NumerologyToolbar_toolbarTitle) ?: ""
+                val title: String = getString(R.styleable.NumerologyToolbar_toolbarTitle) ?: ""
                 setToolbarTitle(title)
             }
         }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.tellenex.core.R
-import unnamed.ProgressPillView as ProgressDotView
+import unnamed.ProgressPillView
 
 /**
  * Row of page dots: the dot at the selected position gets filledColor and every other dot gets
@@ -112,7 +112,7 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     internal fun addDot() {
         val view = if (dotType == DEFAULT_VALUE) {
-            ProgressDotView(context)
+            ProgressPillView(context)
         } else {
             ImageView(context).apply {
                 setEmptyDot(this)
@@ -211,7 +211,7 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayout(c
      * 0f for ImageView dots or when no child sits at the selected position.
      */
     fun getCurrentItemProgress() =
-        if (dotType == DEFAULT_VALUE) (getChildAt(selectedPosition) as? ProgressDotView)?.progress ?: 0f
+        if (dotType == DEFAULT_VALUE) (getChildAt(selectedPosition) as? ProgressPillView)?.progress ?: 0f
         else 0f
 
     /**
@@ -222,13 +222,13 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         if (dotType != DEFAULT_VALUE) return
 
         repeat(selectedPosition) {
-            (getChildAt(it) as? ProgressDotView)?.progress = 1f
+            (getChildAt(it) as? ProgressPillView)?.progress = 1f
         }
 
-        (getChildAt(selectedPosition) as? ProgressDotView)?.progress = progress
+        (getChildAt(selectedPosition) as? ProgressPillView)?.progress = progress
 
         for(i in (selectedPosition + 1) until childCount) {
-            (getChildAt(i) as? ProgressDotView)?.progress = 0f
+            (getChildAt(i) as? ProgressPillView)?.progress = 0f
         }
     }
 

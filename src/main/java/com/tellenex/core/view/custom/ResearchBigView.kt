@@ -6,8 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemResearchBigViewBinding
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.plurals as PluralsIds
+import com.tellenex.core.R
 import com.tellenex.core.ext.rotateInfinitely
 
 class ResearchBigView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
@@ -23,7 +22,7 @@ class ResearchBigView(context: Context, attrs: AttributeSet?): ConstraintLayout(
     }
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.item_research_big_view, this)
+        LayoutInflater.from(context).inflate(R.layout.item_research_big_view, this)
         binding = ItemResearchBigViewBinding.bind(this)
     }
 
@@ -32,7 +31,7 @@ class ResearchBigView(context: Context, attrs: AttributeSet?): ConstraintLayout(
         // The count picks the plural form and is also the format argument, so 1 and 5 can get
         // different wording with the number inserted.
         descriptionText.text = context.resources.getQuantityString(
-            PluralsIds.research_description,
+            R.plurals.research_description,
             number,
             number
         )

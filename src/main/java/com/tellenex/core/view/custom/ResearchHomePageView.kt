@@ -12,8 +12,8 @@ import com.tellenex.core.databinding.ItemResearchHomepageViewBinding
 import com.tellenex.database.R
 import android.widget.ImageView
 import kotlin.random.Random
-import com.tellenex.core.view.custom.landingPageViews.HandAnimationRestarter as AnimateStarRunnable
-import unnamed.SimpleAnimationListener as AnimationEndListener
+import com.tellenex.core.view.custom.landingPageViews.HandAnimationRestarter
+import unnamed.SimpleAnimationListener
 
 // The stars in the binding's field order.
 private val ItemResearchHomepageViewBinding.b: ImageView get() = star1Image
@@ -83,12 +83,12 @@ class ResearchHomePageView(
             fillAfter = false
             repeatMode = AlphaAnimation.REVERSE
             duration = 700L
-            setAnimationListener(object : AnimationEndListener() {
+            setAnimationListener(object : SimpleAnimationListener() {
                 override fun onAnimationEnd(animation: Animation) {
                     // Each finished fade schedules the next star after a random 500–1499 ms delay,
                     // which keeps the cycle going.
                     mhandler.postDelayed(
-                        AnimateStarRunnable(this@ResearchHomePageView),
+                        HandAnimationRestarter(this@ResearchHomePageView),
                         Random.nextLong(500L, 1500L)
                     )
                 }

@@ -11,7 +11,6 @@ import androidx.core.content.res.ResourcesCompat
 import com.tellenex.core.databinding.ItemZodiakWheelBinding
 import com.tellenex.database.R
 
-import com.tellenex.database.R.styleable as Styleable
 
 import unnamed.ColorType
 import unnamed.ZodiakUtils
@@ -59,7 +58,7 @@ class ZodiakWheelView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.item_zodiak_wheel, this)
         binding = ItemZodiakWheelBinding.bind(this)
 
-        val ta = context.obtainStyledAttributes(attrs, Styleable.ZodiakWheelView)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ZodiakWheelView)
 
         // currentSign must be set before computeRotation, because that method compares against it.
         currentSign = ZodiakUtils.getDefaultSign(1, 1, context)

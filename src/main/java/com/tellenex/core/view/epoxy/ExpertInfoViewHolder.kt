@@ -14,7 +14,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import unnamed.getResourceId
-import unnamed.AppSettings as AppHolder
+import unnamed.AppSettings
 import unnamed.ResourceType
 
 // VhExpertInfoBinding keeps only its root; its rows are reached through it by the ids its bind checks.
@@ -53,7 +53,7 @@ class ExpertInfoViewHolder(context: Context, attrs: AttributeSet?) :
     binding.country.text = if (country.isNotEmpty()) {
       country
     } else {
-      val app = AppHolder.instance
+      val app = AppSettings.instance
       // valueOf throws IllegalArgumentException if the stored name is not a LocaleModel constant;
       // a stored DEFAULT uses the app's user locale.
       val locale = LocaleModel.valueOf(

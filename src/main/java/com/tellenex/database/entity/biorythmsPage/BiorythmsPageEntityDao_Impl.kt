@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import java.util.Collections
 import java.util.concurrent.Callable
-import androidx.sqlite.db.SupportSQLiteStatement as DbStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.CoroutinesRoom
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
@@ -29,7 +29,7 @@ class BiorythmsPageEntityDao_Impl(
       override fun createQuery(): String =
           "INSERT OR ABORT INTO `BiorythmsPageEntity` (`id`,`physical`,`emotional`,`intellectual`,`content`) VALUES (?,?,?,?,?)"
 
-      override fun bind(statement: DbStatement, entity: BiorythmsPageEntity) {
+      override fun bind(statement: SupportSQLiteStatement, entity: BiorythmsPageEntity) {
         // A null id lets SQLite generate the key. A duplicate non-null id makes OR ABORT fail and
         // throw.
         if (entity.id == null) {
@@ -84,7 +84,7 @@ class BiorythmsPageEntityDao_Impl(
     public override fun call() {
       // The shared statement is acquired before the transaction opens. The outer finally releases
       // it on every path, even when the delete throws.
-      val _stmt: DbStatement = __preparedStmtOfDeleteAll.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
         __db.beginTransaction()
         try {

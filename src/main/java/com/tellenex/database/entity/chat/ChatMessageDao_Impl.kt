@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import java.util.concurrent.Callable
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.CoroutinesRoom
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
@@ -50,7 +50,7 @@ class ChatMessageDao_Impl(
       // Placeholder positions must follow the column list in createQuery(). Moving a column in one
       // place but not the other writes values into the wrong columns. Nullable fields bind SQL
       // NULL rather than a value.
-      override fun bind(statement: SqlStatement, entity: ChatMessageEntity) {
+      override fun bind(statement: SupportSQLiteStatement, entity: ChatMessageEntity) {
         // Int fields are widened to Long for binding. The stored value is the same number.
         statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, entity.chatId.toLong())
@@ -98,7 +98,7 @@ class ChatMessageDao_Impl(
           "DELETE FROM `chat_messages` WHERE `id` = ?"
 
       // Only placeholder 1 exists in the delete, so only id is bound.
-      override fun bind(statement: SqlStatement, entity: ChatMessageEntity) {
+      override fun bind(statement: SupportSQLiteStatement, entity: ChatMessageEntity) {
         statement.bindLong(1, entity.id.toLong())
       }
     }
@@ -174,7 +174,7 @@ class ChatMessageDao_Impl(
     public override fun call() {
       // The shared statement is taken and bound before the transaction opens. It is handed back in
       // the outer finally, so it returns even when the delete or the transaction throws.
-      val _stmt: SqlStatement = __preparedStmtOfRemoveMessagesByRandomId.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfRemoveMessagesByRandomId.acquire()
       var _argIndex: Int = 1
       _stmt.bindString(_argIndex, randomId)
       try {
@@ -199,7 +199,7 @@ class ChatMessageDao_Impl(
    */
   public override suspend fun removeUndeliveredMessagesByRandomId(randomId: String): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SqlStatement = __preparedStmtOfRemoveUndeliveredMessagesByRandomId.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfRemoveUndeliveredMessagesByRandomId.acquire()
       var _argIndex: Int = 1
       _stmt.bindString(_argIndex, randomId)
       try {
@@ -237,7 +237,7 @@ class ChatMessageDao_Impl(
    */
   public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SqlStatement = __preparedStmtOfDeleteAll.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
         __db.beginTransaction()
         try {

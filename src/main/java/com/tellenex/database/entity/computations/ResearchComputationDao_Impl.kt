@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement
 
 
 
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 
 
@@ -52,7 +52,7 @@ public class ResearchComputationDao_Impl(
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `research_topics` (`id`,`language`,`category`,`content`) VALUES (?,?,?,?)"
 
-      public override fun bind(statement: SqlStatement, entity: ResearchTopicEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: ResearchTopicEntity) {
         statement.bindLong(1, entity.id)
         statement.bindString(2, entity.language)
         statement.bindString(3, entity.category)
@@ -64,7 +64,7 @@ public class ResearchComputationDao_Impl(
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `research_results` (`id`,`topicId`,`createTime`,`readyTime`,`status`) VALUES (?,?,?,?,?)"
 
-      public override fun bind(statement: SqlStatement, entity: ResearchResultEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: ResearchResultEntity) {
         statement.bindLong(1, entity.id)
         // topicId is an Int in the entity but is bound as a 64-bit integer. The widening is
         // lossless, and reads get it back with getInt.
@@ -86,7 +86,7 @@ public class ResearchComputationDao_Impl(
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `research_results_texts` (`id`,`text`) VALUES (?,?)"
 
-      public override fun bind(statement: SqlStatement, entity: ResearchResultTextEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: ResearchResultTextEntity) {
         statement.bindLong(1, entity.id)
         statement.bindString(2, entity.text)
       }
@@ -402,7 +402,7 @@ public class ResearchComputationDao_Impl(
    */
   public override suspend fun deleteTopics(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SqlStatement = __preparedStmtOfDeleteTopics.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteTopics.acquire()
       try {
         __db.beginTransaction()
         try {
@@ -422,7 +422,7 @@ public class ResearchComputationDao_Impl(
    */
   public override suspend fun deleteResults(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SqlStatement = __preparedStmtOfDeleteResults.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteResults.acquire()
       try {
         __db.beginTransaction()
         try {

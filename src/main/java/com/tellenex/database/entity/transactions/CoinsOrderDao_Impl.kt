@@ -4,7 +4,7 @@ import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.collection.ArrayMap
 import androidx.room.CoroutinesRoom
-import androidx.room.EntityDeletionOrUpdateAdapter as EntityDeletionAdapter
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -27,7 +27,7 @@ public class CoinsOrderDao_Impl(
 
   private val __insertionAdapterOfCoinsOrderEntity: EntityInsertionAdapter<CoinsOrderEntity>
 
-  private val __deletionAdapterOfCoinsOrderEntity: EntityDeletionAdapter<CoinsOrderEntity>
+  private val __deletionAdapterOfCoinsOrderEntity: EntityDeletionOrUpdateAdapter<CoinsOrderEntity>
 
   private val __preparedStmtOfDeleteAll: SharedSQLiteStatement
 
@@ -45,7 +45,7 @@ public class CoinsOrderDao_Impl(
       }
     }
     this.__deletionAdapterOfCoinsOrderEntity = object : 
-        EntityDeletionAdapter<CoinsOrderEntity>(__db) {
+        EntityDeletionOrUpdateAdapter<CoinsOrderEntity>(__db) {
       override fun createQuery(): String = "DELETE FROM `orders_coins` WHERE `id` = ?"
 
       override fun bind(statement: SupportSQLiteStatement, entity: CoinsOrderEntity) {

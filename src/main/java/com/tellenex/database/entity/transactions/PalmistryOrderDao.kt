@@ -7,12 +7,12 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
-import kotlinx.coroutines.flow.Flow as h_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface PalmistryOrderDao {
     @Query("SELECT * FROM orders_palmistry")
-    fun getAll(): h_2<List<PalmistryOrderEntity>>
+    fun getAll(): Flow<List<PalmistryOrderEntity>>
 
     @Query("SELECT * FROM orders_palmistry WHERE id = :id")
     suspend fun findById(id: String): PalmistryOrderEntity?

@@ -14,13 +14,13 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.room.withTransaction
 
-import androidx.sqlite.db.SupportSQLiteStatement as i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
 
 import kotlinx.coroutines.flow.Flow
 
-import androidx.collection.ArrayMap as b_2
+import androidx.collection.ArrayMap
 import androidx.room.CoroutinesRoom
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
@@ -82,7 +82,7 @@ class PalmistryOrderDao_Impl(
   public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, {
       // The statement is acquired before the transaction begins. The outer finally hands it back
       // even if beginning or ending the transaction throws.
-      val _stmt: i_2 = `__preparedStmtOfDeleteAll`.acquire()
+      val _stmt: SupportSQLiteStatement = `__preparedStmtOfDeleteAll`.acquire()
       try {
         __db.beginTransaction()
         try {
@@ -220,7 +220,7 @@ class PalmistryOrderDao_Impl(
         val _cursorIndexOfLocalCreateTime: Int = getColumnIndexOrThrow(_cursor, "localCreateTime")
         // First pass: every order id becomes a key mapped to null. All transactions can then be
         // loaded in batched IN queries instead of one query per order.
-        val _collectionTransaction: b_2<String, PaymentTransactionEntity?> = b_2<String, PaymentTransactionEntity?>()
+        val _collectionTransaction: ArrayMap<String, PaymentTransactionEntity?> = ArrayMap<String, PaymentTransactionEntity?>()
         while (_cursor.moveToNext()) {
           val _tmpKey: String
           _tmpKey = _cursor.getString(_cursorIndexOfId)
@@ -266,7 +266,7 @@ class PalmistryOrderDao_Impl(
    * Fills the map's values in place. Keys with no row in payment_transactions keep their null
    * value.
    */
-  private fun fetchTransactions(_map: b_2<String, PaymentTransactionEntity?>) {
+  private fun fetchTransactions(_map: ArrayMap<String, PaymentTransactionEntity?>) {
     val _keySet: Set<String> = _map.keys
     // An empty key set returns before a query with an empty IN list is built.
     if (_keySet.isEmpty()) {

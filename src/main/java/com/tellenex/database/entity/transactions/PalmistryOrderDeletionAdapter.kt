@@ -3,7 +3,7 @@ package com.tellenex.database.entity.transactions
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.RoomDatabase
 
-import androidx.sqlite.db.SupportSQLiteStatement as i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
 internal class PalmistryOrderDeletionAdapter(
@@ -14,7 +14,7 @@ internal class PalmistryOrderDeletionAdapter(
   /**
    * Only id is bound, so deletion matches on id alone. The entity's other fields play no part.
    */
-  public override fun bind(statement: i_2, entity: PalmistryOrderEntity) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: PalmistryOrderEntity) {
     statement.bindString(1, entity.id)
   }
 }

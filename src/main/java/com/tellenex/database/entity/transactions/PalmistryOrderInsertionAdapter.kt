@@ -3,7 +3,7 @@ package com.tellenex.database.entity.transactions
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 
-import androidx.sqlite.db.SupportSQLiteStatement as i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
 internal class PalmistryOrderInsertionAdapter(
@@ -16,7 +16,7 @@ internal class PalmistryOrderInsertionAdapter(
    * Positions 1 to 4 must follow the column order in the INSERT text. localCreateTime is bound as
    * a 64-bit integer.
    */
-  public override fun bind(statement: i_2, entity: PalmistryOrderEntity) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: PalmistryOrderEntity) {
     statement.bindString(1, entity.id)
     statement.bindString(2, entity.points)
     statement.bindString(3, entity.photoFile)

@@ -6,13 +6,13 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface PaymentTransactionDao {
 
     @Query("SELECT * FROM payment_transactions")
-    fun getAll(): DataStream<List<PaymentTransactionEntity>>
+    fun getAll(): Flow<List<PaymentTransactionEntity>>
 
     /**
      * Returns null when no row has this id; id is the primary key, so at most one row matches.

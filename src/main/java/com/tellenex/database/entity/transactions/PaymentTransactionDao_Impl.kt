@@ -12,10 +12,10 @@ import androidx.room.SharedSQLiteStatement
 
 
 
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 import java.util.concurrent.Callable
 import androidx.room.CoroutinesRoom
@@ -43,7 +43,7 @@ public class PaymentTransactionDao_Impl(
       override fun createQuery(): String =
           "INSERT OR REPLACE INTO `payment_transactions` (`id`,`orderId`,`sku`,`state`) VALUES (?,?,?,?)"
 
-      override fun bind(statement: SqlStatement, entity: PaymentTransactionEntity) {
+      override fun bind(statement: SupportSQLiteStatement, entity: PaymentTransactionEntity) {
         statement.bindString(1, entity.id)
         statement.bindString(2, entity.orderId)
         statement.bindString(3, entity.sku)
@@ -55,7 +55,7 @@ public class PaymentTransactionDao_Impl(
       // The other fields of the entity are ignored when deleting.
       override fun createQuery(): String = "DELETE FROM `payment_transactions` WHERE `id` = ?"
 
-      override fun bind(statement: SqlStatement, entity: PaymentTransactionEntity) {
+      override fun bind(statement: SupportSQLiteStatement, entity: PaymentTransactionEntity) {
         statement.bindString(1, entity.id)
       }
     }
@@ -113,7 +113,7 @@ public class PaymentTransactionDao_Impl(
     override fun call() {
       // Acquired outside the transaction so the outer finally always returns the statement, even
       // when the delete throws.
-      val _stmt: SqlStatement = __preparedStmtOfDeleteAll.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
         db.beginTransaction()
         try {
@@ -128,7 +128,7 @@ public class PaymentTransactionDao_Impl(
     }
   })
 
-  override fun getAll(): DataStream<List<PaymentTransactionEntity>> {
+  override fun getAll(): Flow<List<PaymentTransactionEntity>> {
     val _sql: String = "SELECT * FROM payment_transactions"
     // No bind arguments: the query has no placeholders.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)

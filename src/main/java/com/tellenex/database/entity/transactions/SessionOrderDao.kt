@@ -6,12 +6,12 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import kotlinx.coroutines.flow.Flow as h_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface SessionOrderDao {
     @Query("SELECT * FROM session_order")
-    fun getAll(): h_2<List<SessionOrderEntity>>
+    fun getAll(): Flow<List<SessionOrderEntity>>
 
     @Query("SELECT * FROM session_order WHERE order_id=:id LIMIT 1")
     suspend fun findById(id: String): SessionOrderEntity?

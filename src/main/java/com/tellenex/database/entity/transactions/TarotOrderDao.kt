@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
-import kotlinx.coroutines.flow.Flow as h_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface TarotOrderDao {
@@ -39,7 +39,7 @@ interface TarotOrderDao {
      */
     @Transaction
     @Query("SELECT * FROM tarotOrder")
-    fun getAll(): h_2<List<TarotOrderEntity>>
+    fun getAll(): Flow<List<TarotOrderEntity>>
 
     @Transaction
     @Query("SELECT * FROM tarotOrder")

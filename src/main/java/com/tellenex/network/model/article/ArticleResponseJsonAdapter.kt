@@ -1,6 +1,6 @@
 package com.tellenex.network.model.article
 
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -24,23 +24,23 @@ class ArticleResponseJsonAdapter(
      * This one Int adapter serves both id and category; the name argument only labels errors.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java,
-            EmptySet, "id")
+            NO_ANNOTATIONS, "id")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter<String>(String::class.java, EmptySet, "createtime")
+            moshi.adapter<String>(String::class.java, NO_ANNOTATIONS, "createtime")
 
     /**
      * The boxed Int type lets JSON null come back as null. The primitive adapter above is for
      * fields that must hold a number.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-            moshi.adapter<Int?>(Int::class.javaObjectType, EmptySet, "cover")
+            moshi.adapter<Int?>(Int::class.javaObjectType, NO_ANNOTATIONS, "cover")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter<String?>(String::class.java, EmptySet, "avatar")
+            moshi.adapter<String?>(String::class.java, NO_ANNOTATIONS, "avatar")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-            moshi.adapter<Boolean>(Boolean::class.java, EmptySet, "subscribe")
+            moshi.adapter<Boolean>(Boolean::class.java, NO_ANNOTATIONS, "subscribe")
 
     /**
      * The capacity 37 fits the result exactly: "GeneratedJsonAdapter(" is 21 characters,

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.article
 
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,9 +17,9 @@ class DeleteCommentResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("success", "commentId")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
-            EmptySet, "success")
+            NO_ANNOTATIONS, "success")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, EmptySet,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, NO_ANNOTATIONS,
             "commentId")
 
     /**

@@ -1,36 +1,36 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
+import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Eastern as a flat JSON object with one key per property, named like the
  * property.
  */
 class EasternJsonAdapter(
-  moshi: GsonBuilderHelper
+  moshi: Moshi
 ) : JsonAdapter<Eastern>() {
   /**
    * selectName returns the index of a name in this list, so this order must match the numbered
    * branches in fromJson. Reordering one without the other puts values into the wrong fields.
    */
-  private val options: JsonOptions = JsonOptions.of("bad", "cons", "description",
+  private val options: Options = Options.of("bad", "cons", "description",
       "friend", "love", "marriage", "number1", "number2", "pros")
 
   /**
    * One instance serves all six Int fields, although it is created with the name of the first one.
    */
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType,
-      EmptySet, "bad")
+      NO_ANNOTATIONS, "bad")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-      EmptySet, "cons")
+      NO_ANNOTATIONS, "cons")
 
   override fun fromJson(reader: JsonReader): Eastern {
     // Null means "not seen yet", so any field still null after the loop was absent from the input.
@@ -57,57 +57,57 @@ class EasternJsonAdapter(
           // An explicit JSON null fails here. An absent key is a different case and fails only
           // after the loop.
           if (bad == null) {
-            throw NoAnnotations.unexpectedNull("bad", "bad", reader)
+            throw Util.unexpectedNull("bad", "bad", reader)
           }
         }
         1 -> {
           cons = stringAdapter.fromJson(reader)
           if (cons == null) {
-            throw NoAnnotations.unexpectedNull("cons", "cons", reader)
+            throw Util.unexpectedNull("cons", "cons", reader)
           }
         }
         2 -> {
           description = stringAdapter.fromJson(reader)
           if (description == null) {
-            throw NoAnnotations.unexpectedNull("description", "description",
+            throw Util.unexpectedNull("description", "description",
                 reader)
           }
         }
         3 -> {
           friend = intAdapter.fromJson(reader)
           if (friend == null) {
-            throw NoAnnotations.unexpectedNull("friend", "friend", reader)
+            throw Util.unexpectedNull("friend", "friend", reader)
           }
         }
         4 -> {
           love = intAdapter.fromJson(reader)
           if (love == null) {
-            throw NoAnnotations.unexpectedNull("love", "love", reader)
+            throw Util.unexpectedNull("love", "love", reader)
           }
         }
         5 -> {
           marriage = intAdapter.fromJson(reader)
           if (marriage == null) {
-            throw NoAnnotations.unexpectedNull("marriage", "marriage",
+            throw Util.unexpectedNull("marriage", "marriage",
                 reader)
           }
         }
         6 -> {
           number1 = intAdapter.fromJson(reader)
           if (number1 == null) {
-            throw NoAnnotations.unexpectedNull("number1", "number1", reader)
+            throw Util.unexpectedNull("number1", "number1", reader)
           }
         }
         7 -> {
           number2 = intAdapter.fromJson(reader)
           if (number2 == null) {
-            throw NoAnnotations.unexpectedNull("number2", "number2", reader)
+            throw Util.unexpectedNull("number2", "number2", reader)
           }
         }
         8 -> {
           pros = stringAdapter.fromJson(reader)
           if (pros == null) {
-            throw NoAnnotations.unexpectedNull("pros", "pros", reader)
+            throw Util.unexpectedNull("pros", "pros", reader)
           }
         }
       }
@@ -116,24 +116,24 @@ class EasternJsonAdapter(
     // Checks run in declaration order, so when several keys are missing only the first one is
     // reported, bad before cons and so on.
     if (bad == null) {
-      throw NoAnnotations.missingProperty("bad", "bad", reader)
+      throw Util.missingProperty("bad", "bad", reader)
     } else if (cons == null) {
-      throw NoAnnotations.missingProperty("cons", "cons", reader)
+      throw Util.missingProperty("cons", "cons", reader)
     } else if (description == null) {
-      throw NoAnnotations.missingProperty("description", "description",
+      throw Util.missingProperty("description", "description",
           reader)
     } else if (friend == null) {
-      throw NoAnnotations.missingProperty("friend", "friend", reader)
+      throw Util.missingProperty("friend", "friend", reader)
     } else if (love == null) {
-      throw NoAnnotations.missingProperty("love", "love", reader)
+      throw Util.missingProperty("love", "love", reader)
     } else if (marriage == null) {
-      throw NoAnnotations.missingProperty("marriage", "marriage", reader)
+      throw Util.missingProperty("marriage", "marriage", reader)
     } else if (number1 == null) {
-      throw NoAnnotations.missingProperty("number1", "number1", reader)
+      throw Util.missingProperty("number1", "number1", reader)
     } else if (number2 == null) {
-      throw NoAnnotations.missingProperty("number2", "number2", reader)
+      throw Util.missingProperty("number2", "number2", reader)
     } else if (pros == null) {
-      throw NoAnnotations.missingProperty("pros", "pros", reader)
+      throw Util.missingProperty("pros", "pros", reader)
     } else {
       return Eastern(bad, cons, description, friend, love, marriage, number1, number2, pros)
     }

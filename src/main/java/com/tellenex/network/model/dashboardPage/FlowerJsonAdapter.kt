@@ -1,23 +1,23 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as s_2
-import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
-class FlowerJsonAdapter(moshi: a0_2) : q_2<Flower>() {
+class FlowerJsonAdapter(moshi: Moshi) : JsonAdapter<Flower>() {
     /**
      * The when below dispatches on each name's index in this list, so reordering names means
      * renumbering branches 0 to 2.
      */
-    private val options = s_2.Options.of("description", "id", "value")
-    private val stringAdapter = moshi.adapter<String>(String::class.java, c_2.NO_ANNOTATIONS, "description")
-    private val intAdapter = moshi.adapter<Int>(Int::class.java, c_2.NO_ANNOTATIONS, "id")
+    private val options = JsonReader.Options.of("description", "id", "value")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, Util.NO_ANNOTATIONS, "description")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, Util.NO_ANNOTATIONS, "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(Flower)"
-    override fun fromJson(reader: s_2): Flower {
+    override fun fromJson(reader: JsonReader): Flower {
         reader.beginObject()
         var description: String? = null
         var id: Int? = null
@@ -33,24 +33,24 @@ class FlowerJsonAdapter(moshi: a0_2) : q_2<Flower>() {
                 // An explicit JSON null throws at once. A repeated key overwrites the earlier
                 // value.
                 0 -> description = stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("description", "description", reader)
+                    ?: throw Util.unexpectedNull("description", "description", reader)
                 1 -> id = intAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 2 -> value = stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("value__", "value", reader)
+                    ?: throw Util.unexpectedNull("value__", "value", reader)
             }
         }
         reader.endObject()
         // A key that never appeared leaves its variable null and throws here, after the object is
         // closed.
         return Flower(
-            description = description ?: throw c_2.missingProperty("description", "description", reader),
-            id = id ?: throw c_2.missingProperty("id", "id", reader),
-            value = value ?: throw c_2.missingProperty("value__", "value", reader)
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 
-    override fun toJson(writer: x_2, value_: Flower?) {
+    override fun toJson(writer: JsonWriter, value_: Flower?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

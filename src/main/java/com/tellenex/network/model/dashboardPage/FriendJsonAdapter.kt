@@ -1,27 +1,27 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
+import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
+import com.squareup.moshi.internal.Util
 
 class FriendJsonAdapter(
-  moshi: GsonBuilderHelper
+  moshi: Moshi
 ) : JsonAdapter<Friend>() {
   /**
    * Indices 0, 1 and 2 here are the branch numbers in fromJson, so keep both in the same order.
    */
-  private val options: JsonOptions = JsonOptions.of("description", "sign1", "sign2")
+  private val options: Options = Options.of("description", "sign1", "sign2")
 
   /**
    * This single adapter decodes all three fields.
    */
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-      EmptySet, "description")
+      NO_ANNOTATIONS, "description")
 
   override fun fromJson(reader: JsonReader): Friend {
     var description: String? = null
@@ -39,20 +39,20 @@ class FriendJsonAdapter(
         0 -> {
           description = stringAdapter.fromJson(reader)
           if (description == null) {
-            throw NoAnnotations.unexpectedNull("description", "description",
+            throw Util.unexpectedNull("description", "description",
                 reader)
           }
         }
         1 -> {
           sign1 = stringAdapter.fromJson(reader)
           if (sign1 == null) {
-            throw NoAnnotations.unexpectedNull("sign1", "sign1", reader)
+            throw Util.unexpectedNull("sign1", "sign1", reader)
           }
         }
         2 -> {
           sign2 = stringAdapter.fromJson(reader)
           if (sign2 == null) {
-            throw NoAnnotations.unexpectedNull("sign2", "sign2", reader)
+            throw Util.unexpectedNull("sign2", "sign2", reader)
           }
         }
       }
@@ -61,11 +61,11 @@ class FriendJsonAdapter(
     // A missing key throws only after the whole object is consumed. With several missing, only the
     // first in field order is named.
     if (description == null) {
-      throw NoAnnotations.missingProperty("description", "description", reader)
+      throw Util.missingProperty("description", "description", reader)
     } else if (sign1 == null) {
-      throw NoAnnotations.missingProperty("sign1", "sign1", reader)
+      throw Util.missingProperty("sign1", "sign1", reader)
     } else if (sign2 == null) {
-      throw NoAnnotations.missingProperty("sign2", "sign2", reader)
+      throw Util.missingProperty("sign2", "sign2", reader)
     } else {
       return Friend(description, sign1, sign2)
     }

@@ -1,22 +1,22 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as s_2
-import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
-class GreekJsonAdapter(moshi: a0_2) : q_2<Greek>() {
+class GreekJsonAdapter(moshi: Moshi) : JsonAdapter<Greek>() {
     /**
      * Branch numbers in fromJson are indexes into this list, and the order must stay in step.
      */
-    private val options = s_2.Options.of("description", "id", "value")
-    private val stringAdapter = moshi.adapter<String>(String::class.java, c_2.NO_ANNOTATIONS, "description")
-    private val intAdapter = moshi.adapter<Int>(Int::class.java, c_2.NO_ANNOTATIONS, "id")
+    private val options = JsonReader.Options.of("description", "id", "value")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, Util.NO_ANNOTATIONS, "description")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, Util.NO_ANNOTATIONS, "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(Greek)"
-    override fun fromJson(reader: s_2): Greek {
+    override fun fromJson(reader: JsonReader): Greek {
         reader.beginObject()
         var description: String? = null
         var id: Int? = null
@@ -32,18 +32,18 @@ class GreekJsonAdapter(moshi: a0_2) : q_2<Greek>() {
                 // A present key holding null fails here. A missing key fails later, at
                 // construction.
                 0 -> description = stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("description", "description", reader)
+                    ?: throw Util.unexpectedNull("description", "description", reader)
                 1 -> id = intAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 2 -> value = stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("value__", "value", reader)
+                    ?: throw Util.unexpectedNull("value__", "value", reader)
             }
         }
         reader.endObject()
         return Greek(
-            description = description ?: throw c_2.missingProperty("description", "description", reader),
-            id = id ?: throw c_2.missingProperty("id", "id", reader),
-            value = value ?: throw c_2.missingProperty("value__", "value", reader)
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 
@@ -51,7 +51,7 @@ class GreekJsonAdapter(moshi: a0_2) : q_2<Greek>() {
      * Keys are always written in the fixed order description, id, value, whatever order the input
      * had.
      */
-    override fun toJson(writer: x_2, value_: Greek?) {
+    override fun toJson(writer: JsonWriter, value_: Greek?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,11 +1,11 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.JsonClass
 
 /**
  * No field has a default, so IndeanJsonAdapter needs all three keys present.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Indean(
     val description: String,
     val id: Int,

@@ -1,23 +1,23 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as s_2
-import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
-class IndeanJsonAdapter(moshi: a0_2) : q_2<Indean>() {
+class IndeanJsonAdapter(moshi: Moshi) : JsonAdapter<Indean>() {
     /**
      * Matching returns each name's position here, and those positions are the when branches 0, 1
      * and 2.
      */
-    private val options = s_2.Options.of("description", "id", "value")
-    private val stringAdapter = moshi.adapter<String>(String::class.java, c_2.NO_ANNOTATIONS, "description")
-    private val intAdapter = moshi.adapter<Int>(Int::class.java, c_2.NO_ANNOTATIONS, "id")
+    private val options = JsonReader.Options.of("description", "id", "value")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, Util.NO_ANNOTATIONS, "description")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, Util.NO_ANNOTATIONS, "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(Indean)"
-    override fun fromJson(reader: s_2): Indean {
+    override fun fromJson(reader: JsonReader): Indean {
         reader.beginObject()
         var description: String? = null
         var id: Int? = null
@@ -31,23 +31,23 @@ class IndeanJsonAdapter(moshi: a0_2) : q_2<Indean>() {
                     reader.skipValue()
                 }
                 0 -> description = stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("description", "description", reader)
+                    ?: throw Util.unexpectedNull("description", "description", reader)
                 1 -> id = intAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 // Null for value throws immediately. If the key appears twice, the last one wins.
                 2 -> value = stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("value__", "value", reader)
+                    ?: throw Util.unexpectedNull("value__", "value", reader)
             }
         }
         reader.endObject()
         return Indean(
-            description = description ?: throw c_2.missingProperty("description", "description", reader),
-            id = id ?: throw c_2.missingProperty("id", "id", reader),
-            value = value ?: throw c_2.missingProperty("value__", "value", reader)
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 
-    override fun toJson(writer: x_2, value_: Indean?) {
+    override fun toJson(writer: JsonWriter, value_: Indean?) {
         // A null object cannot be written, and nullSafe() is the way to allow it.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

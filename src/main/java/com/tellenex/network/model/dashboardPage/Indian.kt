@@ -1,11 +1,11 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, so IndianJsonAdapter fails on any payload lacking one of them.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Indian(
     val description: String,
     val id: Int,

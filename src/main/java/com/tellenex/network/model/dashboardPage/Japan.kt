@@ -1,11 +1,11 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are required, so JapanJsonAdapter throws if any key is missing or null.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Japan(
     val description: String,
     val id: Int,

@@ -1,22 +1,22 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as s_2
-import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
-class JapanJsonAdapter(moshi: a0_2) : q_2<Japan>() {
+class JapanJsonAdapter(moshi: Moshi) : JsonAdapter<Japan>() {
     /**
      * Positions in this list map to the when branches 0 to 2 and must stay aligned.
      */
-    private val options = s_2.Options.of("description", "id", "value")
-    private val stringAdapter = moshi.adapter<String>(String::class.java, c_2.NO_ANNOTATIONS, "description")
-    private val intAdapter = moshi.adapter<Int>(Int::class.java, c_2.NO_ANNOTATIONS, "id")
+    private val options = JsonReader.Options.of("description", "id", "value")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, Util.NO_ANNOTATIONS, "description")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, Util.NO_ANNOTATIONS, "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(Japan)"
-    override fun fromJson(reader: s_2): Japan {
+    override fun fromJson(reader: JsonReader): Japan {
         reader.beginObject()
         var description: String? = null
         var id: Int? = null
@@ -32,22 +32,22 @@ class JapanJsonAdapter(moshi: a0_2) : q_2<Japan>() {
                 // A JSON null for a present key throws right away instead of leaving the field
                 // unset.
                 0 -> description = stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("description", "description", reader)
+                    ?: throw Util.unexpectedNull("description", "description", reader)
                 1 -> id = intAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 2 -> value = stringAdapter.fromJson(reader)
-                    ?: throw c_2.unexpectedNull("value__", "value", reader)
+                    ?: throw Util.unexpectedNull("value__", "value", reader)
             }
         }
         reader.endObject()
         return Japan(
-            description = description ?: throw c_2.missingProperty("description", "description", reader),
-            id = id ?: throw c_2.missingProperty("id", "id", reader),
-            value = value ?: throw c_2.missingProperty("value__", "value", reader)
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 
-    override fun toJson(writer: x_2, value_: Japan?) {
+    override fun toJson(writer: JsonWriter, value_: Japan?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,30 +1,30 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
-import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
+import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as NoAnnotations
+import com.squareup.moshi.internal.Util
 
 class LGBTJsonAdapter(
-  moshi: GsonBuilderHelper
+  moshi: Moshi
 ) : JsonAdapter<LGBT>() {
   /**
    * The JSON names use underscores, and their index order must match the branches in fromJson.
    */
-  private val options: JsonOptions = JsonOptions.of("description", "sign_1", "sign_2")
+  private val options: Options = Options.of("description", "sign_1", "sign_2")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-      EmptySet, "description")
+      NO_ANNOTATIONS, "description")
 
   /**
    * One instance serves both sign_1 and sign_2.
    */
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType,
-      EmptySet, "sign_1")
+      NO_ANNOTATIONS, "sign_1")
 
   override fun fromJson(reader: JsonReader): LGBT {
     var description: String? = null
@@ -42,7 +42,7 @@ class LGBTJsonAdapter(
         0 -> {
           description = stringAdapter.fromJson(reader)
           if (description == null) {
-            throw NoAnnotations.unexpectedNull("description", "description",
+            throw Util.unexpectedNull("description", "description",
                 reader)
           }
         }
@@ -50,13 +50,13 @@ class LGBTJsonAdapter(
         1 -> {
           sign1 = intAdapter.fromJson(reader)
           if (sign1 == null) {
-            throw NoAnnotations.unexpectedNull("sign_1", "sign_1", reader)
+            throw Util.unexpectedNull("sign_1", "sign_1", reader)
           }
         }
         2 -> {
           sign2 = intAdapter.fromJson(reader)
           if (sign2 == null) {
-            throw NoAnnotations.unexpectedNull("sign_2", "sign_2", reader)
+            throw Util.unexpectedNull("sign_2", "sign_2", reader)
           }
         }
       }
@@ -65,12 +65,12 @@ class LGBTJsonAdapter(
     // Checked after endObject, so the reader has consumed the whole object. The first missing
     // field in declaration order is the one reported.
     if (description == null) {
-      throw NoAnnotations.missingProperty("description", "description",
+      throw Util.missingProperty("description", "description",
           reader)
     } else if (sign1 == null) {
-      throw NoAnnotations.missingProperty("sign_1", "sign_1", reader)
+      throw Util.missingProperty("sign_1", "sign_1", reader)
     } else if (sign2 == null) {
-      throw NoAnnotations.missingProperty("sign_2", "sign_2", reader)
+      throw Util.missingProperty("sign_2", "sign_2", reader)
     } else {
       return LGBT(description, sign1, sign2)
     }

@@ -3,7 +3,7 @@ package com.tellenex.network.model.horoscopePage
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import unnamed.DateFormats
-import kotlin.Pair as ValuePair
+import kotlin.Pair
 import unnamed.parseDate
 
 @JsonClass(generateAdapter = true)
@@ -15,7 +15,7 @@ data class PlanetRetrogradePeriodResponse(
     /**
      * Computed once at construction; a date that fails to parse stays as its raw server text.
      */
-    val formatted = ValuePair(start.date(), end.date())
+    val formatted = Pair(start.date(), end.date())
 
     companion object {
         private val serverFormatter1 = DateFormats forPattern "yyyy-MM-dd HH:mm:ss"

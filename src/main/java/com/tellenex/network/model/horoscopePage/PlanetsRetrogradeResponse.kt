@@ -1,11 +1,11 @@
 package com.tellenex.network.model.horoscopePage
 
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.JsonClass
 
 /**
  * A planet missing from the JSON gets an empty list, never null.
  */
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PlanetsRetrogradeResponse(
     val mercury: List<PlanetRetrogradePeriodResponse> = emptyList(),
     val venus: List<PlanetRetrogradePeriodResponse> = emptyList(),

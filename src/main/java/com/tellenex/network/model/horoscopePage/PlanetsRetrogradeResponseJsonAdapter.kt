@@ -4,26 +4,26 @@ import java.lang.reflect.Constructor
 import java.util.Objects
 import unnamed.ErrorReporter
 import unnamed.IllegalStateErrors
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.Types as nx6
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes the three planet lists; one list adapter serves all three because they share a
  * type.
  */
-class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
-    m44<PlanetsRetrogradeResponse>() {
-    private val options: u54 = u54.of("mercury", "venus", "mars")
+class PlanetsRetrogradeResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<PlanetsRetrogradeResponse>() {
+    private val options: Options = Options.of("mercury", "venus", "mars")
 
     private val listOfPlanetRetrogradePeriodResponseAdapter:
-            m44<List<@JvmSuppressWildcards PlanetRetrogradePeriodResponse>> =
+            JsonAdapter<List<@JvmSuppressWildcards PlanetRetrogradePeriodResponse>> =
         moshi.adapter(
-            nx6.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 PlanetRetrogradePeriodResponse::class.java
             ),
@@ -34,7 +34,7 @@ class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
     @Volatile
     private var constructorRef: Constructor<PlanetsRetrogradeResponse>? = null
 
-    override fun fromJson(reader: w54): PlanetsRetrogradeResponse {
+    override fun fromJson(reader: JsonReader): PlanetsRetrogradeResponse {
         // Each property that is read clears its bit; -8 means all three were present
         var maskBuilder: Int = -1
         // Each list stays null until its key is read; a key seen twice keeps the later value.
@@ -55,7 +55,7 @@ class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
                     // An explicit JSON null is rejected here; only an absent key may fall back to
                     // the default empty list.
                     list = listOfPlanetRetrogradePeriodResponseAdapter.fromJson(reader)
-                        ?: throw aj8.unexpectedNull("mercury", "mercury", reader)
+                        ?: throw Util.unexpectedNull("mercury", "mercury", reader)
                     // Example: if only mercury is read, the mask ends as -1 and ~1 = -2, leaving
                     // the venus and mars bits set.
                     maskBuilder =
@@ -64,14 +64,14 @@ class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
 
                 1 -> {
                     list1 = listOfPlanetRetrogradePeriodResponseAdapter.fromJson(reader)
-                        ?: throw aj8.unexpectedNull("venus", "venus", reader)
+                        ?: throw Util.unexpectedNull("venus", "venus", reader)
                     maskBuilder =
                         maskBuilder and 2.inv()
                 }
 
                 2 -> {
                     list2 = listOfPlanetRetrogradePeriodResponseAdapter.fromJson(reader)
-                        ?: throw aj8.unexpectedNull("mars", "mars", reader)
+                        ?: throw Util.unexpectedNull("mars", "mars", reader)
                     maskBuilder =
                         maskBuilder and 4.inv()
                 }
@@ -99,7 +99,7 @@ class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                aj8.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructorRef
         }
@@ -108,7 +108,7 @@ class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
         return constructorRef.newInstance(list, list1, list2, maskBuilder, null)
     }
 
-    override fun toJson(writer: h64, value_: PlanetsRetrogradeResponse?) {
+    override fun toJson(writer: JsonWriter, value_: PlanetsRetrogradeResponse?) {
         // A null value is reported and rejected with an exception; use the null-safe wrapper to write nulls.
         if (value_ == null) {
             ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")

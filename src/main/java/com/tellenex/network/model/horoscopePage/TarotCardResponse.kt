@@ -1,17 +1,17 @@
 package com.tellenex.network.model.horoscopePage
 
-import unnamed.TarotCardData as TarotCard
-import com.squareup.moshi.Json as j44
-import com.squareup.moshi.JsonClass as r44
+import unnamed.TarotCardData
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TarotCardResponse(
-    @j44(name = "id") val cardId: Int,
+    @Json(name = "id") val cardId: Int,
     val name: String,
-    @j44(name = "image_url") val url: String,
-    @j44(name = "image_url_preview") val preview: String?,
+    @Json(name = "image_url") val url: String,
+    @Json(name = "image_url_preview") val preview: String?,
     val description: String,
-    @j44(name = "desc_opened") val isFullContentOpened: Boolean?
+    @Json(name = "desc_opened") val isFullContentOpened: Boolean?
 ) {
     /**
      * Computed once at construction; true for EMPTY, whose cardId is 0 and name empty.
@@ -22,7 +22,7 @@ data class TarotCardResponse(
      * A null preview falls back to the full image path, but an empty preview yields the bare
      * prefix; a null isFullContentOpened becomes false.
      */
-    fun toDomain(): TarotCard = TarotCard(
+    fun toDomain(): TarotCardData = TarotCardData(
         id = cardId,
         name = name,
         description = description,

@@ -2,45 +2,45 @@ package com.tellenex.network.model.horoscopePage
 
 import unnamed.ErrorReporter
 import unnamed.IllegalStateErrors
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * JSON names differ from property names: id, image_url, image_url_preview and desc_opened map to
  * cardId, url, preview and isFullContentOpened.
  */
-class TarotCardResponseJsonAdapter(moshi: v55) :
-    m44<TarotCardResponse>() {
-    private val options: u54 = u54.of(
+class TarotCardResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<TarotCardResponse>() {
+    private val options: Options = Options.of(
         "id", "name", "image_url", "image_url_preview",
         "description", "desc_opened"
     )
 
-    private val intAdapter: m44<Int> = moshi.adapter(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(), "cardId"
     )
 
-    private val stringAdapter: m44<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(), "name"
     )
 
-    private val nullableStringAdapter: m44<String?> = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(), "preview"
     )
 
-    private val nullableBooleanAdapter: m44<Boolean?> = moshi.adapter(
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType,
         emptySet(), "isFullContentOpened"
     )
 
-    override fun fromJson(reader: w54): TarotCardResponse {
+    override fun fromJson(reader: JsonReader): TarotCardResponse {
         // All fields start null so that a missing key can be told apart from a present one; a key
         // seen twice keeps the later value.
         var cardId: Int? = null
@@ -61,20 +61,20 @@ class TarotCardResponseJsonAdapter(moshi: v55) :
                 // For required fields, a JSON null fails here, while an absent key fails only
                 // after the whole object is read.
                 0 -> cardId = intAdapter.fromJson(reader)
-                    ?: throw aj8.unexpectedNull("cardId", "id", reader)
+                    ?: throw Util.unexpectedNull("cardId", "id", reader)
 
                 1 -> name = stringAdapter.fromJson(reader)
-                    ?: throw aj8.unexpectedNull("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
 
                 2 -> url = stringAdapter.fromJson(reader)
-                    ?: throw aj8.unexpectedNull("url", "image_url", reader)
+                    ?: throw Util.unexpectedNull("url", "image_url", reader)
 
                 // preview and desc_opened accept both null and absence, and either one leaves them
                 // null.
                 3 -> preview = nullableStringAdapter.fromJson(reader)
 
                 4 -> description = stringAdapter.fromJson(reader)
-                    ?: throw aj8.unexpectedNull("description", "description", reader)
+                    ?: throw Util.unexpectedNull("description", "description", reader)
 
                 5 -> isFullContentOpened = nullableBooleanAdapter.fromJson(reader)
             }
@@ -82,17 +82,17 @@ class TarotCardResponseJsonAdapter(moshi: v55) :
         reader.endObject()
 
         return TarotCardResponse(
-            cardId = cardId ?: throw aj8.missingProperty("cardId", "id", reader),
-            name = name ?: throw aj8.missingProperty("name", "name", reader),
-            url = url ?: throw aj8.missingProperty("url", "image_url", reader),
+            cardId = cardId ?: throw Util.missingProperty("cardId", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            url = url ?: throw Util.missingProperty("url", "image_url", reader),
             preview = preview,
             description = description
-                ?: throw aj8.missingProperty("description", "description", reader),
+                ?: throw Util.missingProperty("description", "description", reader),
             isFullContentOpened = isFullContentOpened
         )
     }
 
-    override fun toJson(writer: h64, value_: TarotCardResponse?) {
+    override fun toJson(writer: JsonWriter, value_: TarotCardResponse?) {
         // A null value is reported and nothing is written, so the output gets no token for it.
         if (value_ == null) {
             ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,8 +1,8 @@
 package com.tellenex.network.model.horoscopePage
 
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.JsonClass
 
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UnlockTarotCardResponse(
     val success: Boolean,
     val card: TarotCardResponse?

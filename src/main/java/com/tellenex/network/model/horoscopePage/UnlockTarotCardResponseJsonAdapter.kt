@@ -2,32 +2,32 @@ package com.tellenex.network.model.horoscopePage
 
 import unnamed.ErrorReporter
 import unnamed.IllegalStateErrors
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * success is required; card may be absent or null, and both give a null card.
  */
-class UnlockTarotCardResponseJsonAdapter(moshi: v55) : m44<UnlockTarotCardResponse>() {
-    private val options: u54 = u54.of("success", "card")
+class UnlockTarotCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UnlockTarotCardResponse>() {
+    private val options: Options = Options.of("success", "card")
 
-    private val booleanAdapter: m44<Boolean> = moshi.adapter(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType!!,
         emptySet(),
         "success"
     )
 
-    private val nullableTarotCardResponseAdapter: m44<TarotCardResponse?> = moshi.adapter(
+    private val nullableTarotCardResponseAdapter: JsonAdapter<TarotCardResponse?> = moshi.adapter(
         TarotCardResponse::class.java,
         emptySet(),
         "card"
     )
 
-    override fun fromJson(reader: w54): UnlockTarotCardResponse {
+    override fun fromJson(reader: JsonReader): UnlockTarotCardResponse {
         var success: Boolean? = null
         var card: TarotCardResponse? = null
 
@@ -42,7 +42,7 @@ class UnlockTarotCardResponseJsonAdapter(moshi: v55) : m44<UnlockTarotCardRespon
                     // A JSON null for success fails here; a missing success key fails after the
                     // object is read.
                     success = booleanAdapter.fromJson(reader)
-                        ?: throw aj8.unexpectedNull("success", "success", reader)
+                        ?: throw Util.unexpectedNull("success", "success", reader)
                 }
                 // An error inside the nested card object is not caught and aborts the whole
                 // response.
@@ -52,12 +52,12 @@ class UnlockTarotCardResponseJsonAdapter(moshi: v55) : m44<UnlockTarotCardRespon
         reader.endObject()
 
         return UnlockTarotCardResponse(
-            success = success ?: throw aj8.missingProperty("success", "success", reader),
+            success = success ?: throw Util.missingProperty("success", "success", reader),
             card = card
         )
     }
 
-    override fun toJson(writer: h64, value_: UnlockTarotCardResponse?) {
+    override fun toJson(writer: JsonWriter, value_: UnlockTarotCardResponse?) {
         if (value_ == null) {
             ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return

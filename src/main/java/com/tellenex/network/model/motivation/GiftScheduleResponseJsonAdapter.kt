@@ -1,6 +1,5 @@
 package com.tellenex.network.model.motivation
 
-import com.squareup.moshi.internal.Util as Annotations
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -35,7 +34,7 @@ class GiftScheduleResponseJsonAdapter(
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(
             Int::class.java,
-            Annotations.NO_ANNOTATIONS,
+            Util.NO_ANNOTATIONS,
             "currentDay",
         )
 
@@ -45,7 +44,7 @@ class GiftScheduleResponseJsonAdapter(
                 List::class.java,
                 ScheduleResponse::class.java,
             ),
-            Annotations.NO_ANNOTATIONS,
+            Util.NO_ANNOTATIONS,
             "schedule",
         )
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as Annotations
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter where every field is optional. An absent key or a JSON null gives null, and reading
@@ -30,14 +30,14 @@ class InstantResearchByCouponItemTextResponseJsonAdapter(
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(
             Int::class.javaObjectType,
-            Annotations.NO_ANNOTATIONS,
+            Util.NO_ANNOTATIONS,
             "topicId",
         )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            Annotations.NO_ANNOTATIONS,
+            Util.NO_ANNOTATIONS,
             "name",
         )
 

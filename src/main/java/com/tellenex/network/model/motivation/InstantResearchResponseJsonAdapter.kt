@@ -1,6 +1,5 @@
 package com.tellenex.network.model.motivation
 
-import com.squareup.moshi.internal.Util as Annotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +41,7 @@ class InstantResearchResponseJsonAdapter<T>(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            Annotations.NO_ANNOTATIONS,
+            Util.NO_ANNOTATIONS,
             "type",
         )
 
@@ -52,7 +51,7 @@ class InstantResearchResponseJsonAdapter<T>(
     private val giftDescriptionAdapter: JsonAdapter<T?> =
         moshi.adapter(
             types[0],
-            Annotations.NO_ANNOTATIONS,
+            Util.NO_ANNOTATIONS,
             "giftDescription",
         )
 

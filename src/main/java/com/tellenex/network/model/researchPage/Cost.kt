@@ -1,12 +1,12 @@
 package com.tellenex.network.model.researchPage
 
-import com.squareup.moshi.Json as j44
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Cost(
-    @j44(name = "discount") val discount: String? = null,
-    @j44(name = "normal") val normal: String? = null
+    @Json(name = "discount") val discount: String? = null,
+    @Json(name = "normal") val normal: String? = null
 ) {
     /**
      * With hasSub true this returns discount even when it is null; there is no fallback to normal.

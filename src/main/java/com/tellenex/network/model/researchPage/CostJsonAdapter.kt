@@ -1,32 +1,32 @@
 package com.tellenex.network.model.researchPage
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import unnamed.ErrorReporter as lb5
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import unnamed.IllegalStateErrors as vf1
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import unnamed.ErrorReporter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import unnamed.IllegalStateErrors
+import com.squareup.moshi.JsonReader
 
 class CostJsonAdapter(
-        moshi: v55
-) : m44<Cost>() {
+        moshi: Moshi
+) : JsonAdapter<Cost>() {
 
     /**
      * The order of these names fixes the indices matched in fromJson below.
      */
-    private val options: u54 = u54.of("discount",
+    private val options: Options = Options.of("discount",
             "normal")
 
-    private val nullableStringAdapter: m44<String?> = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "discount")
 
     @Volatile
     private var constructorRef: Constructor<Cost>? = null
 
-    override fun fromJson(reader: w54): Cost {
+    override fun fromJson(reader: JsonReader): Cost {
         var discount: String? = null
         var normal: String? = null
         // Every bit starts set, and each key that is read clears its bit. A set bit means that
@@ -67,15 +67,15 @@ class CostJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
             Cost::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, aj8.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(discount, normal, mask0, null)
         }
     }
 
-    override fun toJson(writer: h64, value_: Cost?) {
+    override fun toJson(writer: JsonWriter, value_: Cost?) {
         // Nothing is written for a null value.
         if (value_ == null) {
-            lb5.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
@@ -90,6 +90,6 @@ class CostJsonAdapter(
     }
 
     override fun toString(): String {
-        return vf1.i(26, "GeneratedJsonAdapter(Cost)")
+        return IllegalStateErrors.i(26, "GeneratedJsonAdapter(Cost)")
     }
 }

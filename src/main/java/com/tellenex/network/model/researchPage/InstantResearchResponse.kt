@@ -1,8 +1,8 @@
 package com.tellenex.network.model.researchPage
 
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.JsonClass
 
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InstantResearchResponse(
     val id: Int,
     val title: String,

@@ -1,14 +1,14 @@
 package com.tellenex.network.model.researchPage
 
-import com.squareup.moshi.Json as j44
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OrderResearchResponse(
-    @j44(name="success") val success: Boolean? = null,
-    @j44(name="researchId") val researchId: Int? = null,
-    @j44(name="needUpdate") val needUpdate: Boolean? = null,
-    @j44(name="chatId") val chatId: Int? = null
+    @Json(name="success") val success: Boolean? = null,
+    @Json(name="researchId") val researchId: Int? = null,
+    @Json(name="needUpdate") val needUpdate: Boolean? = null,
+    @Json(name="chatId") val chatId: Int? = null
 
 ){
     companion object{

@@ -1,35 +1,35 @@
 package com.tellenex.network.model.researchPage
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import unnamed.ErrorReporter as lb5
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import unnamed.IllegalStateErrors as vf1
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import unnamed.ErrorReporter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import unnamed.IllegalStateErrors
+import com.squareup.moshi.JsonReader
 
 class OrderResearchResponseJsonAdapter(
-        moshi: v55
-) : m44<OrderResearchResponse>() {
+        moshi: Moshi
+) : JsonAdapter<OrderResearchResponse>() {
 
     /**
      * The index of each name here must match its branch and mask bit in fromJson.
      */
-    private val options: u54 = u54.of("success", "researchId",
+    private val options: Options = Options.of("success", "researchId",
             "needUpdate", "chatId")
 
-    private val nullableBooleanAdapter: m44<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "success")
 
-    private val nullableIntAdapter: m44<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "researchId")
 
     @Volatile
     private var constructorRef: Constructor<OrderResearchResponse>? = null
 
-    override fun fromJson(reader: w54): OrderResearchResponse {
+    override fun fromJson(reader: JsonReader): OrderResearchResponse {
         var success: Boolean? = null
         var researchId: Int? = null
         var needUpdate: Boolean? = null
@@ -82,15 +82,15 @@ class OrderResearchResponseJsonAdapter(
             val localConstructor = this.constructorRef ?:
             OrderResearchResponse::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                     Int::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaObjectType,
-                    Int::class.javaPrimitiveType, aj8.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(success, researchId, needUpdate, chatId, mask0,
                     null)
         }
     }
 
-    override fun toJson(writer: h64, value_: OrderResearchResponse?) {
+    override fun toJson(writer: JsonWriter, value_: OrderResearchResponse?) {
         if (value_ == null) {
-            lb5.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
@@ -112,6 +112,6 @@ class OrderResearchResponseJsonAdapter(
     }
 
     override fun toString(): String {
-        return vf1.i(43, "GeneratedJsonAdapter(OrderResearchResponse)")
+        return IllegalStateErrors.i(43, "GeneratedJsonAdapter(OrderResearchResponse)")
     }
 }

@@ -19,7 +19,7 @@ import unnamed.OfferKind
 import unnamed.Preferences
 import unnamed.AppSettings
 import unnamed.PushContent
-import unnamed.BaseError as PushGate
+import unnamed.BaseError
 import unnamed.Allowed
 import unnamed.OfferEvent
 
@@ -95,7 +95,7 @@ abstract class DailyOfferFlow(val context: Context) {
             return "_" + getCurrentOffer(offer).name.lowercase()
         }
 
-        override fun getGate(offer: OfferType): PushGate {
+        override fun getGate(offer: OfferType): BaseError {
             val now = System.currentTimeMillis()
             // A missing timestamp reads as 0, so the first push always passes the delay check.
             val last = Preferences.instance.store().prefs.getLong("last_${offer.name}", 0L)

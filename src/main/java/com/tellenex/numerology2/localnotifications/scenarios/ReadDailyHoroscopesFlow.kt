@@ -8,7 +8,7 @@ import org.json.JSONObject
 import com.tellenex.database.di.DatabaseInjector
 import com.tellenex.database.entity.data.DataEntity
 import unnamed.AppContextProvider
-import unnamed.NetworkComponentHolder as AppNetwork
+import unnamed.NetworkComponentHolder
 import unnamed.DateFormatter
 import unnamed.ErrorLogger
 import unnamed.LoggerProvider
@@ -45,7 +45,7 @@ class ReadDailyHoroscopesFlow(val context: Context) {
          */
         override suspend fun buildContent(offer: OfferType): PushContent {
             val text = context.getString(R.string.read_daily_horoscope_title)
-            val horoscope: JSONObject = AppNetwork.networkComponent.retrofitService().requestJson { api ->
+            val horoscope: JSONObject = NetworkComponentHolder.networkComponent.retrofitService().requestJson { api ->
                 api.getProfile(DateFormatter.today(), personal = false)
             } as JSONObject
 

@@ -15,10 +15,10 @@ import androidx.core.content.edit
 import timber.log.Timber
 import unnamed.Allowed
 import unnamed.AppSettings
-import unnamed.BaseError as GateResult
-import unnamed.ForegroundStateComponentHolder as ComponentContainer
+import unnamed.BaseError
+import unnamed.ForegroundStateComponentHolder
 import unnamed.Forbidden
-import unnamed.MetricsComponentHolder as Metrics
+import unnamed.MetricsComponentHolder
 import unnamed.OfferType
 import unnamed.Preferences
 import unnamed.PushContent
@@ -117,7 +117,7 @@ abstract class LocalPushWork(
         }
 
         val foreground =
-            ComponentContainer.foregroundStateComponent.foregroundState().isForeground()
+            ForegroundStateComponentHolder.foregroundStateComponent.foregroundState().isForeground()
 
         // No push is posted while the app is in the foreground.
         if (foreground) {
@@ -158,7 +158,7 @@ abstract class LocalPushWork(
                     "tag" to offer.name,
                     "reason" to reason
                 )
-                Metrics.metricsComponent.metrics().report(
+                MetricsComponentHolder.metricsComponent.metrics().report(
                     "push cannot be posted",
                     error,
                     params
@@ -194,7 +194,7 @@ abstract class LocalPushWork(
      * @param type - Тип отправляемого события
      * @return Allowed if need, otherwise Forbidden with info
      */
-    open fun getGate(type: OfferType): GateResult = Allowed
+    open fun getGate(type: OfferType): BaseError = Allowed
 
     /**
      * Формирует заголовок и текст пуша для указанного типа

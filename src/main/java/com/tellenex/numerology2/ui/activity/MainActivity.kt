@@ -39,16 +39,16 @@ import java.util.Objects
 import kotlinx.coroutines.launch
 import unnamed.AccessGuard
 import unnamed.ActivityLifecycle
-import unnamed.AppStateHolder as ActivityScope
+import unnamed.AppStateHolder
 import androidx.lifecycle.lifecycleScope
 import unnamed.PlatformServicesComponentHolder
 import unnamed.ViewClicks
-import unnamed.AppLog as AppLogger
+import unnamed.AppLog
 import unnamed.AppSettings
-import unnamed.DetachListener as AttachStateListener
+import unnamed.DetachListener
 import unnamed.BackgroundMusic
 import unnamed.BannerEvent
-import unnamed.BillingComponentHolder as BillingHolder
+import unnamed.BillingComponentHolder
 import unnamed.BottomBarHost
 import unnamed.BottomInsetListener
 import unnamed.CacheKeyFilter
@@ -58,7 +58,7 @@ import unnamed.ChatRealtimeViewModel
 import unnamed.DecorLayers
 import unnamed.DeepLinkEvent
 import unnamed.DeepLinkRouter
-import unnamed.MultiActionCallback as DefaultCallback
+import unnamed.MultiActionCallback
 import unnamed.DetachAction
 import unnamed.ExpertsViewModel
 import unnamed.FactoryProducer
@@ -69,47 +69,45 @@ import unnamed.InAppUpdateManager
 import unnamed.LayersDetach
 import unnamed.LayersPreDrawListener
 import unnamed.LayersUpdate
-import unnamed.OfferKind as LocalOffer
+import unnamed.OfferKind
 import unnamed.MainActivityBillingState
 import unnamed.MainActivityCallbacks
 import unnamed.MainActivityProvider
 import unnamed.MainActivityRunnable
-import com.tellenex.numerology2.databinding.ActivityMainBinding as MainBinding
+import com.tellenex.numerology2.databinding.ActivityMainBinding
 import unnamed.MainLaunchBlock
 import unnamed.MainTab
 import unnamed.MainViewModel
-import unnamed.BindingCache as MemoryCaches
+import unnamed.BindingCache
 import unnamed.LogsComponentHolder
 import unnamed.MetricsComponentHolder
-import unnamed.OrderedParams as NavigationOptions
-import unnamed.DispatchTask2 as NavigationTask
-import unnamed.OfferType as OfferFlow
-import unnamed.ShortcutAction as PushAction
-import unnamed.PushOpenEvent as PushEvent
+import unnamed.OrderedParams
+import unnamed.DispatchTask2
+import unnamed.OfferType
+import unnamed.ShortcutAction
+import unnamed.PushOpenEvent
 import unnamed.PushExtras
 import unnamed.PushNavigator
 import unnamed.ResearchViewModel
 import unnamed.RestrictedNotice
 import unnamed.ResultContract
-import unnamed.HoroscopeScreenType as Screen
-import unnamed.RequestCallback as ScreenNavigator
-import unnamed.ResearchQueryCallable as SoundLoadedCallback
-import unnamed.MoonLoader as SoundPlayer
+import unnamed.HoroscopeScreenType
+import unnamed.RequestCallback
+import unnamed.ResearchQueryCallable
+import unnamed.MoonLoader
 import unnamed.StatusMonitor
 import unnamed.SystemUi
 import unnamed.TabSelectionTask
 import unnamed.TabState
 import unnamed.TabsHost
-import unnamed.PushOpenTracker as TarotState
+import unnamed.PushOpenTracker
 import unnamed.TouchInterceptor
 import unnamed.UserInfoLaunchBlock
-import unnamed.SessionManager as UserInfoViewModel
-import unnamed.HomeState as UserState
-import unnamed.Callback as ValueCallback
-import unnamed.ShortcutAction as WidgetAction
+import unnamed.SessionManager
+import unnamed.HomeState
+import unnamed.Callback
 import com.tellenex.numerology2.widgets.base.WidgetDestination
 import unnamed.WidgetEvent
-import com.tellenex.numerology2.R.id as WidgetIds
 import unnamed.WidgetIntentHandler
 import com.tellenex.core.ext.dp
 import unnamed.ModelAssets
@@ -120,10 +118,10 @@ import com.tellenex.core.ext.toast
  * Single host activity: owns the nav host in main_fragment_container and implements the host
  * interfaces that fragments call for tabs, back stack and screen changes.
  */
-class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHost {
+class MainActivity : AppCompatActivity(), BottomBarHost, RequestCallback, TabsHost {
 
-    lateinit var binding: MainBinding
-    var userInfo: UserInfoViewModel? = null
+    lateinit var binding: ActivityMainBinding
+    var userInfo: SessionManager? = null
     val handler: Handler = Handler(Looper.getMainLooper())
 
     /** Set once the splash's server or sign-in timeout warning has been shown on this activity. */
@@ -144,7 +142,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     }
 
     val userInfoVM by lazy {
-        ViewModelProvider(this, UserInfoViewModelFactory())[UserInfoViewModel::class.java]
+        ViewModelProvider(this, UserInfoViewModelFactory())[SessionManager::class.java]
     }
 
     val chatRealtimeVM by lazy {
@@ -170,14 +168,14 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
      * shows a notice instead.
      */
     val bottomBarScreens = listOf(
-        Screen.PROFILE_SETTINGS,
-        Screen.MAGIC_BALL,
-        Screen.RESEARCH_CHOOSE_USER,
-        Screen.RESEARCH_CHOOSE_USERS_PAIR,
-        Screen.RESEARCH_BUY
+        HoroscopeScreenType.PROFILE_SETTINGS,
+        HoroscopeScreenType.MAGIC_BALL,
+        HoroscopeScreenType.RESEARCH_CHOOSE_USER,
+        HoroscopeScreenType.RESEARCH_CHOOSE_USERS_PAIR,
+        HoroscopeScreenType.RESEARCH_BUY
     )
 
-    var screenTracker: (Any?) -> Any? = DefaultCallback(24)
+    var screenTracker: (Any?) -> Any? = MultiActionCallback(24)
 
     /**
      * registerForActivityResult must run before the activity reaches STARTED; a property
@@ -220,7 +218,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         super.onCreate(savedInstanceState)
 
-        ActivityScope.instance = this
+        AppStateHolder.instance = this
         SystemUi.refresh()
         SystemUi.apply(this)
 
@@ -239,7 +237,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootLayout.resources.getResourceName(R.id.main_fragment_container)
             )
-        binding = MainBinding(rootLayout as ConstraintLayout, alertContainer, debugButton)
+        binding = ActivityMainBinding(rootLayout as ConstraintLayout, alertContainer, debugButton)
         setContentView(rootLayout)
 
         // Falls back to the binding root when android.R.id.content is not found.
@@ -283,11 +281,11 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         // billingState is created on first access here, and its statuses, status map and active
         // subscriptions are handed to the shared billing stores.
-        BillingHolder.billingComponent.billingState()
+        BillingComponentHolder.billingComponent.billingState()
         val state = billingState
-        BillingHolder.billingComponent.statusesStore.get().update(state.statuses)
-        BillingHolder.billingComponent.statusMapStore().update(state.statusMap)
-        BillingHolder.billingComponent.subscriptionsStore.get().update(state.activeGooglePlaySubscriptions)
+        BillingComponentHolder.billingComponent.statusesStore.get().update(state.statuses)
+        BillingComponentHolder.billingComponent.statusMapStore().update(state.statusMap)
+        BillingComponentHolder.billingComponent.subscriptionsStore.get().update(state.activeGooglePlaySubscriptions)
 
         val decorGroup = window.decorView as ViewGroup
         val contentGroup = decorGroup.findViewById<ViewGroup>(android.R.id.content)
@@ -299,25 +297,25 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         // The detach handler receives the same listener instance that is registered on the decor's
         // tree observer.
         decorGroup.viewTreeObserver.addOnPreDrawListener(preDrawListener)
-        decorGroup.addOnAttachStateChangeListener(AttachStateListener(LayersDetach(layers, preDrawListener, 27), 0))
-        decorGroup.addOnAttachStateChangeListener(AttachStateListener(DetachAction(11), 0))
+        decorGroup.addOnAttachStateChangeListener(DetachListener(LayersDetach(layers, preDrawListener, 27), 0))
+        decorGroup.addOnAttachStateChangeListener(DetachListener(DetachAction(11), 0))
 
         // The provider's value must be a SoundPlayer, or this cast throws ClassCastException.
         val sounds = FilesComponentHolder.filesComponent.mediaLoader()
-        ActivityLifecycle.bind(this, ValueCallback(sounds, 7))
+        ActivityLifecycle.bind(this, Callback(sounds, 7))
         // Sound ids are fixed: main sound 40, then 41, 42, 43 for negative, neutral and positive
         // in array order. Players must use these ids.
-        sounds.load(40, "main_snd.mp3", DefaultCallback(28))
+        sounds.load(40, "main_snd.mp3", MultiActionCallback(28))
         val magicSounds = arrayOf("magic_negative.mp3", "magic_neutral.mp3", "magic_positive.mp3")
         magicSounds.forEachIndexed { index, sound ->
-            sounds.load(index + 41, sound, SoundLoadedCallback(sound, 17))
+            sounds.load(index + 41, sound, ResearchQueryCallable(sound, 17))
         }
 
         LogsComponentHolder.logsComponent.analytics().event("numia_open")
         val language = AppSettings.instance.language
         val viewModel = mainViewModel
         viewModel.viewModelScope.launch(block = MainLaunchBlock(viewModel, language, null, 20))
-        StatusMonitor.forContext(this).observe(this, ValueCallback(this, 6))
+        StatusMonitor.forContext(this).observe(this, Callback(this, 6))
     }
 
     /**
@@ -349,7 +347,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         isSubscriptionObserved = true
 
         lifecycleScope.launch {
-            BillingHolder.billingComponent.subscriptionRepository.get().state
+            BillingComponentHolder.billingComponent.subscriptionRepository.get().state
                 .collect(MainActivitySubscriptionCollector(this@MainActivity))
         }
     }
@@ -395,19 +393,19 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     override fun onRestore(bundle: Bundle) {
         val navController = getNavController() ?: return
         if (navController.popBackStack(R.id.compatibilityFragment, false)) return
-        ScreenNavigator.start(this, Screen.COMPATIBILITY, bundle, 4)
+        RequestCallback.start(this, HoroscopeScreenType.COMPATIBILITY, bundle, 4)
     }
 
     /**
      * Navigation is always posted to the main handler, so it runs after the caller returns rather
      * than inside it.
      */
-    override fun loadMessages(screen: Screen, customBundle: Bundle, params: NavigationOptions?) {
+    override fun loadMessages(screen: HoroscopeScreenType, customBundle: Bundle, params: OrderedParams?) {
         if (bottomBarScreens.contains(screen) && AccessGuard.isRestricted(this)) {
             RestrictedNotice.show()
             return
         }
-        handler.post(NavigationTask(screen, this, customBundle, params, 8))
+        handler.post(DispatchTask2(screen, this, customBundle, params, 8))
     }
 
     /**
@@ -441,7 +439,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         if (previous != null && previous.id == navController.graph.startDestinationId ||
             newPrevious != null && newPrevious.id == navController.graph.startDestinationId
         ) {
-            ScreenNavigator.start(this, Screen.HOME, null, 6)
+            RequestCallback.start(this, HoroscopeScreenType.HOME, null, 6)
         }
     }
 
@@ -516,13 +514,13 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         if (rid != null) {
             val tid = uri.getQueryParameter("tid")?.toIntOrNull()
             if (tid != null) {
-                val screen = if (tid == 14) Screen.RESEARCH_RESULTS_NATAL else Screen.RESEARCH_RESULTS
+                val screen = if (tid == 14) HoroscopeScreenType.RESEARCH_RESULTS_NATAL else HoroscopeScreenType.RESEARCH_RESULTS
                 val args = bundleOf(
                     "researchId" to rid,
                     "chat" to true
                 )
                 router.researchViewModel.value.load(false, true)
-                ScreenNavigator.start(this, screen, args, 4)
+                RequestCallback.start(this, screen, args, 4)
                 return
             }
             LogsComponentHolder.logsComponent.analytics().track(DeepLinkEvent(rid, uri.toString(), "deeplink"))
@@ -537,7 +535,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         // "/research-buy" becomes "RESEARCH_BUY"; an unknown name is ignored silently.
         val screenName = navigationPath.trimStart('/').uppercase(Locale.ROOT).replace("-", "_")
         val screen = try {
-            Screen.valueOf(screenName)
+            HoroscopeScreenType.valueOf(screenName)
         } catch (e: Throwable) {
             return
         }
@@ -566,7 +564,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         }
 
         // Goes through loadMessages, so the restricted-screen check applies to deep links too.
-        ScreenNavigator.start(router.activity, screen, args, 4)
+        RequestCallback.start(router.activity, screen, args, 4)
     }
 
     fun handleNotificationIntent(intent: Intent?) {
@@ -587,7 +585,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                 val opensChatTab = if (extras != null) PushExtras.opensChatTab(extras) else false
                 if (opensChatTab) {
                     try {
-                        val state = userInfoProvider().stateFlow.value as UserState?
+                        val state = userInfoProvider().stateFlow.value as HomeState?
                         val avatar = state?.data?.user?.avatar ?: 0
                         Bundle().putInt("chat:userAvatar", avatar)
                     } catch (e: Exception) {
@@ -625,7 +623,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                 val flowTag = intent?.extras?.getString("flow_tag")
                 val flow = if (flowTag != null) {
                     try {
-                        OfferFlow.valueOf(flowTag)
+                        OfferType.valueOf(flowTag)
                     } catch (e: Throwable) {
                         null
                     }
@@ -639,7 +637,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                     // NoWhenBranchMatchedException.
                     when (flow.ordinal) {
                         0 -> {
-                            LogsComponentHolder.logsComponent.analytics().track(PushEvent(PushAction.Tap, tag))
+                            LogsComponentHolder.logsComponent.analytics().track(PushOpenEvent(ShortcutAction.Tap, tag))
                             navigator.openHoroscopes()
                         }
                         1, 2 -> {
@@ -647,7 +645,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                                 val offerName = intent.getStringExtra("offer")
                                 val offer = if (offerName != null) {
                                     try {
-                                        LocalOffer.valueOf(offerName)
+                                        OfferKind.valueOf(offerName)
                                     } catch (e: Throwable) {
                                         null
                                     }
@@ -656,16 +654,16 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                                 }
                                 if (offer != null) {
                                     val offerLabel = offer.name.lowercase(Locale.ROOT)
-                                    LogsComponentHolder.logsComponent.analytics().track(PushEvent(PushAction.Tap, tag + "_" + offerLabel))
+                                    LogsComponentHolder.logsComponent.analytics().track(PushOpenEvent(ShortcutAction.Tap, tag + "_" + offerLabel))
                                     // Only the first LocalOffer constant is routed: tarot state is
                                     // reset and the tarot screen opens with from_push=true.
                                     when (offer.ordinal) {
                                         0 -> {
-                                            TarotState.reported = false
-                                            TarotState.completed = false
+                                            PushOpenTracker.reported = false
+                                            PushOpenTracker.completed = false
                                             val args = Bundle()
                                             args.putBoolean("from_push", true)
-                                            ScreenNavigator.start(navigator.activity, Screen.TAROT, args, 4)
+                                            RequestCallback.start(navigator.activity, HoroscopeScreenType.TAROT, args, 4)
                                         }
                                         else -> throw NoWhenBranchMatchedException()
                                     }
@@ -705,7 +703,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             0L
         }
         if (pushId != 0L) {
-            val userInfoViewModel = navigator.userInfoProvider.invoke() as UserInfoViewModel
+            val userInfoViewModel = navigator.userInfoProvider.invoke() as SessionManager
             userInfoViewModel.viewModelScope.launch(block = UserInfoLaunchBlock(userInfoViewModel, pushId, null, 0))
         }
     }
@@ -760,7 +758,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     }
 
     private fun handleBillingResult() {
-        BillingHolder.billingComponent.billingState()
+        BillingComponentHolder.billingComponent.billingState()
     }
 
     // Lifecycle methods
@@ -819,7 +817,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     }
 
     override fun onStop() {
-        BillingHolder.billingComponent.billingState()
+        BillingComponentHolder.billingComponent.billingState()
         super.onStop()
     }
 
@@ -843,14 +841,14 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         } catch (e: Exception) {
         }
 
-        MemoryCaches.map.clear()
-        MemoryCaches.store.clear()
+        BindingCache.map.clear()
+        BindingCache.store.clear()
     }
 
     // Memory management
     override fun onLowMemory() {
         super.onLowMemory()
-        val logger = AppLogger.logger
+        val logger = AppLog.logger
         logger.tag("MEMORY_TRIM")
         logger.debug("onLow need free memory")
         try {
@@ -858,19 +856,19 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         } catch (e: Exception) {
         }
 
-        MemoryCaches.map.clear()
-        MemoryCaches.store.clear()
+        BindingCache.map.clear()
+        BindingCache.store.clear()
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        val logger = AppLogger.logger
+        val logger = AppLog.logger
         logger.tag("MEMORY_TRIM")
         logger.debug("onTrim with level $level")
         // Levels up to 20 remove the bitmap cache entries matching the filter; higher levels only
         // log. onLowMemory clears all memory caches instead.
         if (level <= 20) {
-            val trimLogger = AppLogger.logger
+            val trimLogger = AppLog.logger
             trimLogger.tag("MEMORY_TRIM")
             trimLogger.debug("onTrim need free memory")
             try {
@@ -897,11 +895,11 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                     ViewClicks.getParcelableCompat(extras, "WIDGET_DESTINATION", WidgetDestination::class.java)
                 }
                 if (destination != null) {
-                    LogsComponentHolder.logsComponent.analytics().track(WidgetEvent(WidgetAction.Pin, destination.code))
+                    LogsComponentHolder.logsComponent.analytics().track(WidgetEvent(ShortcutAction.Pin, destination.code))
                     toast(R.string.widget_pin_success)
                     // The banner is hidden and the toast shown only when a destination could be
                     // read.
-                    findViewById<View>(WidgetIds.pinBanner)?.visibility = View.GONE
+                    findViewById<View>(R.id.pinBanner)?.visibility = View.GONE
                 }
             }
             return

@@ -3,16 +3,16 @@ package com.tellenex.numerology2.ui.activity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import unnamed.BillingState as SubscriptionState
+import unnamed.BillingState
 
 // Reloads the user info whenever a new, different subscription state arrives.
 internal class MainActivitySubscriptionCollector(
     private val activity: MainActivity,
-) : FlowCollector<SubscriptionState?> {
+) : FlowCollector<BillingState?> {
 
-    private var lastState: SubscriptionState? = null
+    private var lastState: BillingState? = null
 
-    override suspend fun emit(value: SubscriptionState?) {
+    override suspend fun emit(value: BillingState?) {
         // Null states and repeats of the last state are dropped, so equal emissions never trigger
         // a reload.
         if (value != null && value != lastState) {

@@ -2,9 +2,9 @@ package com.tellenex.numerology2.ui.base
 
 import unnamed.NetworkUtils
 
-import unnamed.ContextComponentHolder as AppContextHolder
+import unnamed.ContextComponentHolder
 
 /**
  * Read again on every access, so it reflects connectivity at call time.
  */
-val noConnection get() = NetworkUtils.isOffline(AppContextHolder.contextComponent.context())
+val noConnection get() = NetworkUtils.isOffline(ContextComponentHolder.contextComponent.context())

@@ -15,7 +15,7 @@ import com.tellenex.core.ext.hideKeyboard
 
 import com.tellenex.numerology2.R
 
-import unnamed.BindingCache as FragmentViewBindingCache
+import unnamed.BindingCache
 import unnamed.FragmentViewBindingDelegate
 
 import unnamed.BillingLogger
@@ -88,13 +88,13 @@ abstract class BaseFragment : Fragment() {
         super.onDestroyView()
         // Drops the cached binding unless its delegate is set to keep it
         val name = binding.javaClass.name
-        val delegates = FragmentViewBindingCache.map
+        val delegates = BindingCache.map
         val delegate = delegates[name]
         BillingLogger.log("VB_CACHE", true) { "release $name: $delegate" }
         // Retained delegates keep their binding across view recreation; others are removed from
         // both cache maps.
         if (delegate != null && !delegate.holder.flag) {
-            delegate.holder.target?.let { FragmentViewBindingCache.store.remove(it.javaClass.name) }
+            delegate.holder.target?.let { BindingCache.store.remove(it.javaClass.name) }
             delegate.holder.target = null
             delegates.remove(name)
         }

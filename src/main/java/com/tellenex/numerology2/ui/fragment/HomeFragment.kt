@@ -26,8 +26,8 @@ import com.tellenex.core.view.custom.NumiaBottomNavigationView
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.OnboardChatViewModel as AiChatViewModel
-import unnamed.AppContextProvider as AppContext
+import unnamed.OnboardChatViewModel
+import unnamed.AppContextProvider
 import unnamed.ContextComponentHolder
 import unnamed.MainTab
 import unnamed.AppServices
@@ -41,32 +41,31 @@ import unnamed.BackgroundMusic
 import unnamed.BaseViewModelFragment2
 import unnamed.BottomInsetAware
 import unnamed.BottomPagerAdapter
-import unnamed.IntCallback2 as CurrentItem
+import unnamed.IntCallback2
 import unnamed.DimenUtils
-import unnamed.AppRegistry as EquivalenceUtils
 import unnamed.ErrorLogger
-import androidx.transition.Fade as FadeTransition
+import androidx.transition.Fade
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate
-import unnamed.BackHandlerHost as HomeTabs
-import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.BackHandlerHost
+import unnamed.SessionManager
 import unnamed.MainViewModel
-import unnamed.NavMode as NavigationMode
+import unnamed.NavMode
 import unnamed.NoOpRouter
-import unnamed.HomePageFactory as Processor
-import unnamed.RequestCallback as Router
-import androidx.transition.Slide as SlideTransition
+import unnamed.HomePageFactory
+import unnamed.RequestCallback
+import androidx.transition.Slide
 import android.view.Gravity
 import unnamed.SubscriptionFeature
 import unnamed.UnlimitedChatFragment
-import unnamed.ViewClicks as ViewHelper
+import unnamed.ViewClicks
 import unnamed.ViewModelFactory2
 import unnamed.WindowBoundsUtil
 import unnamed.ViewBindingFragment.Companion.getSafeTopInset
 import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 
 class HomeFragment :
-    BaseViewModelFragment2<HoroscopeViewModel>(), CurrentItem, HomeTabs,
+    BaseViewModelFragment2<SessionManager>(), IntCallback2, BackHandlerHost,
     BottomInsetAware {
 
     var pagerAdapter: BottomPagerAdapter? = null
@@ -86,9 +85,9 @@ class HomeFragment :
         ViewModelProvider(
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this,
             viewModelFactory { initializer { ExpertComponentHolder.expertComponent.onboardChatViewModel() } }
-        )[AiChatViewModel::class.java]
+        )[OnboardChatViewModel::class.java]
     }
-    val processor = Processor()
+    val processor = HomePageFactory()
     val onBackPressedCallback: BackCallbackController = BackCallbackController(this)
 
     /**
@@ -99,9 +98,9 @@ class HomeFragment :
         duration = 400L
         interpolator = LinearInterpolator()
         ordering = TransitionSet.ORDERING_TOGETHER
-        addTransition(FadeTransition())
+        addTransition(Fade())
         addTransition(
-            SlideTransition(
+            Slide(
                 Gravity.BOTTOM
             )
         )
@@ -114,7 +113,7 @@ class HomeFragment :
     fun setBottomInset(insetBottom: Int) {
         binding.bottomNavView.updatePadding(bottom = insetBottom)
         val menuHeight = binding.bottomNavView.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height)
-        ViewHelper.setHeight(binding.bottomNavView, menuHeight + insetBottom)
+        ViewClicks.setHeight(binding.bottomNavView, menuHeight + insetBottom)
     }
 
     override fun onResume() {
@@ -159,7 +158,7 @@ class HomeFragment :
         val insets = getFragmentNavigator()
         val insetTop = insets?.top ?: getStatusBarHeight()
         val insetBottom = insets?.bottom ?: getSafeTopInset()
-        ViewHelper.updateMargins(binding.viewPager, insetTop, null, 13)
+        ViewClicks.updateMargins(binding.viewPager, insetTop, null, 13)
         setBottomInset(insetBottom)
     }
 
@@ -175,7 +174,7 @@ class HomeFragment :
         val chatFragment = UnlimitedChatFragment.current
         if (chatFragment != null &&
             AppSettings.instance.userServerId <= 0 &&
-            WindowBoundsUtil.getNavigationMode() != NavigationMode.GESTURE
+            WindowBoundsUtil.getNavigationMode() != NavMode.GESTURE
         ) {
             // Only without a profile and on button navigation: 6dp padding while the keyboard is
             // open, otherwise the navigation bar height.
@@ -199,8 +198,8 @@ class HomeFragment :
         }
         // If the application is not a Router, the error is logged and NoOpRouter is used. Logging
         // failures are swallowed, so back navigation never throws.
-        val router: Router = try {
-            ContextComponentHolder.contextComponent.activity() as Router
+        val router: RequestCallback = try {
+            ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (
             error: Exception
         ) {
@@ -226,7 +225,7 @@ class HomeFragment :
             bottomBarTransition.duration = duration
             TransitionManager.beginDelayedTransition(root, bottomBarTransition)
         }
-        ViewHelper.updateMargins(binding.viewPager, null, 0, 11)
+        ViewClicks.updateMargins(binding.viewPager, null, 0, 11)
         binding.bottomNavView.layoutParams.height =
             binding.bottomNavView.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) +
                     (getFragmentNavigator()?.bottom ?: getSafeTopInset())
@@ -367,7 +366,7 @@ class HomeFragment :
         )
     }
 
-    override fun createViewModel(): HoroscopeViewModel {
+    override fun createViewModel(): SessionManager {
         // This uses the same owner choice as the lazy view models. Default extras are passed when
         // the owner provides them.
         val owner: ViewModelStoreOwner =
@@ -380,7 +379,7 @@ class HomeFragment :
             CreationExtras.Empty
         }
         val viewModelProvider = ViewModelProvider(store, factory, extras)
-        return viewModelProvider[HoroscopeViewModel::class.java]
+        return viewModelProvider[SessionManager::class.java]
     }
 
     companion object

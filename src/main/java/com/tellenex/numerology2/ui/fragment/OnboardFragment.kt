@@ -20,24 +20,24 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 import unnamed.AppStateHolder
 import unnamed.BackCallbackController
-import unnamed.BackHandlerHost as BackHandler
+import unnamed.BackHandlerHost
 import unnamed.ViewBindingFragment
 import unnamed.BaseViewModelFragment2
 import unnamed.ContextComponentHolder
-import unnamed.NoOpRouter as EmptyRouter
+import unnamed.NoOpRouter
 import unnamed.HoroscopeScreenType
 import unnamed.ObservableState
 import com.tellenex.numerology2.viewmodel.OnboardViewModel
-import unnamed.RequestCallback as Router
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.RequestCallback
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewPagerAdapter
 import unnamed.MetricsComponentHolder
 import com.tellenex.core.ext.onClick
 import androidx.core.view.updatePadding
 
-class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler {
+class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandlerHost {
 
-    override val binding: OnboardFragmentBinding by ViewBindingDelegate(OnboardFragmentBinding::class.java, false, null)
+    override val binding: OnboardFragmentBinding by FragmentViewBindingDelegate(OnboardFragmentBinding::class.java, false, null)
 
     private val backCallback = BackCallbackController(this)
 
@@ -170,8 +170,8 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
             trackedSteps.clear()
 
             // A failure to get the router is logged, and navigation then goes through EmptyRouter.
-            val router: Router = try {
-                ContextComponentHolder.contextComponent.activity() as Router
+            val router: RequestCallback = try {
+                ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 // a failure while logging is ignored
                 try {
@@ -179,9 +179,9 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
                 } catch (e1: Throwable) {
                 }
                 // no-op router when the component is not available
-                EmptyRouter
+                NoOpRouter
             }
-            Router.start(router, HoroscopeScreenType.TO_SPLASH, args, 4)
+            RequestCallback.start(router, HoroscopeScreenType.TO_SPLASH, args, 4)
         }
     }
 

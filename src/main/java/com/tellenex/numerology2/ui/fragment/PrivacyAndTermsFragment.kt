@@ -10,15 +10,15 @@ import com.tellenex.numerology2.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ViewBindingFragment as BaseFragment
+import unnamed.ViewBindingFragment
 import androidx.core.text.HtmlCompat
 import com.tellenex.core.model.PrivacyProvider
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import unnamed.AppContextProvider
 
-class PrivacyAndTermsFragment : BaseFragment() {
+class PrivacyAndTermsFragment : ViewBindingFragment() {
 
-    override val binding: PrivacyAndTermsFragmentBinding by ViewBindingDelegate(PrivacyAndTermsFragmentBinding::class.java, false, null)
+    override val binding: PrivacyAndTermsFragmentBinding by FragmentViewBindingDelegate(PrivacyAndTermsFragmentBinding::class.java, false, null)
 
     override fun onViewReady() {
         val binding = this.binding

@@ -23,31 +23,31 @@ import unnamed.AppRegistry
 import unnamed.AppScope
 import unnamed.AppSettings
 import unnamed.AppStateHolder
-import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
+import unnamed.BaseViewModelFragment2
 import unnamed.ContextComponentHolder
 import unnamed.ErrorLogger
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate
-import unnamed.HomeState as GetSplashStateResponse
+import unnamed.HomeState
 import unnamed.HoroscopeScreenType
 import unnamed.LogsComponentHolder
-import unnamed.AppLog as LoggerRegistry
+import unnamed.AppLog
 import unnamed.NoOpRouter
 import unnamed.NumiaEvent
-import unnamed.PushExtras as FlowUtils
+import unnamed.PushExtras
 import unnamed.OnboardProfileTask
 import unnamed.PendingType
 import unnamed.PushNotificationScheduler
 import unnamed.RetroPlanetLogger
-import unnamed.RequestCallback as Router
-import unnamed.PurchaseTarget as ScreenEvent
+import unnamed.RequestCallback
+import unnamed.PurchaseTarget
 import unnamed.SessionManager
 import unnamed.SubscriptionFeature
 import unnamed.ViewModelFactory2
 import unnamed.WidgetIntentHandler
 import kotlin.math.max
 
-class SplashFragment : BaseViewModelFragment<SessionManager>() {
+class SplashFragment : BaseViewModelFragment2<SessionManager>() {
 
     override val binding: SplashFragmentBinding by FragmentViewBindingDelegate(SplashFragmentBinding::class.java, false, null)
     var startTimeMillis = 0L
@@ -104,7 +104,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         navigateToRoute(HoroscopeScreenType.HOME, Bundle(), delayMillis)
         val intent = activity?.intent
         if (intent != null) {
-            (activity as? Router)?.let {
+            (activity as? RequestCallback)?.let {
                 WidgetIntentHandler(it, requireActivity() as AppCompatActivity).handleIntent(intent)
             }
         }
@@ -126,7 +126,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         // If the activity context is not a Router, a NoOpRouter is used instead, so navigation
         // silently does nothing.
         val router = try {
-            ContextComponentHolder.contextComponent.activity() as Router
+            ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -135,7 +135,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
             }
             NoOpRouter
         }
-        Router.start(router, HoroscopeScreenType.ONBOARDING, null, 6)
+        RequestCallback.start(router, HoroscopeScreenType.ONBOARDING, null, 6)
     }
 
     suspend fun navigateToRoute(
@@ -148,7 +148,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
             if (findNavController().currentBackStackEntry?.destination?.id == R.id.splashFragment) {
                 delay(delayMillis)
                 val router = try {
-                    ContextComponentHolder.contextComponent.activity() as Router
+                    ContextComponentHolder.contextComponent.activity() as RequestCallback
                 } catch (e: Exception) {
                     try {
                         ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -157,22 +157,22 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
                     }
                     NoOpRouter
                 }
-                Router.start(router, screenType, arguments, 4)
+                RequestCallback.start(router, screenType, arguments, 4)
             }
             LogsComponentHolder.logsComponent.analytics().log(NumiaEvent("horoscopes", 1.toByte()))
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            val logger = LoggerRegistry.logger
+            val logger = AppLog.logger
             logger.tag("SPLASH")
             logger.debug("move to $screenType failed: ${e.message}")
             e.printStackTrace()
         }
     }
 
-    suspend fun showPaywallOrNavigate(endpointRes: GetSplashStateResponse?, delayMillis: Long) {
+    suspend fun showPaywallOrNavigate(endpointRes: HomeState?, delayMillis: Long) {
 
         val openedWithNotification = try {
-            activity?.intent?.extras?.let { FlowUtils.isNotificationPayload(it) } ?: false
+            activity?.intent?.extras?.let { PushExtras.isNotificationPayload(it) } ?: false
         } catch (e: Throwable) {
             false
         }
@@ -193,7 +193,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         navigateHomeAndHandleIntent(finalDelay)
         if (showPaywall) {
             // The paywall is tracked only after home navigation has been attempted.
-            RetroPlanetLogger.track(ScreenEvent.PAYWALL)
+            RetroPlanetLogger.track(PurchaseTarget.PAYWALL)
         }
     }
 

@@ -8,13 +8,12 @@ import androidx.activity.addCallback
 import com.tellenex.core.databinding.WebViewFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity
-import com.tellenex.numerology2.ui.activity.MainActivity as ActivityResultReceiver
 import unnamed.AppPlatform
 import unnamed.DimenUtils
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewBindingFragment
-import unnamed.ViewClicks as ViewHelper
-import unnamed.WebViewHolder as WebViewClientImpl
+import unnamed.ViewClicks
+import unnamed.WebViewHolder
 
 class WebViewFragment : ViewBindingFragment(),
     MainActivity.InsetModifier {
@@ -30,7 +29,7 @@ class WebViewFragment : ViewBindingFragment(),
         val webView = binding.webView
         AppPlatform.configureWebView(webView, false) {
             finishWithResultCode(Activity.RESULT_OK)
-        }.fragment = WebViewClientImpl(this@WebViewFragment)
+        }.fragment = WebViewHolder(this@WebViewFragment)
         webView.loadUrl(pageUrl)
 
         binding.root.run {
@@ -41,7 +40,7 @@ class WebViewFragment : ViewBindingFragment(),
         }
         binding.nfcToolbar.run {
             setToolbarTitle(arguments?.getString("wv_title") ?: "")
-            ViewHelper.onClick(findViewById(R.id.btn_back)) {
+            ViewClicks.onClick(findViewById(R.id.btn_back)) {
                 finishWithResultCode(Activity.RESULT_OK)
             }
         }
@@ -79,7 +78,7 @@ class WebViewFragment : ViewBindingFragment(),
             // toolbar was.
             binding.root.removeView(binding.nfcToolbar)
             binding.root.findViewById<View>(R.id.nfc_fragment_stub)?.let {
-                ViewHelper.setTopMargin(it, 0)
+                ViewClicks.setTopMargin(it, 0)
             }
         }
 
@@ -111,7 +110,7 @@ class WebViewFragment : ViewBindingFragment(),
         val requestCode = arguments?.getInt("wv_req_code") ?: 0
         // If the activity is not an ActivityResultReceiver, no result is delivered.
         val resultReceiver = ContextComponentHolder.contextComponent.activity().let {
-            it as? ActivityResultReceiver
+            it as? MainActivity
         } ?: return
         // The receiver must be a MainActivity, or this cast throws.
         val mainActivity = resultReceiver as MainActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.tellenex.core.databinding.ItemChildNameSignFragmentBinding
 import com.tellenex.numerology2.ui.base.BaseFragment
-import androidx.core.content.res.ResourcesCompat as i_2
+import androidx.core.content.res.ResourcesCompat
 import unnamed.FragmentViewBindingDelegate
 
 // The binding keeps its views under their short names: b the sign image, c the sign name.
@@ -24,7 +24,7 @@ class ChildNameSignFragment : BaseFragment() {
         try {
             // Falls back to 1 when the arguments are null or lack the key.
             val imageCode = arguments?.getInt(image, 1) ?: 1
-            binding.signImage.setImageDrawable(i_2.getDrawable(resources, imageCode, null))
+            binding.signImage.setImageDrawable(ResourcesCompat.getDrawable(resources, imageCode, null))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -7,23 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyController
 import com.tellenex.numerology2.R
-import unnamed.ArticleCommentEntity as CommentEntity
-import unnamed.ArticleCommentItem as CommentListItem
+import unnamed.ArticleCommentEntity
+import unnamed.ArticleCommentItem
 import unnamed.CommentViewModel_
-import unnamed.ContextComponentHolder as CommonUtils
+import unnamed.ContextComponentHolder
 import unnamed.DimenUtils
 import unnamed.DateFormats
-import com.tellenex.core.model.ArticleCommentMode.EditArticleComment as EditMode
+import com.tellenex.core.model.ArticleCommentMode.EditArticleComment
 import unnamed.HiddenItemModel
 import unnamed.LoadMoreViewModel_
-import unnamed.PopupMenu as OptionsPopup
-import unnamed.PopupMenus as OptionsPopupFactory
-import unnamed.PopupMenuOption as OptionsPopupItem
-import unnamed.OwnerType as ParentType
+import unnamed.PopupMenu
+import unnamed.PopupMenus
+import unnamed.PopupMenuOption
+import unnamed.OwnerType
 import unnamed.PopupGravity
-import com.tellenex.core.model.ArticleCommentMode.AddAnswerToComment as ReplyMode
+import com.tellenex.core.model.ArticleCommentMode.AddAnswerToComment
 import unnamed.ReportedCommentModel
-import unnamed.ResourceTitle as TextRes
+import unnamed.ResourceTitle
 import unnamed.ViewUtils
 
 /**
@@ -43,7 +43,7 @@ class ArticleCommentsController(
     /**
      * Replaced wholesale by setList and only read during buildModels.
      */
-    private val items = arrayListOf<CommentListItem>()
+    private val items = arrayListOf<ArticleCommentItem>()
 
     // ответы сдвигаются вправо на 40dp
     private fun applyInset(isAnswer: Boolean, v: View) {
@@ -56,7 +56,7 @@ class ArticleCommentsController(
         v.layoutParams = lp
     }
 
-    private fun renderPopupMenu(entity: CommentEntity, view: View) {
+    private fun renderPopupMenu(entity: ArticleCommentEntity, view: View) {
         val optionsView: View = view.findViewById(R.id.options)
 
         // меню раскрывается вниз, если кнопка находится в верхней половине экрана
@@ -66,43 +66,43 @@ class ArticleCommentsController(
         } else {
             Gravity.TOP
         }
-        val root: OptionsPopup = if (entity.isPersonalComment) {
-            OptionsPopupFactory.create(
+        val root: PopupMenu = if (entity.isPersonalComment) {
+            PopupMenus.create(
                 arrayOf(
-                    OptionsPopupItem(R.drawable.ic_content_copy, R.string.option_copy) {
+                    PopupMenuOption(R.drawable.ic_content_copy, R.string.option_copy) {
                         // With no context or no clipboard service, copy silently does nothing.
                         view.context?.getSystemService(ClipboardManager::class.java)?.apply {
                             setPrimaryClip(ClipData.newPlainText(null, entity.text))
                         }
                     },
-                    OptionsPopupItem(R.drawable.ic_edit, R.string.edit) { applyCommentMode.invoke(EditMode(entity.id, entity.text, view)) },
-                    OptionsPopupItem(R.drawable.ic_delete, TextRes(R.string.delete), R.color.color_red) {
+                    PopupMenuOption(R.drawable.ic_edit, R.string.edit) { applyCommentMode.invoke(EditArticleComment(entity.id, entity.text, view)) },
+                    PopupMenuOption(R.drawable.ic_delete, ResourceTitle(R.string.delete), R.color.color_red) {
                         deleteComment.invoke(entity.id, entity.ownerId)
                     },
                 ),
                 PopupGravity(gravity),
             )
         } else {
-            OptionsPopupFactory.create(
+            PopupMenus.create(
                 arrayOf(
-                    OptionsPopupItem(R.drawable.ic_content_copy, R.string.option_copy) {
+                    PopupMenuOption(R.drawable.ic_content_copy, R.string.option_copy) {
                         view.context?.getSystemService(ClipboardManager::class.java)?.apply {
                             setPrimaryClip(ClipData.newPlainText(null, entity.text))
                         }
                     },
-                    OptionsPopupItem(R.drawable.ic_block, TextRes(R.string.popup_block_user), R.color.color_red) {
+                    PopupMenuOption(R.drawable.ic_block, ResourceTitle(R.string.popup_block_user), R.color.color_red) {
                         // Without an author id, the block item does nothing.
                         entity.profileId?.let {
                             blockUser.invoke(it)
                         }
                     },
-                    OptionsPopupItem(R.drawable.ic_report, TextRes(R.string.popup_report_on_comment), R.color.color_red) { reportComment.invoke(entity.id) },
+                    PopupMenuOption(R.drawable.ic_report, ResourceTitle(R.string.popup_report_on_comment), R.color.color_red) { reportComment.invoke(entity.id) },
                 ),
                 PopupGravity(gravity),
             )
         }
 
-        root.show(CommonUtils.contextComponent.context(), optionsView)
+        root.show(ContextComponentHolder.contextComponent.context(), optionsView)
     }
 
     override fun buildModels() {
@@ -111,21 +111,21 @@ class ArticleCommentsController(
             // "загрузить ещё" показывается только после последнего элемента ветки
             var showLoadMore = commentModel.hasMore
 
-            val isAnswer = entity.ownerType == ParentType.Comment
+            val isAnswer = entity.ownerType == OwnerType.Comment
             val modelId = entity.id
             val index = currentPosition
             val previousItem = items.getOrNull(index - 1)
 
             // True only for the first answer of a branch, i.e. an answer right after a top-level
             // comment. An answer at position 0 is never marked.
-            val wingReversed = isAnswer && previousItem != null && previousItem.entity.ownerType != ParentType.Comment
+            val wingReversed = isAnswer && previousItem != null && previousItem.entity.ownerType != OwnerType.Comment
 
             val nextItem = items.getOrNull(index + 1)
             if (isAnswer) {
                 if (nextItem != null) {
                     // An answer keeps its load-more row only when it is the last answer before the
                     // next top-level comment. If it is last in the list, hasMore stands unchanged.
-                    showLoadMore = showLoadMore && nextItem.entity.ownerType != ParentType.Comment
+                    showLoadMore = showLoadMore && nextItem.entity.ownerType != OwnerType.Comment
                 }
             } else {
                 // A top-level comment shows load-more only when it is the last item of the whole
@@ -164,7 +164,7 @@ class ArticleCommentsController(
                         // between rows.
                         onBind { _, view, _ ->
                             view.binding.answerButton.setOnClickListener {
-                                applyCommentMode.invoke(ReplyMode(entity.id, entity.authorName, view))
+                                applyCommentMode.invoke(AddAnswerToComment(entity.id, entity.authorName, view))
                             }
                             ViewUtils.onClick(view.binding.options) { renderPopupMenu(entity, view) }
                             applyInset(isAnswer, view)
@@ -180,7 +180,7 @@ class ArticleCommentsController(
                         onLoadMoreClick {
                             // For an answer, passes the parent comment id and this answer's id.
                             // For a top-level comment, passes only its id.
-                            if (entity.ownerType == ParentType.Comment) {
+                            if (entity.ownerType == OwnerType.Comment) {
                                 onLoadMoreAnswersRequest.invoke(entity.ownerId, entity.id)
                             } else {
                                 onLoadMoreCommentsRequest.invoke(entity.id)
@@ -197,7 +197,7 @@ class ArticleCommentsController(
      * Copies the elements, so later changes to the caller's list don't reach the controller until
      * the next setList.
      */
-    fun setList(list: List<CommentListItem>) {
+    fun setList(list: List<ArticleCommentItem>) {
         items.clear()
         items.addAll(list)
         this@ArticleCommentsController.requestModelBuild()

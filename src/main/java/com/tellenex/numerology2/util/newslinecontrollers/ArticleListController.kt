@@ -7,17 +7,17 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.tellenex.numerology2.R
 import java.util.Date
-import com.tellenex.core.model.ArticleModel as ArticleItem
+import com.tellenex.core.model.ArticleModel
 import unnamed.ArticlePlaceholderModel
 import unnamed.ArticleViewModel_
-import unnamed.ContextComponentHolder as CommonUtils
+import unnamed.ContextComponentHolder
 import unnamed.ImageUtils
 import unnamed.ImageSize
 import unnamed.DateFormats
 import unnamed.HiddenItemModel
 import kotlin.random.Random
-import unnamed.PopupMenus as OptionsPopupFactory
-import unnamed.PopupMenuOption as OptionsPopupItem
+import unnamed.PopupMenus
+import unnamed.PopupMenuOption
 import unnamed.PopupGravity
 import unnamed.ReportedArticleModel
 import unnamed.ViewUtils
@@ -28,14 +28,14 @@ import unnamed.ViewUtils
  */
 class ArticleListController(
     private val commentModificationObserver: (String) -> Int,
-    private val onClickLikeCallback: (ArticleItem) -> Unit,
-    private val onClickCardCallback: (ArticleItem) -> Unit,
-    private val onReportRequest: (ArticleItem) -> Unit,
-    private val onHideRequest: (ArticleItem) -> Unit,
-    private val onCommentCLicked: (ArticleItem) -> Unit,
-) : PagingDataEpoxyController<ArticleItem>() {
+    private val onClickLikeCallback: (ArticleModel) -> Unit,
+    private val onClickCardCallback: (ArticleModel) -> Unit,
+    private val onReportRequest: (ArticleModel) -> Unit,
+    private val onHideRequest: (ArticleModel) -> Unit,
+    private val onCommentCLicked: (ArticleModel) -> Unit,
+) : PagingDataEpoxyController<ArticleModel>() {
 
-    override fun buildItemModel(currentPosition: Int, item: ArticleItem?): EpoxyModel<*> {
+    override fun buildItemModel(currentPosition: Int, item: ArticleModel?): EpoxyModel<*> {
         // A null item is a page not yet loaded. The random key keeps placeholders from sharing an
         // id.
         if (item == null) {
@@ -96,12 +96,12 @@ class ArticleListController(
                     view.setOnOptionsClickListener {
                         val optionsView: View = view.findViewById(R.id.options)
                         // меню раскрывается вниз, если кнопка находится в верхней половине экрана
-                        val popup = OptionsPopupFactory.create(
+                        val popup = PopupMenus.create(
                             arrayOf(
-                                OptionsPopupItem(R.drawable.ic_hide_post, R.string.popup_hide_article) {
+                                PopupMenuOption(R.drawable.ic_hide_post, R.string.popup_hide_article) {
                                     onHideRequest.invoke(item)
                                 },
-                                OptionsPopupItem(R.drawable.ic_report_review, R.string.popup_report_article) {
+                                PopupMenuOption(R.drawable.ic_report_review, R.string.popup_report_article) {
                                     onReportRequest.invoke(item)
                                 },
                             ),
@@ -113,7 +113,7 @@ class ArticleListController(
                                 }
                             ),
                         )
-                        popup.show(CommonUtils.contextComponent.context(), optionsView)
+                        popup.show(ContextComponentHolder.contextComponent.context(), optionsView)
                         val commentsCount = (item.commentsCount ?: 0) + commentModificationObserver.invoke(item.uniqueId)
                         view.findViewById<AppCompatTextView>(R.id.commentsTV).text = commentsCount.toString()
                     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.LogsComponentHolder.logsComponent as Metrics
 import unnamed.WidgetEvent
-import unnamed.ShortcutAction as WidgetEventType
+import unnamed.ShortcutAction
 
 /**
  * Сохранение настроек виджетов (размеры) и учёт добавления/удаления виджетов
@@ -134,7 +134,7 @@ abstract class BaseNumiaWidgetReceiver(
                 // Fails with ClassCastException unless glanceAppWidget extends BaseNumiaWidget.
                 val widget = glanceAppWidget as BaseNumiaWidget<*>
                 val code = widget.widgetDestination.code
-                Metrics.analytics().track(WidgetEvent(WidgetEventType.Add, code))
+                Metrics.analytics().track(WidgetEvent(ShortcutAction.Add, code))
             }
             // Sizes are registered for every id, not only new ones.
             val options = appWidgetManager.getAppWidgetOptions(id)
@@ -148,7 +148,7 @@ abstract class BaseNumiaWidgetReceiver(
         val code = widget.widgetDestination.code
         // One Remove event per call, whatever the number of ids; the stored maximum is not
         // lowered.
-        Metrics.analytics().track(WidgetEvent(WidgetEventType.Remove, code))
+        Metrics.analytics().track(WidgetEvent(ShortcutAction.Remove, code))
     }
 
     override fun onEnabled(context: Context) {

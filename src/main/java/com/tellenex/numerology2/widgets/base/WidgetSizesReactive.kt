@@ -5,23 +5,23 @@ import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.unit.dp
-import androidx.glance.GlanceId as k
+import androidx.glance.GlanceId
 import androidx.compose.ui.unit.DpSize as c
-import kotlin.Pair as l
+import kotlin.Pair
 
 /** Keeps one size flow per widget, seeded from the cached widget size on first access. */
 object WidgetSizesReactive {
 
-    private val sizes = mutableMapOf<k, MutableStateFlow<c>>()
+    private val sizes = mutableMapOf<GlanceId, MutableStateFlow<c>>()
 
     private fun createdSizeFlowMessage(
-        widgetId: k,
-        size: l<*, *>,
+        widgetId: GlanceId,
+        size: Pair<*, *>,
         flow: MutableStateFlow<c>
     ): String = "created size flow for $widgetId > $size : $flow"
 
     private fun setSizeFlowMessage(
-        widgetId: k,
+        widgetId: GlanceId,
         size: c,
         flow: MutableStateFlow<c>
     ): String = "set size flow for $widgetId > $size : $flow"
@@ -30,7 +30,7 @@ object WidgetSizesReactive {
      * The cached size is read only on the first access per widget. After that, only set changes
      * the flow.
      */
-    private fun getOrCreateFlow(widgetId: k) = sizes.getOrPut(widgetId) {
+    private fun getOrCreateFlow(widgetId: GlanceId) = sizes.getOrPut(widgetId) {
         val size = WidgetsCacheStore.getInstance().getSize(widgetId)
         val f = MutableStateFlow(c(size.first.dp, size.second.dp)).also {
             traceLog {
@@ -44,13 +44,13 @@ object WidgetSizesReactive {
         f
     }
 
-    fun get(widgetId: k): c {
+    fun get(widgetId: GlanceId): c {
         val flow = getOrCreateFlow(widgetId)
         val c = flow.value
         return c
     }
 
-    operator fun set(widgetId: k, `val`: c) {
+    operator fun set(widgetId: GlanceId, `val`: c) {
         val flow = getOrCreateFlow(widgetId)
         traceLog {
             setSizeFlowMessage(
@@ -67,5 +67,5 @@ object WidgetSizesReactive {
     /**
      * Returns the same flow that set writes to, so collectors see later set calls.
      */
-    fun sizeOf(widgetId: k): StateFlow<c> = getOrCreateFlow(widgetId)
+    fun sizeOf(widgetId: GlanceId): StateFlow<c> = getOrCreateFlow(widgetId)
 }

@@ -13,7 +13,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.AbstractDraweeController
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.facebook.imagepipeline.request.ImageRequestBuilder
-import com.tellenex.core.R.drawable as Drawables
+import com.tellenex.core.R
 import timer.HandlerTimer
 
 /**
@@ -40,7 +40,7 @@ class AnimatedGiftBox(
         val controller = Fresco.newDraweeControllerBuilder().apply {
 
             val request = ImageRequestBuilder.newBuilderWithSource(
-                Uri.Builder().scheme("res").path(Drawables.gift_animated_box.toString()).build()
+                Uri.Builder().scheme("res").path(R.drawable.gift_animated_box.toString()).build()
             ).build()
             setControllerListener(config)
             setImageRequest(request)

@@ -12,7 +12,7 @@ import com.tellenex.core.R
 import com.tellenex.core.databinding.ItemPalmAnimHandViewBinding
 import kotlin.random.Random
 import android.widget.ImageView
-import unnamed.SimpleAnimationListener as AnimationEndListener
+import unnamed.SimpleAnimationListener
 
 private val ItemPalmAnimHandViewBinding.hand: ImageView get() = handImage
 private val ItemPalmAnimHandViewBinding.highlight1: ImageView get() = star1Image
@@ -71,7 +71,7 @@ class PalmistryAnimatedHandView(context: Context, attributeSet: AttributeSet?) :
             repeatMode = Animation.REVERSE
             duration = 700
 
-            setAnimationListener(object : AnimationEndListener() {
+            setAnimationListener(object : SimpleAnimationListener() {
                 override fun onAnimationEnd(animation: Animation?) {
                     // Restarts after a random delay of 500–1499 ms, since nextLong excludes the
                     // upper bound.

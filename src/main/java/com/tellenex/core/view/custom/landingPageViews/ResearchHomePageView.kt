@@ -12,7 +12,7 @@ import com.tellenex.core.R
 import com.tellenex.core.databinding.ItemResearchHomepageViewBinding
 import kotlin.random.Random
 import android.widget.ImageView
-import unnamed.SimpleAnimationListener as AnimationEndListener
+import unnamed.SimpleAnimationListener
 
 private val ItemResearchHomepageViewBinding.highlight1: ImageView get() = star1Image
 private val ItemResearchHomepageViewBinding.highlight2: ImageView get() = star2Image
@@ -77,7 +77,7 @@ class ResearchHomePageView(context: Context, attributeSet: AttributeSet?) : Cons
             repeatMode = Animation.REVERSE
             duration = 700
 
-            setAnimationListener(object : AnimationEndListener() {
+            setAnimationListener(object : SimpleAnimationListener() {
                 override fun onAnimationEnd(animation: Animation?) {
                     // Restarts after a random delay of 500–1499 ms, since nextLong excludes the
                     // upper bound.

@@ -1,8 +1,7 @@
 package com.tellenex.core.view.custom.moons
 
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.string as StringIds
-import unnamed.DateFormats as TimeFormatter
+import com.tellenex.core.R
+import unnamed.DateFormats
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -15,7 +14,7 @@ import kotlin.math.roundToInt
 import unnamed.moonPhaseNameRes
 import unnamed.zodiacSignIcon
 import unnamed.zodiacSignName
-import unnamed.ColorType as NeonColor
+import unnamed.ColorType
 
 class MoonInfoContainer(
     context: Context,
@@ -40,23 +39,23 @@ class MoonInfoContainer(
         // Exactly one of three values fills this panel, in this order: the distance when given,
         // else a non-empty longitude, else the current local time.
         if (null != distance) {
-            binding.panelLocalTime.subtitle = resources.getString(StringIds.distance)
-            val km = resources.getString(StringIds.km)
+            binding.panelLocalTime.subtitle = resources.getString(R.string.distance)
+            val km = resources.getString(R.string.km)
             // Distance is rounded to whole kilometres and grouped by the default locale; for
             // example 384400.6 becomes "384,401 km" in an English locale.
             binding.panelLocalTime.title =
                 NumberFormat.getIntegerInstance().apply { isGroupingUsed = true }
                     .format(distance.roundToInt()) + " " + km
         } else if (null != longitude && longitude.isNotEmpty()) {
-            binding.panelLocalTime.subtitle = resources.getString(StringIds.longitude)
+            binding.panelLocalTime.subtitle = resources.getString(R.string.longitude)
             binding.panelLocalTime.title = longitude
         } else {
-            binding.panelLocalTime.subtitle = resources.getString(StringIds.local_time)
+            binding.panelLocalTime.subtitle = resources.getString(R.string.local_time)
             // The time is read once, when updateInfo runs, so the panel shows that moment until
             // the next call.
             val calendar = Calendar.getInstance()
             binding.panelLocalTime.title =
-                TimeFormatter.formatTime(
+                DateFormats.formatTime(
                     calendar[Calendar.HOUR_OF_DAY],
                     calendar[Calendar.MINUTE]
                 )
@@ -65,12 +64,12 @@ class MoonInfoContainer(
         binding.panelZodiac.title =
             zodiacSignName(binding.panelZodiac.context, zodiac)
         binding.panelZodiac.setIcon(
-            zodiacSignIcon(binding.panelZodiac.context, NeonColor.PURPLE_NEON, zodiac)
+            zodiacSignIcon(binding.panelZodiac.context, ColorType.PURPLE_NEON, zodiac)
         )
     }
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.view_moon_info_container, this)
+        LayoutInflater.from(context).inflate(R.layout.view_moon_info_container, this)
         // Binding comes after inflate because the views must already be children of this layout.
         binding = ViewMoonInfoContainerBinding.bind(this)
     }

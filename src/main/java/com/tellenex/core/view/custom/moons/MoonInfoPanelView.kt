@@ -1,7 +1,6 @@
 package com.tellenex.core.view.custom.moons
 
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.styleable as StyleableIds
+import com.tellenex.core.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,13 +44,13 @@ class MoonInfoPanelView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         }
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.view_moon_info_panel, this)
+        LayoutInflater.from(context).inflate(R.layout.view_moon_info_panel, this)
         binding = ViewMoonInfoPanelBinding.bind(this)
         // This goes through the property setters, so XML values get the same visibility handling;
         // binding must already be assigned.
-        withTypedArray(attrs, StyleableIds.MoonInfoPanelView) {
-            title = getString(StyleableIds.MoonInfoPanelView_moon_info_panel_title)
-            subtitle = getString(StyleableIds.MoonInfoPanelView_moon_info_panel_subtitle)
+        withTypedArray(attrs, R.styleable.MoonInfoPanelView) {
+            title = getString(R.styleable.MoonInfoPanelView_moon_info_panel_title)
+            subtitle = getString(R.styleable.MoonInfoPanelView_moon_info_panel_subtitle)
         }
     }
 }

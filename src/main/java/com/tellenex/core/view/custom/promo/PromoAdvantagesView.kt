@@ -9,18 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemPromoAdvantageBinding
 import com.tellenex.core.databinding.ViewPromoAdvantagesBinding
 import com.tellenex.core.ext.readStyledAttributes as applyAttributes
-import com.tellenex.core.R.array as ArrayRes
-import com.tellenex.core.R.layout as LayoutRes
-import com.tellenex.core.R.styleable as StyleableRes
+import com.tellenex.core.R
 
 class PromoAdvantagesView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private val binding =
-        ViewPromoAdvantagesBinding.bind(inflate(context, LayoutRes.view_promo_advantages, this))
+        ViewPromoAdvantagesBinding.bind(inflate(context, R.layout.view_promo_advantages, this))
 
     init {
         // One row per entry, in array order; an empty array leaves the list empty.
-        val items = getContext().resources.getStringArray(ArrayRes.promo_advantages)
+        val items = getContext().resources.getStringArray(R.array.promo_advantages)
         val inflater = LayoutInflater.from(getContext())
         items.forEach {
             val item = ItemPromoAdvantageBinding.inflate(inflater)
@@ -29,8 +27,8 @@ class PromoAdvantagesView(context: Context, attrs: AttributeSet?) : ConstraintLa
         }
         // A title resource id of 0 means the attribute is absent, so the title keeps its layout
         // visibility.
-        applyAttributes(attrs, StyleableRes.PromoAdvantagesView) {
-            it.getResourceId(StyleableRes.PromoAdvantagesView_title, 0).let { resId ->
+        applyAttributes(attrs, R.styleable.PromoAdvantagesView) {
+            it.getResourceId(R.styleable.PromoAdvantagesView_title, 0).let { resId ->
                 if (resId != 0) setTitle(resId)
             }
         }

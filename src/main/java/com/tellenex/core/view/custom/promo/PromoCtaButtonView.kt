@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ViewPromoCtaButtonBinding
-import com.tellenex.core.R.layout as LayoutRes
+import com.tellenex.core.R
 
 class PromoCtaButtonView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private val binding =
-        ViewPromoCtaButtonBinding.bind(inflate(context, LayoutRes.view_promo_cta_button, this))
+        ViewPromoCtaButtonBinding.bind(inflate(context, R.layout.view_promo_cta_button, this))
 
     /**
      * Replaces the label text only; this view adds no behaviour of its own.

@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ViewPromoTimerBinding
-import com.tellenex.core.R.layout as LayoutRes
-import kotlinx.coroutines.Job as Countdown
+import com.tellenex.core.R
+import kotlinx.coroutines.Job
 
 class PromoTimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private val binding =
-        ViewPromoTimerBinding.bind(inflate(context, LayoutRes.view_promo_timer, this))
+        ViewPromoTimerBinding.bind(inflate(context, R.layout.view_promo_timer, this))
 
-    var timerJob: Countdown? = null
+    var timerJob: Job? = null
 
     var running = false
 

@@ -11,9 +11,8 @@ import com.tellenex.core.ext.resolveColor
 import com.tellenex.core.ext.tintBackground
 import com.tellenex.core.model.Quality
 import com.tellenex.core.model.QualityValues
-import androidx.core.graphics.ColorUtils as a_2
-import com.tellenex.core.R.layout as Layouts
-import com.tellenex.core.R.string as Strings
+import androidx.core.graphics.ColorUtils
+import com.tellenex.core.R
 
 private val ViewDashboardQualityAchievemtBinding.dashboardAchievementItemBar get() = achievementBar
 private val ViewDashboardQualityAchievemtBinding.dashboardAchievementItemBorder get() = achievementBorder
@@ -23,7 +22,7 @@ class DashboardQualityAchievementView(context: Context, attrs: AttributeSet?) : 
     private val binding: ViewDashboardQualityAchievemtBinding
 
     init {
-        LayoutInflater.from(context).inflate(Layouts.view_dashboard_quality_achievemt, this)
+        LayoutInflater.from(context).inflate(R.layout.view_dashboard_quality_achievemt, this)
         binding = ViewDashboardQualityAchievemtBinding.bind(this)
     }
 
@@ -37,9 +36,9 @@ class DashboardQualityAchievementView(context: Context, attrs: AttributeSet?) : 
 
         // Achieved items use the achievement colour with 180, others the bar colour with 40.
         val borderColor = if (isAchieved) {
-            a_2.setAlphaComponent(resolveColor(quality.achievementBgColor), 180)
+            ColorUtils.setAlphaComponent(resolveColor(quality.achievementBgColor), 180)
         } else {
-            a_2.setAlphaComponent(resolveColor(quality.barColor), 40)
+            ColorUtils.setAlphaComponent(resolveColor(quality.barColor), 40)
         }
 
         binding.dashboardAchievementItemBorder.tintBackground(borderColor)
@@ -56,7 +55,7 @@ class DashboardQualityAchievementView(context: Context, attrs: AttributeSet?) : 
             visibility = View.VISIBLE
 
             // With increment 5 and abbreviation "INT" this reads "<string> + 5 INT".
-            binding.achievementTitle.text = context.resources.getString(Strings.achievement_you_will_get) +
+            binding.achievementTitle.text = context.resources.getString(R.string.achievement_you_will_get) +
                     " + " + qualityValues.increment + " " + (quality?.abbreviation ?: "")
 
             (qualityValues.total).let {

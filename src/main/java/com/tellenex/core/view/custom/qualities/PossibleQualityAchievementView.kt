@@ -9,7 +9,7 @@ import com.tellenex.core.databinding.ViewPossibleQualityAchievemtBinding
 import com.tellenex.core.ext.setBorder
 import com.tellenex.core.model.Quality
 import com.tellenex.core.model.QualityValues
-import com.tellenex.core.R.layout as Layouts
+import com.tellenex.core.R
 
 private val ViewPossibleQualityAchievemtBinding.possibleAchievementItemBar get() = bar
 private val ViewPossibleQualityAchievemtBinding.possibleAchievementItemBorder get() = border
@@ -19,7 +19,7 @@ class PossibleQualityAchievementView(context: Context, attrs: AttributeSet?) : C
     private val binding: ViewPossibleQualityAchievemtBinding
 
     init {
-        LayoutInflater.from(context).inflate(Layouts.view_possible_quality_achievemt, this)
+        LayoutInflater.from(context).inflate(R.layout.view_possible_quality_achievemt, this)
         binding = ViewPossibleQualityAchievemtBinding.bind(this)
     }
 

@@ -6,8 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ViewQualityAchievementBinding
-import com.tellenex.core.R.drawable as Drawables
-import com.tellenex.core.R.layout as Layouts
+import com.tellenex.core.R
 
 class QualityAchievementAlertView(
     context: Context,
@@ -18,9 +17,9 @@ class QualityAchievementAlertView(
 
     init {
         LayoutInflater.from(context)
-            .inflate(Layouts.view_quality_achievement, this)
+            .inflate(R.layout.view_quality_achievement, this)
         binding = ViewQualityAchievementBinding.bind(this)
-        setBackgroundResource(Drawables.bg_achievement)
+        setBackgroundResource(R.drawable.bg_achievement)
     }
 
     /**

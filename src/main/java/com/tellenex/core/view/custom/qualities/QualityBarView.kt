@@ -14,12 +14,11 @@ import androidx.annotation.ColorInt
 import com.tellenex.core.ext.readStyledAttributes
 import com.tellenex.core.ext.resolveColor
 import com.tellenex.core.ext.toPx
-import androidx.core.graphics.ColorUtils as a_2
+import androidx.core.graphics.ColorUtils
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.properties.Delegates
-import com.tellenex.core.R.dimen as Dimens
-import com.tellenex.core.R.styleable as Styleables
+import com.tellenex.core.R
 
 /**
  * Horizontal bar showing currentValue plus an increment section out of maxValue, with blurred glow
@@ -28,7 +27,7 @@ import com.tellenex.core.R.styleable as Styleables
 class QualityBarView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     private val glowSize = context.resources.getDimensionPixelSize(
-        Dimens.quality_bar_glow_size).toFloat()
+        R.dimen.quality_bar_glow_size).toFloat()
     /**
      * Leaves room for the blur outside the bar; for example, a glow of 8 px gives 12 px, so the
      * measured height is barHeight + 24.
@@ -105,7 +104,7 @@ class QualityBarView(context: Context, attrs: AttributeSet?) : View(context, att
 
     private val incrementPaint = Paint(barPaint).apply {
         style = Paint.Style.FILL
-        color = a_2.setAlphaComponent(Color.WHITE, 0xa5)
+        color = ColorUtils.setAlphaComponent(Color.WHITE, 0xa5)
         strokeWidth = glowSize
         maskFilter = glowBlurFilter
     }
@@ -125,10 +124,10 @@ class QualityBarView(context: Context, attrs: AttributeSet?) : View(context, att
     private val blurFilterCache = mutableMapOf<Int, BlurMaskFilter>()
 
     init {
-        readStyledAttributes(attrs, Styleables.QualityBarView) {
-            barHeight = it.getDimension(Styleables.QualityBarView_barHeight, barHeight)
-            bgColor = it.getColor(Styleables.QualityBarView_bgColor, bgColor)
-            barColor = it.getColor(Styleables.QualityBarView_barColor, barColor)
+        readStyledAttributes(attrs, R.styleable.QualityBarView) {
+            barHeight = it.getDimension(R.styleable.QualityBarView_barHeight, barHeight)
+            bgColor = it.getColor(R.styleable.QualityBarView_bgColor, bgColor)
+            barColor = it.getColor(R.styleable.QualityBarView_barColor, barColor)
         }
     }
 
@@ -215,7 +214,7 @@ class QualityBarView(context: Context, attrs: AttributeSet?) : View(context, att
                 val ratio = 0.25 - i / 10f
                 val alpha = (ratio * 255).toInt()
                 glowPaint.alpha = alpha
-                glowPaint.color = a_2.setAlphaComponent(glowColor, alpha)
+                glowPaint.color = ColorUtils.setAlphaComponent(glowColor, alpha)
 
                 val blurRadius = (1 + 2 * i / 10f) * glowSize.toFloat()
                 val blurFilter = blurFilterCache.getOrPut(i) {
@@ -286,7 +285,7 @@ class QualityBarView(context: Context, attrs: AttributeSet?) : View(context, att
             view.glowLayers = 2
             view.blurFilterCache.clear()
             view.glowColor = view.resolveColor(color)
-            val searchHighlightColor = a_2.setAlphaComponent(view.glowColor, 0xff)
+            val searchHighlightColor = ColorUtils.setAlphaComponent(view.glowColor, 0xff)
             view.glowPaint.color = searchHighlightColor
         }
 

@@ -13,7 +13,7 @@ import com.tellenex.core.model.TodayGiftState
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import unnamed.ToolbarNotchLayout as BaseToolbar
+import unnamed.ToolbarNotchLayout
 import com.tellenex.core.ext.setOnClick
 import com.tellenex.core.ext.withTypedArray
 import com.tellenex.core.view.custom.gifts.AnimatedGiftBox
@@ -22,7 +22,7 @@ import com.tellenex.core.view.custom.gifts.AnimatedGiftBox
 private val ItemToolbarGiftsBinding.box: AnimatedGiftBox get() = root.findViewById(R.id.box)
 private val ItemToolbarGiftsBinding.title: TextView get() = root.findViewById(R.id.toolbarTitle)
 
-class NumerologyToolbarGifts(context: Context, attrs: AttributeSet?) : BaseToolbar(context, attrs) {
+class NumerologyToolbarGifts(context: Context, attrs: AttributeSet?) : ToolbarNotchLayout(context, attrs) {
 
   /**
    * Passing this as the parent attaches the inflated views directly to the toolbar.

@@ -8,12 +8,12 @@ import androidx.annotation.StringRes
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ItemToolbarTopLevelBinding
 import com.tellenex.core.model.TodayGiftState
-import unnamed.ToolbarNotchLayout as BaseToolbar
+import unnamed.ToolbarNotchLayout
 import com.tellenex.core.ext.setClickAction as setOnClickAction
 import com.tellenex.core.ext.withTypedArray
 
 class NumerologyToolbarTopLevel(context: Context, attrs: AttributeSet?) :
-  BaseToolbar(context, attrs) {
+  ToolbarNotchLayout(context, attrs) {
 
   val binding = ItemToolbarTopLevelBinding.inflate(LayoutInflater.from(context), this)
 

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import androidx.room.CoroutinesRoom
@@ -37,7 +37,7 @@ public class DreambookEntityDao_Impl(
 
       // Placeholder indexes are 1-based and must follow the column order in createQuery; a null
       // field is written as SQL NULL, not skipped.
-      public override fun bind(statement: SqlStatement, entity: DreambookEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: DreambookEntity) {
         if (entity.id == null) {
           statement.bindNull(1)
         } else {
@@ -102,7 +102,7 @@ public class DreambookEntityDao_Impl(
    */
   public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SqlStatement = __preparedStmtOfDeleteAll.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
         __db.beginTransaction()
         try {

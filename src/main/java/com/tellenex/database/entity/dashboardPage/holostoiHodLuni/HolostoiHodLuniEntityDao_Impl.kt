@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import androidx.room.CoroutinesRoom
 import androidx.room.util.getColumnIndex
@@ -34,7 +34,7 @@ public class HolostoiHodLuniEntityDao_Impl(
       public override fun createQuery(): String =
           "INSERT OR ABORT INTO `HolostoiHodLuniEntity` (`id`,`language`,`month`,`content`) VALUES (?,?,?,?)"
 
-      public override fun bind(statement: SqlStatement, entity: HolostoiHodLuniEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: HolostoiHodLuniEntity) {
         if (entity.id == null) {
           statement.bindNull(1)
         } else {
@@ -95,7 +95,7 @@ public class HolostoiHodLuniEntityDao_Impl(
 
   public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SqlStatement = __preparedStmtOfDeleteAll.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
         __db.beginTransaction()
         try {

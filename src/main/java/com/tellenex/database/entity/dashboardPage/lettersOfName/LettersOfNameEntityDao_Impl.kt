@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.sqlite.db.SupportSQLiteStatement as i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import androidx.room.CoroutinesRoom
 import androidx.room.util.getColumnIndexOrThrow
@@ -32,7 +32,7 @@ public class LettersOfNameEntityDao_Impl(
           "INSERT OR REPLACE INTO `LettersOfNameEntity` (`id`,`language`,`name`,`content`) VALUES (?,?,?,?)"
 
       // s binds null, y binds a long, l binds a string
-      public override fun bind(statement: i_2, entity: LettersOfNameEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: LettersOfNameEntity) {
         // Binding NULL to the primary key makes SQLite pick a new row id, so an entity with a null
         // id is inserted as a new row.
         if (entity.id == null) {
@@ -64,7 +64,7 @@ public class LettersOfNameEntityDao_Impl(
       public override fun createQuery(): String =
           "INSERT OR ABORT INTO `LettersOfNameEntity` (`id`,`language`,`name`,`content`) VALUES (?,?,?,?)"
 
-      public override fun bind(statement: i_2, entity: LettersOfNameEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: LettersOfNameEntity) {
         if (entity.id == null) {
           statement.bindNull(1)
         } else {
@@ -125,7 +125,7 @@ public class LettersOfNameEntityDao_Impl(
     CoroutinesRoom.execute(__db, true, Callable<Unit> {
       // The statement is acquired before the transaction begins, so the outer finally returns it
       // even if the delete or the commit throws.
-      val _stmt: i_2 = __preparedStmtOfDeleteAll.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
         __db.beginTransaction()
         try {

@@ -3,7 +3,7 @@ package com.tellenex.database.entity.dashboardPage.luckyDays
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 internal open class LuckyUnluckyDaysEntityAbortAdapter(
   __db: RoomDatabase
@@ -11,7 +11,7 @@ internal open class LuckyUnluckyDaysEntityAbortAdapter(
   /**
    * This binds the same six values as the replace adapter; only the conflict clause differs.
    */
-  public override fun bind(statement: SqlStatement, entity: LuckyUnluckyDaysEntity) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: LuckyUnluckyDaysEntity) {
     // A null id always inserts a new row; a set id that already exists makes the insert fail under
     // ABORT.
     if (entity.id == null) {

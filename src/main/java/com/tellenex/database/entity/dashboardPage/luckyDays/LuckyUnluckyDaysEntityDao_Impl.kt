@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement
 
 
 
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
 import androidx.room.CoroutinesRoom
@@ -82,7 +82,7 @@ class LuckyUnluckyDaysEntityDao_Impl(
     public override fun call() {
       // The release is in the outer finally so the statement goes back even when the transaction
       // throws.
-      val _stmt: SqlStatement = __preparedStmtOfDeleteAll.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
         __db.beginTransaction()
         try {

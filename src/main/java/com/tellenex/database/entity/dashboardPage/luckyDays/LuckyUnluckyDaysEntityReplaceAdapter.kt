@@ -3,7 +3,7 @@ package com.tellenex.database.entity.dashboardPage.luckyDays
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 internal open class LuckyUnluckyDaysEntityReplaceAdapter(
   __db: RoomDatabase
@@ -12,7 +12,7 @@ internal open class LuckyUnluckyDaysEntityReplaceAdapter(
    * Positions 1 to 6 must follow the column order in createQuery. For example, content is at 5 and
    * type is at 6.
    */
-  public override fun bind(statement: SqlStatement, entity: LuckyUnluckyDaysEntity) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: LuckyUnluckyDaysEntity) {
     // A null id lets SQLite assign a new id; a set id overwrites any row that already has it.
     if (entity.id == null) {
       statement.bindNull(1)

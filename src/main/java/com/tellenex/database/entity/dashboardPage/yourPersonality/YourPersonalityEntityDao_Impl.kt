@@ -7,11 +7,11 @@ import android.os.CancellationSignal
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.RoomSQLiteQuery as n0_2
+import androidx.room.RoomSQLiteQuery
 
 
 
-import androidx.sqlite.db.SupportSQLiteStatement as i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
 import androidx.room.CoroutinesRoom
@@ -40,7 +40,7 @@ public class YourPersonalityEntityDao_Impl(
 
       // Every nullable field takes its own branch for null. Keep the bind positions in the same
       // column order as the INSERT in both adapters.
-      override fun bind(statement: i_2, entity: YourPersonalityEntity) {
+      override fun bind(statement: SupportSQLiteStatement, entity: YourPersonalityEntity) {
         if (entity.id == null) {
           statement.bindNull(1)
         } else {
@@ -73,7 +73,7 @@ public class YourPersonalityEntityDao_Impl(
       override fun createQuery(): String =
           "INSERT OR ABORT INTO `YourPersonalityEntity` (`id`,`language`,`sign`,`sex`,`content`) VALUES (?,?,?,?,?)"
 
-      override fun bind(statement: i_2, entity: YourPersonalityEntity) {
+      override fun bind(statement: SupportSQLiteStatement, entity: YourPersonalityEntity) {
         if (entity.id == null) {
           statement.bindNull(1)
         } else {
@@ -144,7 +144,7 @@ public class YourPersonalityEntityDao_Impl(
     public override fun call() {
       // The shared statement is acquired before the transaction and released in the outer finally,
       // even when the delete throws.
-      val _stmt: i_2 = __preparedStmtOfDeleteAll.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
         __db.beginTransaction()
         try {
@@ -165,7 +165,7 @@ public class YourPersonalityEntityDao_Impl(
     sex: Int,
   ): YourPersonalityEntity? {
     val _sql: String = "SELECT * FROM yourpersonalityentity WHERE sign=? AND sex=? AND language=? ORDER BY id DESC"
-    val _statement: n0_2 = n0_2.acquire(_sql, 3)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     // Argument positions follow the placeholders in _sql: sign is 1, sex is 2, language is 3.
     _statement.bindLong(_argIndex, sign.toLong())

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import java.util.concurrent.Callable
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.CoroutinesRoom
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
@@ -31,7 +31,7 @@ class MatrixAlexandrovEntityDao_Impl(
           "INSERT OR ABORT INTO `${MatrixAlexandrovEntity::class.java.simpleName}` (`${MatrixAlexandrovEntity::id.name}`,`${MatrixAlexandrovEntity::language.name}`,`${MatrixAlexandrovEntity::day.name}`,`${MatrixAlexandrovEntity::month.name}`,`${MatrixAlexandrovEntity::year.name}`,`${MatrixAlexandrovEntity::content.name}`) VALUES (?,?,?,?,?,?)"
 
       // Indices 1 to 6 follow the column order in createQuery, so the two must change together.
-      override fun bind(statement: SqlStatement, entity: MatrixAlexandrovEntity) {
+      override fun bind(statement: SupportSQLiteStatement, entity: MatrixAlexandrovEntity) {
         // A null id binds NULL, so SQLite assigns the next id.
         if (entity.id == null) {
           statement.bindNull(1)
@@ -177,7 +177,7 @@ class MatrixAlexandrovEntityDao_Impl(
     override fun call() {
       // The shared statement is released in the outer finally, so it returns to the pool even when
       // the transaction fails.
-      val _stmt: SqlStatement = __preparedStmtOfDeleteAll.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
         // Every row is deleted, whatever its language or date.
         __db.beginTransaction()

@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement
 
 
 
-import androidx.sqlite.db.SupportSQLiteStatement as i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 
 import java.util.concurrent.Callable
@@ -38,7 +38,7 @@ public class MatrixPythagorasEntityDao_Impl(
 
       // Parameter positions 1 to 6 must follow the column list in createQuery, because reordering
       // either one puts values into the wrong columns.
-      public override fun bind(statement: i_2, entity: MatrixPythagorasEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: MatrixPythagorasEntity) {
         if (entity.id == null) {
           statement.bindNull(1)
         } else {
@@ -196,7 +196,7 @@ public class MatrixPythagorasEntityDao_Impl(
       public override fun call() {
         // The shared statement is released in the outer finally even if the delete or the
         // transaction throws, so later calls can acquire it again.
-        val _stmt: i_2 = __preparedStmtOfDeleteAll.acquire()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
         try {
           db.beginTransaction()
           try {

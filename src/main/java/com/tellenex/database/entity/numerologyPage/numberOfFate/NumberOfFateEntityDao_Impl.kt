@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement
 
 
 
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
 import androidx.room.CoroutinesRoom
@@ -35,7 +35,7 @@ public class NumberOfFateEntityDao_Impl(
       protected override fun createQuery(): String =
           "INSERT OR ABORT INTO `NumberOfFateEntity` (`id`,`language`,`day`,`month`,`year`,`content`) VALUES (?,?,?,?,?,?)"
 
-      protected override fun bind(statement: SqlStatement, entity: NumberOfFateEntity) {
+      protected override fun bind(statement: SupportSQLiteStatement, entity: NumberOfFateEntity) {
         // Binding NULL for the key makes SQLite generate it, so new entities should leave id null.
         if (entity.id == null) {
           statement.bindNull(1)
@@ -107,7 +107,7 @@ public class NumberOfFateEntityDao_Impl(
     public override fun call() {
       // The shared statement must always be released after acquire. The outer finally returns it
       // even when the transaction throws.
-      val _stmt: SqlStatement = __preparedStmtOfDeleteAll.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
         __db.beginTransaction()
         try {

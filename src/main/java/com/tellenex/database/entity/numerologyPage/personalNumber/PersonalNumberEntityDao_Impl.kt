@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.sqlite.db.SupportSQLiteStatement as i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import androidx.room.CoroutinesRoom
 import androidx.room.util.getColumnIndexOrThrow
@@ -31,7 +31,7 @@ public class PersonalNumberEntityDao_Impl(
           "INSERT OR ABORT INTO `PersonalNumberEntity` (`id`,`language`,`day`,`month`,`year`,`content`) VALUES (?,?,?,?,?,?)"
 
       // Positions 1 to 6 follow the column order in the query; each null field takes its own call.
-      public override fun bind(statement: i_2,
+      public override fun bind(statement: SupportSQLiteStatement,
           entity: PersonalNumberEntity) {
         if (entity.id == null) {
           statement.bindNull(1)
@@ -73,7 +73,7 @@ public class PersonalNumberEntityDao_Impl(
 
   public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: i_2 = __preparedStmtOfDeleteAll.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       // Release sits in the outer finally so the statement is returned even when the delete or the
       // transaction throws.
       try {

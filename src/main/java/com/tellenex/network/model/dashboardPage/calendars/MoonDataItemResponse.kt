@@ -1,7 +1,7 @@
 package com.tellenex.network.model.dashboardPage.calendars
 
 import com.squareup.moshi.JsonClass
-import com.tellenex.core.model.LunarDay as MoonDataModel
+import com.tellenex.core.model.LunarDay
 
 @JsonClass(generateAdapter = true)
 data class MoonDataItemResponse(
@@ -16,7 +16,7 @@ data class MoonDataItemResponse(
      * Missing numbers become 0 and a missing longitude becomes "". ilumination is parsed as a
      * float, so "0.75" gives 0.75f, while null or unparseable text such as "abc" gives 0f.
      */
-    fun toDomain() = MoonDataModel(
+    fun toDomain() = LunarDay(
         day = day ?: 0,
         moonDay = moonDay ?: 0,
         moonPhase = moonPhase ?: 0,

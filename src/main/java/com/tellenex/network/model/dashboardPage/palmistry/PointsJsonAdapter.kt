@@ -1,33 +1,33 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import unnamed.ErrorReporter as lb5
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import unnamed.ErrorReporter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class PointsJsonAdapter(
-    moshi: v55
-) : m44<Points>() {
+    moshi: Moshi
+) : JsonAdapter<Points>() {
 
     /**
      * The position of each name fixes the index matched in fromJson, "fate" at 0 through "success"
      * at 5, so reordering or inserting a name shifts every branch.
      */
-    private val options: u54 = u54.of("fate", "heart", "life", "marriage", "mind", "success")
+    private val options: Options = Options.of("fate", "heart", "life", "marriage", "mind", "success")
 
-    private val fatePalmAdapter: m44<FatePalm> = moshi.adapter(FatePalm::class.java, emptySet(), "fate")
-    private val heartPalmAdapter: m44<HeartPalm> = moshi.adapter(HeartPalm::class.java, emptySet(), "heart")
-    private val lifePalmAdapter: m44<LifePalm> = moshi.adapter(LifePalm::class.java, emptySet(), "life")
-    private val marriagePalmAdapter: m44<MarriagePalm> = moshi.adapter(MarriagePalm::class.java, emptySet(), "marriage")
-    private val mindPalmAdapter: m44<MindPalm> = moshi.adapter(MindPalm::class.java, emptySet(), "mind")
-    private val successPalmAdapter: m44<SuccessPalm> = moshi.adapter(SuccessPalm::class.java, emptySet(), "success")
+    private val fatePalmAdapter: JsonAdapter<FatePalm> = moshi.adapter(FatePalm::class.java, emptySet(), "fate")
+    private val heartPalmAdapter: JsonAdapter<HeartPalm> = moshi.adapter(HeartPalm::class.java, emptySet(), "heart")
+    private val lifePalmAdapter: JsonAdapter<LifePalm> = moshi.adapter(LifePalm::class.java, emptySet(), "life")
+    private val marriagePalmAdapter: JsonAdapter<MarriagePalm> = moshi.adapter(MarriagePalm::class.java, emptySet(), "marriage")
+    private val mindPalmAdapter: JsonAdapter<MindPalm> = moshi.adapter(MindPalm::class.java, emptySet(), "mind")
+    private val successPalmAdapter: JsonAdapter<SuccessPalm> = moshi.adapter(SuccessPalm::class.java, emptySet(), "success")
 
     override fun toString(): String = "GeneratedJsonAdapter(Points)"
 
-    override fun fromJson(reader: w54): Points {
+    override fun fromJson(reader: JsonReader): Points {
         reader.beginObject()
         var fate: FatePalm? = null
         var heart: HeartPalm? = null
@@ -44,27 +44,27 @@ class PointsJsonAdapter(
                 // A key present with a null value throws at once; a key repeated in the object
                 // keeps its last value.
                 0 -> fate = fatePalmAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("fate", "fate", reader)
+                  ?: throw Util.unexpectedNull("fate", "fate", reader)
                 1 -> heart = heartPalmAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("heart", "heart", reader)
+                  ?: throw Util.unexpectedNull("heart", "heart", reader)
                 2 -> life = lifePalmAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("life", "life", reader)
+                  ?: throw Util.unexpectedNull("life", "life", reader)
                 3 -> marriage = marriagePalmAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("marriage", "marriage", reader)
+                  ?: throw Util.unexpectedNull("marriage", "marriage", reader)
                 4 -> mind = mindPalmAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("mind", "mind", reader)
+                  ?: throw Util.unexpectedNull("mind", "mind", reader)
                 5 -> success = successPalmAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("success", "success", reader)
+                  ?: throw Util.unexpectedNull("success", "success", reader)
             }
         }
         reader.endObject()
         // Absent keys are only detected after the whole object is read, and all six are required.
-        if (fate == null) throw aj8.missingProperty("fate", "fate", reader)
-        if (heart == null) throw aj8.missingProperty("heart", "heart", reader)
-        if (life == null) throw aj8.missingProperty("life", "life", reader)
-        if (marriage == null) throw aj8.missingProperty("marriage", "marriage", reader)
-        if (mind == null) throw aj8.missingProperty("mind", "mind", reader)
-        if (success == null) throw aj8.missingProperty("success", "success", reader)
+        if (fate == null) throw Util.missingProperty("fate", "fate", reader)
+        if (heart == null) throw Util.missingProperty("heart", "heart", reader)
+        if (life == null) throw Util.missingProperty("life", "life", reader)
+        if (marriage == null) throw Util.missingProperty("marriage", "marriage", reader)
+        if (mind == null) throw Util.missingProperty("mind", "mind", reader)
+        if (success == null) throw Util.missingProperty("success", "success", reader)
         return Points(fate, heart, life, marriage, mind, success)
     }
 
@@ -72,7 +72,7 @@ class PointsJsonAdapter(
      * Keys are written in the same order as options; a null Points is not written and goes to the
      * else branch.
      */
-    override fun toJson(writer: h64, value_: Points?) { if (value_ != null) {
+    override fun toJson(writer: JsonWriter, value_: Points?) { if (value_ != null) {
         writer.beginObject()
         writer.name("fate")
         fatePalmAdapter.toJson(writer, value_.fate)
@@ -88,6 +88,6 @@ class PointsJsonAdapter(
         successPalmAdapter.toJson(writer, value_.success)
         writer.endObject()
     } else {
-        lb5.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } }
 }

@@ -1,15 +1,15 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import com.squareup.moshi.Json as j44
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both coordinates are non-null Double, so a point lacking either key is rejected.
  */
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Start(
-    @j44(name = "x")
+    @Json(name = "x")
     val x: Double,
-    @j44(name = "y")
+    @Json(name = "y")
     val y: Double
 )

@@ -1,31 +1,31 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import unnamed.ErrorReporter as lb5
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import unnamed.ErrorReporter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class StartJsonAdapter(
-    moshi: v55
-) : m44<Start>() {
+    moshi: Moshi
+) : JsonAdapter<Start>() {
 
-    private val options: u54 =
-        u54.of("x", "y")
+    private val options: Options =
+        Options.of("x", "y")
 
     /**
      * One adapter serves both coordinates because both are Double.
      */
-    private val doubleAdapter: m44<Double> =
+    private val doubleAdapter: JsonAdapter<Double> =
         moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "x")
 
 
     override fun toString(): String =
         "GeneratedJsonAdapter(Start)"
 
-    override fun fromJson(reader: w54): Start {
+    override fun fromJson(reader: JsonReader): Start {
         reader.beginObject()
         var x: Double? = null
         var y: Double? = null
@@ -39,21 +39,21 @@ class StartJsonAdapter(
                 // A null x or y throws here; an absent one is caught after the loop, so Start is
                 // only built with both.
                 0 -> x = doubleAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("x", "x", reader)
+                  ?: throw Util.unexpectedNull("x", "x", reader)
                 1 -> y = doubleAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("y", "y", reader)
+                  ?: throw Util.unexpectedNull("y", "y", reader)
             }
         }
         reader.endObject()
-        if (x == null) throw aj8.missingProperty("x", "x", reader)
-        if (y == null) throw aj8.missingProperty("y", "y", reader)
+        if (x == null) throw Util.missingProperty("x", "x", reader)
+        if (y == null) throw Util.missingProperty("y", "y", reader)
         return Start(x, y)
     }
 
     /**
      * Writes x before y; a null Start is not written and goes to the else branch.
      */
-    override fun toJson(writer: h64, value_: Start?) {
+    override fun toJson(writer: JsonWriter, value_: Start?) {
         if (value_ != null) {
             writer.beginObject()
             writer.name("x")
@@ -62,7 +62,7 @@ class StartJsonAdapter(
             doubleAdapter.toJson(writer, value_.y)
             writer.endObject()
         } else {
-            lb5.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 }

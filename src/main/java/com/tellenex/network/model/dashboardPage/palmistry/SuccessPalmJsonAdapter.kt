@@ -1,36 +1,36 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import unnamed.ErrorReporter as lb5
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import unnamed.ErrorReporter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class SuccessPalmJsonAdapter(
-    moshi: v55
-) : m44<SuccessPalm>() {
+    moshi: Moshi
+) : JsonAdapter<SuccessPalm>() {
 
     /**
      * Indexes 0, 1 and 2 in fromJson follow this order: center, end, start.
      */
-    private val options: u54 =
-        u54.of("center", "end", "start")
+    private val options: Options =
+        Options.of("center", "end", "start")
 
-    private val centerAdapter: m44<Center> =
+    private val centerAdapter: JsonAdapter<Center> =
         moshi.adapter(Center::class.java, emptySet(), "center")
 
 
-    private val endAdapter: m44<End> = moshi.adapter(End::class.java, emptySet(), "end")
+    private val endAdapter: JsonAdapter<End> = moshi.adapter(End::class.java, emptySet(), "end")
 
-    private val startAdapter: m44<Start> = moshi.adapter(Start::class.java, emptySet(), "start")
+    private val startAdapter: JsonAdapter<Start> = moshi.adapter(Start::class.java, emptySet(), "start")
 
 
     override fun toString(): String =
         "GeneratedJsonAdapter(SuccessPalm)"
 
-    override fun fromJson(reader: w54): SuccessPalm {
+    override fun fromJson(reader: JsonReader): SuccessPalm {
         reader.beginObject()
         var center: Center? = null
         var end: End? = null
@@ -45,26 +45,26 @@ class SuccessPalmJsonAdapter(
                 }
              // A null value for any of the three fields fails immediately rather than at the end.
              0 -> center = centerAdapter.fromJson(reader)
-                   ?: throw aj8.unexpectedNull("center", "center", reader)
+                   ?: throw Util.unexpectedNull("center", "center", reader)
                   1 -> end = endAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("end", "end", reader)
+                  ?: throw Util.unexpectedNull("end", "end", reader)
                   2 -> start = startAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("start", "start", reader)
+                  ?: throw Util.unexpectedNull("start", "start", reader)
             }
         }
         reader.endObject()
         // Presence is checked only after the object has been fully read, and all three points must
         // be there.
-        if (center == null) throw aj8.missingProperty("center", "center", reader)
-        if (end == null) throw aj8.missingProperty("end", "end", reader)
-        if (start == null) throw aj8.missingProperty("start", "start", reader)
+        if (center == null) throw Util.missingProperty("center", "center", reader)
+        if (end == null) throw Util.missingProperty("end", "end", reader)
+        if (start == null) throw Util.missingProperty("start", "start", reader)
         return SuccessPalm(center, end, start)
     }
 
     /**
      * Keys are written in the options order; a null SuccessPalm goes to the else branch.
      */
-    override fun toJson(writer: h64, value_: SuccessPalm?) {
+    override fun toJson(writer: JsonWriter, value_: SuccessPalm?) {
         if (value_ != null) {
             writer.beginObject()
             writer.name("center")
@@ -75,7 +75,7 @@ class SuccessPalmJsonAdapter(
             startAdapter.toJson(writer, value_.start)
             writer.endObject()
         } else {
-            lb5.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 }

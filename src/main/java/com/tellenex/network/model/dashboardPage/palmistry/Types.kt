@@ -1,23 +1,23 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import com.squareup.moshi.Json as j44
-import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Six required Int fields, the same keys Points uses; none has a default.
  */
-@r44(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Types(
-    @j44(name = "fate")
+    @Json(name = "fate")
     val fate: Int,
-    @j44(name = "heart")
+    @Json(name = "heart")
     val heart: Int,
-    @j44(name = "life")
+    @Json(name = "life")
     val life: Int,
-    @j44(name = "marriage")
+    @Json(name = "marriage")
     val marriage: Int,
-    @j44(name = "mind")
+    @Json(name = "mind")
     val mind: Int,
-    @j44(name = "success")
+    @Json(name = "success")
     val success: Int
 )

@@ -1,23 +1,23 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import com.squareup.moshi.internal.Util as aj8
-import com.squareup.moshi.JsonWriter as h64
-import unnamed.ErrorReporter as lb5
-import com.squareup.moshi.JsonAdapter as m44
-import com.squareup.moshi.JsonReader.Options as u54
-import com.squareup.moshi.Moshi as v55
-import com.squareup.moshi.JsonReader as w54
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import unnamed.ErrorReporter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class TypesJsonAdapter(
-    moshi: v55
-) : m44<Types>() {
+    moshi: Moshi
+) : JsonAdapter<Types>() {
 
     /**
      * Position in this list is the index fromJson switches on, 0 for "fate" to 5 for "success";
      * keep it in step with the when branches.
      */
-    private val options: u54 =
-        u54.of(
+    private val options: Options =
+        Options.of(
             "fate",
             "heart",
             "life",
@@ -30,14 +30,14 @@ class TypesJsonAdapter(
      * A single Int adapter serves all six fields, and its lookup runs once, when this adapter is
      * constructed.
      */
-    private val intAdapter: m44<Int> =
+    private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "fate")
 
 
     override fun toString(): String =
         "GeneratedJsonAdapter(Types)"
 
-    override fun fromJson(reader: w54): Types {
+    override fun fromJson(reader: JsonReader): Types {
         reader.beginObject()
         var fate: Int? = null
         var heart: Int? = null
@@ -55,40 +55,40 @@ class TypesJsonAdapter(
              // Each field rejects an explicit null immediately; a key seen twice keeps the later
              // value.
              0 -> fate = intAdapter.fromJson(reader)
-                   ?: throw aj8.unexpectedNull("fate", "fate", reader)
+                   ?: throw Util.unexpectedNull("fate", "fate", reader)
 
                   1 -> heart = intAdapter.fromJson(reader)
-                   ?: throw aj8.unexpectedNull("heart", "heart", reader)
+                   ?: throw Util.unexpectedNull("heart", "heart", reader)
 
                   2 -> life = intAdapter.fromJson(reader)
-                   ?: throw aj8.unexpectedNull("life", "life", reader)
+                   ?: throw Util.unexpectedNull("life", "life", reader)
 
                   3 -> marriage = intAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("marriage", "marriage", reader)
+                  ?: throw Util.unexpectedNull("marriage", "marriage", reader)
 
                   4 -> mind = intAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("mind", "mind", reader)
+                  ?: throw Util.unexpectedNull("mind", "mind", reader)
 
                   5 -> success = intAdapter.fromJson(reader)
-                  ?: throw aj8.unexpectedNull("success", "success", reader)
+                  ?: throw Util.unexpectedNull("success", "success", reader)
             }
         }
         reader.endObject()
         // These run after the object is fully read, so a missing key fails even when the rest
         // parsed; no default such as 0 is filled in.
-        if (fate == null) throw aj8.missingProperty("fate", "fate", reader)
-        if (heart == null) throw aj8.missingProperty("heart", "heart", reader)
-        if (life == null) throw aj8.missingProperty("life", "life", reader)
-        if (marriage == null) throw aj8.missingProperty("marriage", "marriage", reader)
-        if (mind == null) throw aj8.missingProperty("mind", "mind", reader)
-        if (success == null) throw aj8.missingProperty("success", "success", reader)
+        if (fate == null) throw Util.missingProperty("fate", "fate", reader)
+        if (heart == null) throw Util.missingProperty("heart", "heart", reader)
+        if (life == null) throw Util.missingProperty("life", "life", reader)
+        if (marriage == null) throw Util.missingProperty("marriage", "marriage", reader)
+        if (mind == null) throw Util.missingProperty("mind", "mind", reader)
+        if (success == null) throw Util.missingProperty("success", "success", reader)
         return Types(fate, heart, life, marriage, mind, success)
     }
 
     /**
      * Output keys follow the options order; a null Types goes to the else branch.
      */
-    override fun toJson(writer: h64, value_: Types?) {
+    override fun toJson(writer: JsonWriter, value_: Types?) {
         if (value_ != null) {
             writer.beginObject()
             writer.name("fate")
@@ -105,7 +105,7 @@ class TypesJsonAdapter(
             intAdapter.toJson(writer, value_.success)
             writer.endObject()
         } else {
-            lb5.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 }

@@ -19,38 +19,38 @@ import com.tellenex.core.view.custom.DropDownMenuView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.util.newslinecontrollers.ArticleCommentsController
 import kotlinx.coroutines.launch
-import com.tellenex.core.model.ArticleCommentMode.AddAnswerToComment as AnswerMode
+import com.tellenex.core.model.ArticleCommentMode.AddAnswerToComment
 import unnamed.AppContextProvider
 import unnamed.ArticleCommentQuery
 import unnamed.ArticleFlowCollector
-import unnamed.DropDownAdapter as ArticleFragmentAdapter
+import unnamed.DropDownAdapter
 import unnamed.ArticleItemView
 import unnamed.ArticleLoading
 import unnamed.ArticleRequest
-import unnamed.ViewBindingFragment as BaseFragment
+import unnamed.ViewBindingFragment
 import unnamed.CaptureSession2
-import com.tellenex.core.model.ArticleCommentMode as CommentInputMode
-import kotlinx.coroutines.Job as CommentsLoader
+import com.tellenex.core.model.ArticleCommentMode
+import kotlinx.coroutines.Job
 import unnamed.CommentsLoading
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ContainerLayoutParams
-import com.tellenex.core.model.ArticleCommentMode.AddCommentToArticle as DefaultMode
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+import com.tellenex.core.model.ArticleCommentMode.AddCommentToArticle
 import unnamed.DropDownShownListener
-import com.tellenex.core.model.ArticleCommentMode.EditArticleComment as EditMode
+import com.tellenex.core.model.ArticleCommentMode.EditArticleComment
 import unnamed.ErrorReporter
 import unnamed.IntCallback2
 import unnamed.KeyboardListener
-import unnamed.ListenerRegistration as KeyboardRegistry
+import unnamed.ListenerRegistration
 import unnamed.LoadArticleCommentsAction
 import unnamed.LoadArticleTask
 import unnamed.ViewBindingFragment.Companion.getSafeTopInset
-import com.tellenex.core.databinding.ArticleCommentsLayoutBinding as ProfilesBinding
-import unnamed.MultiActionLambda as SendCommentClickListener
+import com.tellenex.core.databinding.ArticleCommentsLayoutBinding
+import unnamed.MultiActionLambda
 import unnamed.SessionRepository
 import unnamed.SortOrderClickListener
-import com.airbnb.epoxy.EpoxyItemSpacingDecorator as SpacingItemDecoration
+import com.airbnb.epoxy.EpoxyItemSpacingDecorator
 import unnamed.ToolbarMenuClickListener
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import androidx.viewbinding.ViewBindings as ViewFinder
+import unnamed.FragmentViewBindingDelegate
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactoryProducer
 import unnamed.DimenUtils
 import com.tellenex.core.ext.hideKeyboard
@@ -61,9 +61,9 @@ import com.tellenex.core.ext.setClickListener
 import unnamed.ViewClicks
 import unnamed.showKeyboard
 
-class ArticleFragment : BaseFragment(), IntCallback2 {
+class ArticleFragment : ViewBindingFragment(), IntCallback2 {
 
-    override val binding: ArticleFragmentBinding by ViewBindingDelegate(ArticleFragmentBinding::class.java, false, null)
+    override val binding: ArticleFragmentBinding by FragmentViewBindingDelegate(ArticleFragmentBinding::class.java, false, null)
     val articleViewModel by viewModels<SessionRepository>(
         ownerProducer = { this },
         factoryProducer = ViewModelFactoryProducer(6)
@@ -78,12 +78,12 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
     val offset = DimenUtils.dpToPx(6f).toInt()
     val visibleRect = Rect()
     var floatingView: ArticleItemView? = null
-    private var inputMode: CommentInputMode? = null
-    var commentsViews: ProfilesBinding? = null
+    private var inputMode: ArticleCommentMode? = null
+    var commentsViews: ArticleCommentsLayoutBinding? = null
     var isOldestFirst = true
-    var commentsLoader: CommentsLoader? = null
+    var commentsLoader: Job? = null
 
-    val commentsController by lazy { ArticleCommentsController(discussionViewModel::setCommentIsLiked, { setInputMode(it as CommentInputMode) }, ::deleteComment, discussionViewModel::reportComment, discussionViewModel::blockUser, ::loadMoreComments, ::loadMoreAnswers) }
+    val commentsController by lazy { ArticleCommentsController(discussionViewModel::setCommentIsLiked, { setInputMode(it as ArticleCommentMode) }, ::deleteComment, discussionViewModel::reportComment, discussionViewModel::blockUser, ::loadMoreComments, ::loadMoreAnswers) }
 
     val keyboardListener = KeyboardListener { visible -> onValueChanged(if (visible) 1 else 0) }
 
@@ -117,26 +117,26 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
     override fun onDestroyView() {
         floatingView = null
         commentsViews = null
-        KeyboardRegistry.unregister(keyboardListener)
+        ListenerRegistration.unregister(keyboardListener)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = AppContextProvider.getContext()
         val floatingView = ArticleItemView(context, null)
-        val layoutParams = ContainerLayoutParams(MATCH_PARENT, WRAP_CONTENT)
+        val layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
 
         binding.articleLayout.addView(floatingView, layoutParams)
         this.floatingView = floatingView
 
         val v = binding.commentsLayout
-        val list = ViewFinder.findChildViewById<EpoxyRecyclerView>(v, R.id.articleCommentRV)
-        val commentsTitle = ViewFinder.findChildViewById<AppCompatTextView>(v, R.id.commentsTitle)
-        val commentsWithTitleLayout = ViewFinder.findChildViewById<LinearLayout>(v, R.id.commentsWithTitleLayout)
-        val dropDownIcon = ViewFinder.findChildViewById<AppCompatImageView>(v, R.id.dropDownIcon)
-        val dropDownMenu = ViewFinder.findChildViewById<DropDownMenuView>(v, R.id.dropDownMenu)
-        val dropDownTitle = ViewFinder.findChildViewById<View>(v, R.id.dropDownTitle)
-        val progressBarComments = ViewFinder.findChildViewById<ProgressBar>(v, R.id.progressBarComments)
+        val list = ViewBindings.findChildViewById<EpoxyRecyclerView>(v, R.id.articleCommentRV)
+        val commentsTitle = ViewBindings.findChildViewById<AppCompatTextView>(v, R.id.commentsTitle)
+        val commentsWithTitleLayout = ViewBindings.findChildViewById<LinearLayout>(v, R.id.commentsWithTitleLayout)
+        val dropDownIcon = ViewBindings.findChildViewById<AppCompatImageView>(v, R.id.dropDownIcon)
+        val dropDownMenu = ViewBindings.findChildViewById<DropDownMenuView>(v, R.id.dropDownMenu)
+        val dropDownTitle = ViewBindings.findChildViewById<View>(v, R.id.dropDownTitle)
+        val progressBarComments = ViewBindings.findChildViewById<ProgressBar>(v, R.id.progressBarComments)
 
         // Every child the comments section needs is checked before anything is bound. The report
         // names the first missing ID in this order. Returning here skips super.onViewCreated and
@@ -162,7 +162,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
             return
         }
 
-        commentsViews = ProfilesBinding(
+        commentsViews = ArticleCommentsLayoutBinding(
             v,
             list,
             commentsTitle,
@@ -237,18 +237,18 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         }
 
         binding.nfcFixedContent.binding.commentActionsView.binding.cancelButton.setOnClick {
-            setInputMode(DefaultMode(getArticleUniqueId()))
+            setInputMode(AddCommentToArticle(getArticleUniqueId()))
         }
 
-        setInputMode(DefaultMode(getArticleUniqueId()))
+        setInputMode(AddCommentToArticle(getArticleUniqueId()))
 
         val views = commentsViews
         if (views != null) {
             val list = views.articleCommentRecycler as EpoxyRecyclerView
             list.setController(commentsController)
-            list.addItemDecoration(SpacingItemDecoration(DimenUtils.dpToPx(15f).toInt()))
+            list.addItemDecoration(EpoxyItemSpacingDecorator(DimenUtils.dpToPx(15f).toInt()))
             val dropDownMenu = views.dropDownMenuView as DropDownMenuView
-            dropDownMenu.setAdapter(ArticleFragmentAdapter())
+            dropDownMenu.setAdapter(DropDownAdapter())
             // Index 0 stands for oldest first and index 1 for newest first.
             dropDownMenu.setSelectedItem(if (isOldestFirst) 0 else 1)
             val rotation = (views.dropDownIconView as AppCompatImageView).rotation
@@ -262,8 +262,8 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         val listener = keyboardListener
         // Any earlier entry for this listener is removed first, which keeps one registration bound
         // to the current view lifecycle when the view is recreated.
-        KeyboardRegistry.unregister(listener)
-        KeyboardRegistry.registrations[listener] = KeyboardRegistry(requireActivity().application, listener)
+        ListenerRegistration.unregister(listener)
+        ListenerRegistration.registrations[listener] = ListenerRegistration(requireActivity().application, listener)
     }
 
     override fun navigateToHome() {
@@ -277,14 +277,14 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         super.navigateToHome()
     }
 
-    fun setInputMode(mode: CommentInputMode) {
+    fun setInputMode(mode: ArticleCommentMode) {
         this.inputMode = mode
 
         val inputField = binding.nfcFixedContent
         val commentActionsView = inputField.binding.commentActionsView
         val messageInputField = inputField.binding.inputFieldView
 
-        fun setAnswerMode(mode: AnswerMode) {
+        fun setAnswerMode(mode: AddAnswerToComment) {
             commentActionsView.visibility = View.VISIBLE
             commentActionsView.binding.answerAuthorNameView.visibility = View.VISIBLE
             commentActionsView.binding.answerAuthorNameView.text = mode.authorName
@@ -307,19 +307,19 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         // The first pass sets the action header for the mode. The second sets the styling, the
         // text and the keyboard.
         when (mode) {
-            is AnswerMode -> setAnswerMode(mode)
-            is EditMode -> setEditedMode()
-            is DefaultMode -> setDefaultMode()
+            is AddAnswerToComment -> setAnswerMode(mode)
+            is EditArticleComment -> setEditedMode()
+            is AddCommentToArticle -> setDefaultMode()
         }
 
         when (mode) {
-            is AnswerMode -> {
+            is AddAnswerToComment -> {
                 inputField.foreground = inputField.context.getDrawable(R.drawable.fg_comment_answer)
                 inputField.background = inputField.context.getDrawable(R.drawable.bg_comment_answer)
                 messageInputField.binding.messageET.showKeyboard()
             }
 
-            is EditMode -> {
+            is EditArticleComment -> {
                 inputField.foreground = inputField.context.getDrawable(R.drawable.fg_comment_answer)
                 inputField.background = inputField.context.getDrawable(R.drawable.bg_comment_answer)
                 with(messageInputField.binding.messageET) {
@@ -331,7 +331,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
                 }
             }
 
-            is DefaultMode -> {
+            is AddCommentToArticle -> {
                 inputField.foreground = null
                 inputField.background = null
                 messageInputField.binding.messageET.text.clear()
@@ -340,7 +340,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
 
         // The send listener is rebound on every mode change so it always carries the current mode.
         inputField.binding.inputFieldView.binding.btnSend.setClickListener(
-            SendCommentClickListener(this, mode, inputField, 1)::invoke
+            MultiActionLambda(this, mode, inputField, 1)::invoke
         )
     }
 

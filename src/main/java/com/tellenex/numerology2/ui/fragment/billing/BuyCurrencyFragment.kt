@@ -2,15 +2,15 @@ package com.tellenex.numerology2.ui.fragment.billing
 
 import androidx.lifecycle.asFlow
 
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 
-import com.tellenex.numerology2.ui.base.ScreenFragment as BaseFragment
+import com.tellenex.numerology2.ui.base.ScreenFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import billing.CoinsBilling
 
 import bindingutil.CurrencyOffers
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
 import com.tellenex.core.databinding.FragmentBuyCurrencyBinding
 import com.tellenex.core.ext.launchInView
@@ -22,14 +22,13 @@ import com.tellenex.core.view.epoxy.BuyCurrencyViewHolder
 import com.tellenex.core.view.epoxy.buyCurrency
 import com.tellenex.numerology2.R
 
-import unnamed.ContextComponentHolder as CoreComponents
+import unnamed.ContextComponentHolder
 
 import events.ShopEvent
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import unnamed.ContextComponentHolder as ContextComponents
 
 import products.CoinProducts
 
@@ -39,7 +38,7 @@ import viewmodel.BuyCurrencyViewModel
 
 import vmfactory.ViewModelFactory
 
-import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 
 import kotlin.properties.Delegates
 import unnamed.LogsComponentHolder
@@ -60,7 +59,7 @@ private var CTAButtonView.isActive: Boolean
     set(value) = setActive(value)
 private val InternalCurrencyOfferModel.productId get() = skuId
 
-class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
+class BuyCurrencyFragment : ScreenFragment<BuyCurrencyViewModel>() {
 
     companion object {
         /**
@@ -93,14 +92,14 @@ class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
     var selectedOffer: InternalCurrencyOfferModel? = null
     var pendingOffer: InternalCurrencyOfferModel? = null
 
-    override val binding: FragmentBuyCurrencyBinding by ViewBindingDelegate(
+    override val binding: FragmentBuyCurrencyBinding by FragmentViewBindingDelegate(
         FragmentBuyCurrencyBinding::class.java,
         false,
         null
     )
 
     val columnCount: Int by lazy {
-        AppContext.get().resources.getInteger(R.integer.nanogram_grid_product_columns)
+        AppContextProvider.get().resources.getInteger(R.integer.nanogram_grid_product_columns)
     }
 
     /**
@@ -162,7 +161,7 @@ class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelResolver(
+        return ViewModelProvider(
             if (sharedStoreOwner == null) this else requireSharedStoreOwner(),
             ViewModelFactory(BuyCurrencyViewModel::class.java, 9)
         ).get(BuyCurrencyViewModel::class.java)
@@ -195,7 +194,7 @@ class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
     }
 
     fun showOffers(coinItems: ArrayList<InternalCurrencyOfferModel>, needLogs: Boolean) {
-        val activity = ContextComponents.contextComponent.activity()
+        val activity = ContextComponentHolder.contextComponent.activity()
         // Integer division happens before the 0.4 factor. For example, 1080 px and 3 columns give
         // 360 * 0.4 = 144 px.
         val width = (activity.resources.displayMetrics.widthPixels / columnCount * 0.4f).toInt()

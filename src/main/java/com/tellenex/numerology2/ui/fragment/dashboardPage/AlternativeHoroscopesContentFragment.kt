@@ -13,11 +13,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import com.tellenex.core.databinding.AlternativeHoroscopesContentFragmentBinding
 import kotlinx.coroutines.launch
-import com.tellenex.core.model.AlternativeHoroscopeModel as AltHoroscopePrediction
+import com.tellenex.core.model.AlternativeHoroscopeModel
 import unnamed.AlternativeHoroscopeType
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import androidx.core.os.BundleCompat
 import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
 import unnamed.AppStateHolder.instance as sharedStoreOwner
@@ -30,7 +30,7 @@ class AlternativeHoroscopesContentFragment :
         private const val DRAWER_SLIDE_TIMEOUT = 2000L
     }
 
-    override val binding: AlternativeHoroscopesContentFragmentBinding by ViewBindingDelegate(
+    override val binding: AlternativeHoroscopesContentFragmentBinding by FragmentViewBindingDelegate(
         AlternativeHoroscopesContentFragmentBinding::class.java, false, null
     )
 
@@ -142,8 +142,8 @@ class AlternativeHoroscopesContentFragment :
         // If the state is not loaded or has no entry of this type, a prediction with empty text
         // fields is requested instead.
         val item =
-            viewModel.state.value?.alternativeHoroscopesList?.filterIsInstance<AltHoroscopePrediction>()?.firstOrNull { it.type.name == alternativeHoroscopeType.name }
-                ?: AltHoroscopePrediction(AltHoroscopePrediction.Type.valueOf(alternativeHoroscopeType.name), "", "", "", "", "")
+            viewModel.state.value?.alternativeHoroscopesList?.filterIsInstance<AlternativeHoroscopeModel>()?.firstOrNull { it.type.name == alternativeHoroscopeType.name }
+                ?: AlternativeHoroscopeModel(AlternativeHoroscopeModel.Type.valueOf(alternativeHoroscopeType.name), "", "", "", "", "")
 
         // The fragment's lifecycleScope ends on fragment destruction, not when its view is
         // destroyed.

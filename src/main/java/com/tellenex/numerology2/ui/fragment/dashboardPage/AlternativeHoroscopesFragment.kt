@@ -21,12 +21,12 @@ import unnamed.DelegateFunction
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.DashboardPageComponentHolder
-import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.SessionManager
 import unnamed.NoOpRouter
-import unnamed.RequestCallback as Router
+import unnamed.RequestCallback
 import com.tellenex.core.ext.ViewPagerExt
 import unnamed.ToolbarHost
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ZodiacSign
 import unnamed.DimenUtils
 import unnamed.ComponentProvider
@@ -38,7 +38,7 @@ class AlternativeHoroscopesFragment :
     @JvmField
     var currentPosition = 0
 
-    override val binding: AlternativeHoroscopesFragmentBinding by ViewBindingDelegate(
+    override val binding: AlternativeHoroscopesFragmentBinding by FragmentViewBindingDelegate(
         AlternativeHoroscopesFragmentBinding::class.java, false, null
     )
 
@@ -46,7 +46,7 @@ class AlternativeHoroscopesFragment :
         ViewModelProvider(
             requireActivity(),
             ComponentProvider(17)
-        )[HoroscopeViewModel::class.java]
+        )[SessionManager::class.java]
     }
 
     /**
@@ -58,9 +58,9 @@ class AlternativeHoroscopesFragment :
     /**
      * Resolved on each access. Any exception yields NoOpRouter instead of propagating.
      */
-    override fun getRouter(): Router =
+    override fun getRouter(): RequestCallback =
         try {
-            ContextComponentHolder.contextComponent.activity() as Router
+            ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             // a failing logger must not prevent the fallback router
             try {

@@ -33,14 +33,12 @@ import androidx.appcompat.app.AppCompatActivity
 import unnamed.BiorhythmData
 import unnamed.BiorhythmSettings
 import unnamed.BiorhythmType
-import unnamed.SessionManager as BiorhythmsRepository
-import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.SessionManager
 import unnamed.HomePageComponentHolder
 import unnamed.calculateBiorhythm
-import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended as ToolbarController
 import com.tellenex.numerology2.widgets.components.PinWidget
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import unnamed.BaseViewModelFragment2 as ViewModelFragment
+import unnamed.FragmentViewBindingDelegate
+import unnamed.BaseViewModelFragment2
 import unnamed.DateFormats
 import unnamed.DateFormats.defaultFormat as defaultDateFormat
 import unnamed.biorhythms
@@ -48,9 +46,9 @@ import com.tellenex.core.ext.twoDigits
 import com.tellenex.core.ext.setVisible as showIf
 import unnamed.DateFormats.simpleDateFormat
 
-class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
+class BiorythmsFragment : BaseViewModelFragment2<SessionManager>() {
 
-    lateinit var biorhythmsRepository: BiorhythmsRepository
+    lateinit var biorhythmsRepository: SessionManager
 
     private var bioValues: BioValues? = null
 
@@ -58,7 +56,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
 
     private var isChartReady = false
 
-    override val binding: BiorythmsFragmentBinding by ViewBindingDelegate(
+    override val binding: BiorythmsFragmentBinding by FragmentViewBindingDelegate(
         BiorythmsFragmentBinding::class.java, false, null
     )
 
@@ -296,7 +294,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         chartHelper = null
     }
 
-    override fun createViewModel(): HoroscopeViewModel {
+    override fun createViewModel(): SessionManager {
         // a shared store owner, when present, takes over from this fragment
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
@@ -311,12 +309,12 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
             CreationExtras.Empty
         }
         val provider = ViewModelProvider(owner.viewModelStore, factory, extras)
-        val modelClass = HoroscopeViewModel::class
+        val modelClass = SessionManager::class
         val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass]
     }
 
-    fun provideToolbar(): ToolbarController = binding.nfcToolbar
+    fun provideToolbar(): NumerologyToolbarExtended = binding.nfcToolbar
 
 }

@@ -15,24 +15,24 @@ import com.tellenex.core.databinding.LuckyDaysFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.LuckyDaysWidgetReceiver
 import kotlinx.coroutines.launch
-import unnamed.AppStateHolder as ActivityOwner
+import unnamed.AppStateHolder
 import unnamed.AppContextProvider
 import unnamed.BaseRepositoryHolder
 import unnamed.BaseViewModelFragment2
-import com.tellenex.core.view.custom.calendarview.CalendarDate as CalendarDay
+import com.tellenex.core.view.custom.calendarview.CalendarDate
 import unnamed.CalendarDayDrawer
-import unnamed.DashboardScreenState as DashboardState
+import unnamed.DashboardScreenState
 import unnamed.DashboardType
 import com.tellenex.core.view.custom.calendarview.CalendarView
-import com.tellenex.core.view.custom.calendarview.CellStyle as DayStyle
-import unnamed.ViewModelFactory2 as DefaultViewModelFactory
+import com.tellenex.core.view.custom.calendarview.CellStyle
+import unnamed.ViewModelFactory2
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GlobalModel
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.DashboardLoading as LoadingState
-import unnamed.DashboardResult as State
+import unnamed.DashboardLoading
+import unnamed.DashboardResult
 import com.tellenex.numerology2.widgets.components.PinWidget
-import com.tellenex.core.model.LuckyDayCalendarModel as ZodiacDate
+import com.tellenex.core.model.LuckyDayCalendarModel
 import java.util.Calendar
 import com.tellenex.core.ext.setVisible
 
@@ -45,7 +45,7 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
     override val binding: LuckyDaysFragmentBinding by FragmentViewBindingDelegate(LuckyDaysFragmentBinding::class.java, false, null)
 
     val dataSource = lazy {
-        ArrayList<ZodiacDate>(60)
+        ArrayList<LuckyDayCalendarModel>(60)
     }
 
     /**
@@ -84,7 +84,7 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
             }
 
             binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-                override fun onCalendarSelect(calendar: CalendarDay) {}
+                override fun onCalendarSelect(calendar: CalendarDate) {}
                 override fun onMonthChanged(month: Int) { selectedMonth = month - 1 }
             })
 
@@ -104,29 +104,29 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
         viewModel.dashboardState.observe(viewLifecycleOwner, Observer(::onDashboardStateChanged6))
     }
 
-    private fun onLoadingStateChanged6(state: LoadingState) {
+    private fun onLoadingStateChanged6(state: DashboardLoading) {
         // The view model can be shared with other dashboard screens, so only loading events tagged
         // for lucky days move this progress bar.
-        if (state is LoadingState.Active) {
+        if (state is DashboardLoading.Active) {
             if (state.dashboardType == DashboardType.DASHBOARD_LUCKY_DAYS) {
                 binding.c.binding.progressBar.setVisible(state.isVisible)
             }
         }
     }
 
-    private fun onDashboardStateChanged6(state: DashboardState) {
-        if (state is DashboardState.LuckyDaysState) {
+    private fun onDashboardStateChanged6(state: DashboardScreenState) {
+        if (state is DashboardScreenState.LuckyDaysState) {
             when (state.state) {
-                is State.SuccessState -> {
+                is DashboardResult.SuccessState -> {
                     val data = state.state.result
                     // Without calendar data the previous items stay on screen.
                     val calendarYear = data.days
                     // Holds one ZodiacDate per calendar entry, in iteration order; 12 is only the
                     // initial capacity.
-                    val months = ArrayList<ZodiacDate?>(12)
+                    val months = ArrayList<LuckyDayCalendarModel?>(12)
 
                     calendarYear.forEach { day ->
-                        val zodiac = ZodiacDate(day.day, content = day)
+                        val zodiac = LuckyDayCalendarModel(day.day, content = day)
                         months += zodiac
                     }
 
@@ -134,7 +134,7 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
                     // Runs after setItems so the scroll targets today's cell among the new items.
                     Calendar.getInstance().let { binding.c.binding.calendarView.scrollToCalendar(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
                 }
-                is State.ErrorState -> {
+                is DashboardResult.ErrorState -> {
 
                 }
             }
@@ -145,10 +145,10 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
         // When ActivityOwner has an instance, the view model lives in that owner's store and is
         // shared by screens using it. Otherwise it is scoped to this fragment.
         var owner: ViewModelStoreOwner = this
-        if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.storeOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
-        val factory = DefaultViewModelFactory(6)
+        val factory = ViewModelFactory2(6)
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
@@ -164,7 +164,7 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
     }
 
     class LuckyDaysCellDrawer : CalendarDayDrawer() {
-        override fun drawCellBorder(canvas: Canvas, cellData: CalendarDay, startX: Int, startY: Int, style: DayStyle, isSelected: Boolean) {
+        override fun drawCellBorder(canvas: Canvas, cellData: CalendarDate, startX: Int, startY: Int, style: CellStyle, isSelected: Boolean) {
             // Days outside the shown month get no border.
             if (!cellData.isInCurrentMonth) {
                 return

@@ -27,27 +27,26 @@ import java.util.Calendar
 import java.util.Collections
 import kotlin.math.min
 import kotlin.math.roundToInt
-import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.BaseViewModelFragment2
-import com.tellenex.core.view.custom.calendarview.CalendarDate as CalendarDay
+import com.tellenex.core.view.custom.calendarview.CalendarDate
 import com.tellenex.core.view.custom.calendarview.CalendarView
 import com.tellenex.numerology2.widgets.components.PinWidget
 import unnamed.LogsComponentHolder
 import unnamed.CalendarDayDrawer
 import unnamed.CellProvider
 import unnamed.ContextComponentHolder
-import unnamed.DashboardScreenState as DashboardState
+import unnamed.DashboardScreenState
 import unnamed.DashboardType
 import unnamed.DateFormatter
-import unnamed.ViewModelFactory2 as DefaultViewModelFactory
+import unnamed.ViewModelFactory2
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GlobalModel
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.DashboardLoading as LoadingState
-import com.tellenex.core.model.LunarCalendarModel as LunarCell
-import com.tellenex.core.model.LunarDay as LunarDayInfo
-import unnamed.DashboardResult as State
+import unnamed.DashboardLoading
+import com.tellenex.core.model.LunarCalendarModel
+import com.tellenex.core.model.LunarDay
+import unnamed.DashboardResult
 import com.tellenex.core.ext.setVisible
 
 /**
@@ -94,7 +93,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
             // Paging stores the 0-based month index and reloads data for that month.
             binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-                override fun onCalendarSelect(calendar: CalendarDay) {}
+                override fun onCalendarSelect(calendar: CalendarDate) {}
                 override fun onMonthChanged(month: Int) {
                 val index = month - 1
                 selectedMonth = index
@@ -145,8 +144,8 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         viewModel.dashboardState.observe(viewLifecycleOwner, Observer(::onDashboardStateChanged3))
     }
 
-    private fun onLoadingStateChanged3(state: LoadingState, isFirstLoading: Boolean) {
-        if (state is LoadingState.Active) {
+    private fun onLoadingStateChanged3(state: DashboardLoading, isFirstLoading: Boolean) {
+        if (state is DashboardLoading.Active) {
             // The view model is shared, so only events tagged for the lunar calendar are handled.
             if (state.dashboardType == DashboardType.DASHBOARD_LUNAR_CALENDAR) {
                 binding.rootView.binding.progressBar.setVisible(state.isVisible && isFirstLoading)
@@ -154,10 +153,10 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         }
     }
 
-    private fun onDashboardStateChanged3(state: DashboardState) {
-        if (state is DashboardState.LunarCalendarState) {
+    private fun onDashboardStateChanged3(state: DashboardScreenState) {
+        if (state is DashboardScreenState.LunarCalendarState) {
             when (state.state) {
-                is State.SuccessState -> {
+                is DashboardResult.SuccessState -> {
                     val data = state.state.result
                     // Title and labels change only when both the x1 field and name are present;
                     // otherwise the previous ones stay.
@@ -166,13 +165,13 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
                         binding.rootView.binding.calendarView.setDayLabels(buildDayLabels(data.labels))
                     }
                 }
-                is State.ErrorState -> {
+                is DashboardResult.ErrorState -> {
 
                 }
             }
-        } else if (state is DashboardState.LunarCalendarDetailsState) {
+        } else if (state is DashboardScreenState.LunarCalendarDetailsState) {
             when (state.state) {
-                is State.SuccessState -> {
+                is DashboardResult.SuccessState -> {
                     val data = state.state.result
                     // A null list leaves the calendar untouched, and showDays ignores an empty
                     // one.
@@ -181,14 +180,14 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
                         showDays(days)
                     }
                 }
-                is State.ErrorState -> {
+                is DashboardResult.ErrorState -> {
 
                 }
             }
         }
     }
 
-    fun showDays(list: List<LunarDayInfo>) {
+    fun showDays(list: List<LunarDay>) {
         if (list.isEmpty()) return
 
         val dataSource = list.map { item ->
@@ -197,7 +196,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
             // month does the cell whose day equals today's day of month get both flags set.
             val currentDate = dayOfMonth == (Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) &&
                 binding.rootView.selectedMonth == Calendar.getInstance().get(Calendar.MONTH)
-            LunarCell(dayOfMonth, currentDate, currentDate, item.moonPhase,
+            LunarCalendarModel(dayOfMonth, currentDate, currentDate, item.moonPhase,
                 item.moonSign, item.moonDay, item.illumination.roundToInt(), item.longitude)
         }
 
@@ -235,7 +234,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = DefaultViewModelFactory(6)
+        val factory = ViewModelFactory2(6)
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
@@ -274,7 +273,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
         private val gap = DimenUtils.dpToPx(7f)
 
-        override fun drawDayIcon(canvas: Canvas, cellData: CalendarDay, startX: Int, startY: Int, isSelected: Boolean) {
+        override fun drawDayIcon(canvas: Canvas, cellData: CalendarDate, startX: Int, startY: Int, isSelected: Boolean) {
             // Text, outline and fill all share one alpha from getAlpha.
             val alpha = getAlpha(cellData, true)
             strokePaint2.alpha = alpha
@@ -284,7 +283,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
             // Runs after the text is drawn, so cells without LunarCell info still show their day
             // number.
-            val info = findDayInfo(cellData) as LunarCell? ?: return
+            val info = findDayInfo(cellData) as LunarCalendarModel? ?: return
             val illumination = info.illuminance
             val lunarDay = info.moonDay
             val phase = info.moonPhase

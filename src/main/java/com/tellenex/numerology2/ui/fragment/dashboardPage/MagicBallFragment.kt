@@ -26,36 +26,34 @@ import java.net.URI
 import java.util.Locale
 import unnamed.LogsComponentHolder
 import unnamed.AppContextProvider
-import unnamed.AppLog as AppLogger
+import unnamed.AppLog
 import unnamed.BallAnimation
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import unnamed.ContextComponentHolder as ComponentHolder
-import unnamed.MagicBallSceneController as MagicBallController
-import unnamed.MagicBallHolder as MagicBallHandler2
+import unnamed.BaseViewModelFragment2
+import unnamed.MagicBallSceneController
+import unnamed.MagicBallHolder
 import unnamed.MagicBallOfFateResponse
 import unnamed.MagicBallResources
 import org.andresoviedo.android_3d_model_engine.view.ModelSurfaceView
-import unnamed.ShakeDetector as ObjectWrapper
+import unnamed.ShakeDetector
 import unnamed.PermissionAction
 import unnamed.PermissionEvent
 import unnamed.PermissionType
-import unnamed.VoiceDetector as ResourceHolder
+import unnamed.VoiceDetector
 import unnamed.ResponseRepository
 import unnamed.ResponseResult
 import unnamed.SceneCache
 import unnamed.SceneCallback
-import org.andresoviedo.android_3d_model_engine.services.LoaderTask as SceneLoadTask
+import org.andresoviedo.android_3d_model_engine.services.LoaderTask
 import org.andresoviedo.android_3d_model_engine.services.SceneLoader
 import org.andresoviedo.android_3d_model_engine.controller.TouchController
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.AppStateHolder as ViewModelOwnerHolder
+import unnamed.FragmentViewBindingDelegate
 import unnamed.WatchAddOrSubView
 import unnamed.setBackClickListener as setOnBackButtonOnClickListener
 
-class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
+class MagicBallFragment : BaseViewModelFragment2<ResponseRepository>() {
 
-    override val binding: MagicBallFragmentBinding by ViewBindingProperty(
+    override val binding: MagicBallFragmentBinding by FragmentViewBindingDelegate(
         MagicBallFragmentBinding::class.java, false, null
     )
 
@@ -71,12 +69,12 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
         }
 
     var watchAddOrSubView: WatchAddOrSubView? = null
-    var voiceDetector: ResourceHolder? = null
+    var voiceDetector: VoiceDetector? = null
     private val sceneCallback = SceneCallback(this)
 
-    private val sceneControllerLazy = lazy { MagicBallController(requireActivity()) }
+    private val sceneControllerLazy = lazy { MagicBallSceneController(requireActivity()) }
 
-    private val sensorListenerLazy = lazy { ObjectWrapper() }
+    private val sensorListenerLazy = lazy { ShakeDetector() }
 
     private val permissionLauncher = registerForActivityResult(
         RequestPermission(),
@@ -90,8 +88,8 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
     fun startVoiceDetection() {
         bindingOrNull?.voiceMagic?.isVisible = true
 
-        val detector = ResourceHolder()
-        detector.listener = MagicBallHandler2(this)
+        val detector = VoiceDetector()
+        detector.listener = MagicBallHolder(this)
 
         try {
             detector.audioRecord.startRecording()
@@ -140,7 +138,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
                         modelUri.toString().lowercase(Locale.getDefault()).endsWith(".bobj")
                         // Loading runs asynchronously, so the scene may not be loaded yet when it
                         // is attached below.
-                        SceneLoadTask(loader.activity, modelUri, loader).execute()
+                        LoaderTask(loader.activity, modelUri, loader).execute()
                     }
                     SceneCache.scene!!
                 }
@@ -171,7 +169,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
                     scene.view = surfaceView
                     controller.surfaceView = surfaceView
                 } catch (e: Exception) {
-                    val logger = AppLogger.tree
+                    val logger = AppLog.tree
                     logger.tag("ModelActivity")
                     logger.error(e, e.message ?: "")
                 }
@@ -180,7 +178,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
                     // The touch controller is attached only if a surface view exists.
                     controller.surfaceView?.setTouchController(controller.touchController)
                 } catch (e: Exception) {
-                    val logger = AppLogger.tree
+                    val logger = AppLog.tree
                     logger.tag("ModelActivity")
                     logger.error(e, e.message ?: "")
                 }
@@ -220,7 +218,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
         }
     }
 
-    fun getSceneController(): MagicBallController = sceneControllerLazy.value
+    fun getSceneController(): MagicBallSceneController = sceneControllerLazy.value
 
     override fun onViewModelReady() {
         val vm = viewModel

@@ -12,17 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tellenex.core.databinding.MascotsFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import unnamed.ContextComponentHolder as ComponentHolder
+import unnamed.BaseViewModelFragment2
 import unnamed.MascotCardModel
 import unnamed.SessionManager
 import unnamed.HomePageComponentHolder
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.AppStateHolder as ViewModelOwnerHolder
+import unnamed.FragmentViewBindingDelegate
 
-class MascotsFragment : BaseViewModelFragment<SessionManager>() {
+class MascotsFragment : BaseViewModelFragment2<SessionManager>() {
 
-    override val binding: MascotsFragmentBinding by ViewBindingProperty(
+    override val binding: MascotsFragmentBinding by FragmentViewBindingDelegate(
         MascotsFragmentBinding::class.java, false, null
     )
 

@@ -15,16 +15,15 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
+import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.DashboardPageComponentHolder
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.AppStateHolder as ViewModelOwnerHolder
+import unnamed.FragmentViewBindingDelegate
 
 class MoonWithoutCourseFragment :
-    BaseViewModelFragment<HoroscopeDashboardViewModel>() {
+    BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
 
-    override val binding: MoonWithoutOfCourseFragmentBinding by ViewBindingProperty(
+    override val binding: MoonWithoutOfCourseFragmentBinding by FragmentViewBindingDelegate(
         MoonWithoutOfCourseFragmentBinding::class.java, false, null
     )
 

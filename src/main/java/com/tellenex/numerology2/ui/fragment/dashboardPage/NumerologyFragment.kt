@@ -12,28 +12,28 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.tellenex.core.databinding.NumerologyFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.PersonalNumberOfDaySmallWidgetReceiver
-import androidx.appcompat.app.AppCompatActivity as ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.AppContextProvider
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
-import unnamed.BindingCache as BindingRegistry
+import unnamed.BindingCache
 import unnamed.DimenUtils
 import unnamed.ErrorLogger
-import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.SessionManager
 import unnamed.HomePageComponentHolder
 import unnamed.ItemsPerRowUpdate
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter
-import unnamed.RequestCallback as Router
+import unnamed.RequestCallback
 import unnamed.ToolbarHost
-import unnamed.GlobalModel as ToolbarIds
+import unnamed.GlobalModel
 import com.tellenex.numerology2.widgets.components.PinWidget
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewClicks
 
-class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), ToolbarHost {
+class NumerologyFragment : BaseViewModelFragment2<SessionManager>(), ToolbarHost {
 
-    override val binding: NumerologyFragmentBinding by ViewBindingProperty(NumerologyFragmentBinding::class.java, true) { }
+    override val binding: NumerologyFragmentBinding by FragmentViewBindingDelegate(NumerologyFragmentBinding::class.java, true) { }
 
     private val itemsPerRowCount by lazy { AppContextProvider.app().resources.getInteger(R.integer.dashboard_spans_count) }
 
@@ -43,8 +43,8 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
      * Falls back to NoOpRouter when the current activity is not a Router or cannot be obtained, so
      * navigation calls never throw from here.
      */
-    override fun getRouter(): Router = try {
-        ContextComponentHolder.contextComponent.activity() as Router
+    override fun getRouter(): RequestCallback = try {
+        ContextComponentHolder.contextComponent.activity() as RequestCallback
     } catch (e: Exception) {
         try {
             ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -59,7 +59,7 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
         // Checked again on every resume, so the add-widget icon disappears once at least one small
         // widget is placed; if the icon was never added, findViewById returns null and nothing
         // runs.
-        binding.container.toolbar?.findViewById<View>(ToolbarIds.addWidgetViewId)?.apply {
+        binding.container.toolbar?.findViewById<View>(GlobalModel.addWidgetViewId)?.apply {
             val application = AppContextProvider.application()
             val appWidgetIds = AppWidgetManager.getInstance(application)
                 .getAppWidgetIds(ComponentName(application, PersonalNumberOfDaySmallWidgetReceiver::class.java))
@@ -88,7 +88,7 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
                 val appWidgetIds = AppWidgetManager.getInstance(context)
                     .getAppWidgetIds(ComponentName(context, PersonalNumberOfDaySmallWidgetReceiver::class.java))
                 if (appWidgetIds.isEmpty()) {
-                    ToolbarIds.addWidgetViewId = addWidgetPinButton { _: Any? -> PinWidget.pin(context, PersonalNumberOfDaySmallWidgetReceiver::class.java) }
+                    GlobalModel.addWidgetViewId = addWidgetPinButton { _: Any? -> PinWidget.pin(context, PersonalNumberOfDaySmallWidgetReceiver::class.java) }
                 }
             }
         }
@@ -102,7 +102,7 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
         // Reads the delegated property so its delegate has run before the registry is looked up.
         binding
         val bindingName = NumerologyFragmentBinding::class.java.name
-        val entries = BindingRegistry.map
+        val entries = BindingCache.map
         val entry = entries[bindingName]
         if (entry != null && entry.key == ownerId) {
             val delegate = entry.holder
@@ -111,7 +111,7 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
             if (!delegate.flag) {
                 val cachedBinding = delegate.target
                 if (cachedBinding != null) {
-                    BindingRegistry.store.remove(cachedBinding.javaClass.name)
+                    BindingCache.store.remove(cachedBinding.javaClass.name)
                 }
                 delegate.target = null
                 entries.remove(bindingName)
@@ -120,7 +120,7 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
     }
 
     override fun onViewModelReady() {
-        val activity: ActivityContext = ContextComponentHolder.contextComponent.activity()
+        val activity: AppCompatActivity = ContextComponentHolder.contextComponent.activity()
 
         // Aspect ratio from resources in the "H,w:h" form
         val ratioParts = ContextComponentHolder.contextComponent.activity().resources
@@ -141,7 +141,7 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
         viewModel.dashboardItems.observe(viewLifecycleOwner, Observer(ItemsPerRowUpdate(this, activity, itemWidth)))
     }
 
-    override fun createViewModel(): HoroscopeViewModel {
+    override fun createViewModel(): SessionManager {
         // Share the view model with the main activity when it is available
         var owner: ViewModelStoreOwner = this
         // Scoping to the main activity lets other fragments reuse the same instance; otherwise it
@@ -154,7 +154,7 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 HomePageComponentHolder.homePageComponent.homeViewModel() as T
         }
-        return ViewModelProvider(owner, factory)[HoroscopeViewModel::class]
+        return ViewModelProvider(owner, factory)[SessionManager::class]
     }
 
     companion object {

@@ -14,16 +14,16 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import com.tellenex.core.ext.hideKeyboard
 import com.tellenex.core.ext.showToast
-import unnamed.DreamSearch as EmotionType
+import unnamed.DreamSearch
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.TaggedLambda
 import unnamed.DashboardPageComponentHolder
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewClicks
 
 class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
 
-    override val binding: SonnikFragmentBinding by ViewBindingProperty(SonnikFragmentBinding::class.java, false, null)
+    override val binding: SonnikFragmentBinding by FragmentViewBindingDelegate(SonnikFragmentBinding::class.java, false, null)
 
     var sonnikAttempts = 0
 
@@ -73,7 +73,7 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             val state = viewModel.state.value
             binding.sonnikERV.withModels {
-                if (uiState.dreambook is EmotionType.Found && state != null) TaggedLambda(state, 22).invoke(this)
+                if (uiState.dreambook is DreamSearch.Found && state != null) TaggedLambda(state, 22).invoke(this)
             }
         }
 
@@ -84,7 +84,7 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
         val state = uiState.value
         // With no state yet nothing is copied, but the hint is still shown.
         if (state != null) {
-            uiState.value = state.copy(dreambook = EmotionType.Input)
+            uiState.value = state.copy(dreambook = DreamSearch.Input)
         }
         binding.hint.visibility = View.VISIBLE
     }

@@ -11,11 +11,11 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.TextType
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 
 class TitleAndTextContentFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
 
-    override val binding: TitleAndTextFragmentBinding by ViewBindingProperty(TitleAndTextFragmentBinding::class.java, false, null)
+    override val binding: TitleAndTextFragmentBinding by FragmentViewBindingDelegate(TitleAndTextFragmentBinding::class.java, false, null)
 
     /**
      * Read from arguments on every access; the argument must hold a TextType name or valueOf

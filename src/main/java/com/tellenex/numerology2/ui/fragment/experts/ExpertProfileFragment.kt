@@ -14,18 +14,15 @@ import com.tellenex.core.databinding.ExpertProfileFragmentBinding
 import unnamed.HeightSizer
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
-import unnamed.ContextComponentHolder as AppHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.ExpertProfilePagerAdapter
 import unnamed.FragmentCallback
 import unnamed.FragmentViewBindingDelegate
-import unnamed.AppStateHolder as LifecycleExt
 import unnamed.ExpertComponentHolder
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.OnboardChatViewModel
 import unnamed.PagerHeightAdjuster
-import unnamed.ViewPagerHeightCallback as PagerStateHelper
 import unnamed.SnapshotProvider
 import unnamed.ViewPagerHeightCallback
 
@@ -38,7 +35,7 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
     // Never read.
     private val expertProfileId by lazy { arguments?.getInt("expert_profile_id", 0) ?: 0 }
 
-    private val pagerHelper by lazy { PagerStateHelper(binding.pager) }
+    private val pagerHelper by lazy { ViewPagerHeightCallback(binding.pager) }
 
     override fun onResume() {
         super.onResume()
@@ -89,7 +86,7 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
         val actorId = arguments?.getInt("expert_profile_id", 0) ?: 0
         if (actorId != 0) {
             viewModel.viewModelScope.launch { viewModel.loadProfile(actorId) }
-            LifecycleExt.launchWhenStarted(viewLifecycleOwner) {
+            AppStateHolder.launchWhenStarted(viewLifecycleOwner) {
                 // While a request runs, the pager is disabled; collecting only runs while started.
                 viewModel.isRequestInProcess.collect { isInProgress ->
                     binding.pager.isEnabled = !isInProgress
@@ -109,8 +106,8 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
     // Prefers the shared store owner when one is set.
     override fun createViewModel(): OnboardChatViewModel {
         var owner: ViewModelStoreOwner = this
-        if (LifecycleExt.instance != null) {
-            owner = LifecycleExt.storeOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         // The factory ignores modelClass; the unchecked cast only holds because it is asked for
         // OnboardChatViewModel.

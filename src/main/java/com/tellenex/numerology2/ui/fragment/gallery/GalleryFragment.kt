@@ -17,24 +17,23 @@ import com.tellenex.core.databinding.GalleryFragmentBinding
 import com.tellenex.numerology2.R
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import unnamed.AppContextProvider as AppHolder
-import unnamed.AppContextProvider as AppProvider
+import unnamed.AppContextProvider
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.SwipeAngleDetector as FlingState
+import unnamed.SwipeAngleDetector
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ImageSize
 import unnamed.GalleryComponentHolder
-import unnamed.TouchInterceptor as ListenerHost
+import unnamed.TouchInterceptor
 import unnamed.PreloadManager
-import unnamed.GalleryAdapter as RetroPlanetAdapter
+import unnamed.GalleryAdapter
 import unnamed.SwipeDirectionListener
-import unnamed.GalleryViewModel as ViewPagerExtHolder
+import unnamed.GalleryViewModel
 import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 import unnamed.setBackClickListener as setOnBackClick
 import unnamed.ViewClicks
 
-class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHost, SwipeDirectionListener {
+class GalleryFragment : BaseViewModelFragment2<GalleryViewModel>(), TouchInterceptor, SwipeDirectionListener {
 
     override val binding: GalleryFragmentBinding by FragmentViewBindingDelegate(
         GalleryFragmentBinding::class.java, false, null
@@ -57,7 +56,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     private var swipeDirection: Boolean? = null
     private var dragOffset = 0F
 
-    private lateinit var angleDetector: FlingState
+    private lateinit var angleDetector: SwipeAngleDetector
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -197,7 +196,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
                 toolbar.paddingRight,
                 toolbar.paddingBottom
             )
-            val resources = AppProvider.app().resources
+            val resources = AppContextProvider.app().resources
             // Height grows by the top padding so the menu area keeps its height.
             val toolbarHeight = resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + insetTop
 
@@ -219,10 +218,10 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
         galleryToolbar.setOnBackClick {
             activity?.onBackPressed()
         }
-        angleDetector = FlingState(this@GalleryFragment)
+        angleDetector = SwipeAngleDetector(this@GalleryFragment)
 
         // While an image is zoomed, drag-to-dismiss is off.
-        galleryPager.adapter = RetroPlanetAdapter { isZoomed ->
+        galleryPager.adapter = GalleryAdapter { isZoomed ->
             isSwipeEnabled = !isZoomed
         }
         galleryPager.registerOnPageChangeCallback(pageChangeCallback)
@@ -241,7 +240,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
         binding.galleryPager.unregisterOnPageChangeCallback(pageChangeCallback)
         // Preloads only when allowed at view creation and nothing has loaded yet.
         if (shouldShowHint) {
-            val app = AppProvider.app()
+            val app = AppContextProvider.app()
             if (PreloadManager.loaded == null) {
                 PreloadManager.preload(app, 10L)
             }
@@ -273,14 +272,14 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     }
 
     // Prefers the shared store owner when one is set.
-    override fun createViewModel(): ViewPagerExtHolder {
+    override fun createViewModel(): GalleryViewModel {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = ViewPagerExtHolder(GalleryComponentHolder.galleryComponent.chatMessageRepository()) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = GalleryViewModel(GalleryComponentHolder.galleryComponent.chatMessageRepository()) as T
         }
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
@@ -288,11 +287,11 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
         } else {
             CreationExtras.Empty
         }
-        return ViewModelProvider.create(store, factory, extras)[ViewPagerExtHolder::class]
+        return ViewModelProvider.create(store, factory, extras)[GalleryViewModel::class]
     }
 
-    fun getGalleryAdapter(): RetroPlanetAdapter? {
+    fun getGalleryAdapter(): GalleryAdapter? {
         // Null when no adapter is set or it is another type.
-        return binding.galleryPager.adapter as? RetroPlanetAdapter
+        return binding.galleryPager.adapter as? GalleryAdapter
     }
 }

@@ -15,13 +15,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.AppInjector
-import unnamed.ContextComponentHolder as ContextInjector
-import unnamed.FileUploadPicker as AttachmentPicker
+import unnamed.ContextComponentHolder
+import unnamed.FileUploadPicker
 import attachments.AttachmentPickerCallback
-import unnamed.PickerConfig as PickerOptions
-import com.tellenex.numerology2.ui.base.ScreenFragment as BaseFragment
+import unnamed.PickerConfig
+import com.tellenex.numerology2.ui.base.ScreenFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BillingComponentHolder as BillingInjector
+import unnamed.BillingComponentHolder
 import camera.CameraLauncher
 import chat.ExpertChatViewModel
 import unnamed.ExpertsViewModel
@@ -48,7 +48,7 @@ import unnamed.ImageSize
 import common.TimeParts
 import experts.ExpertChat
 import factories.ViewModelFactory
-import unnamed.FilesComponentHolder as FilesInjector
+import unnamed.FilesComponentHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import navigation.NavigatorProvider
@@ -57,14 +57,13 @@ import offers.NotificationType
 import recycler.RecyclerViewSetup
 import com.tellenex.numerology2.R
 import resources.TimeFormat
-import unnamed.HoroscopeScreenType as Screen
+import unnamed.HoroscopeScreenType
 import screens.Section
 import state.ChatSendState
 import uploads.UploadStatus
 import utils.AppPreferences
 import utils.Haptics
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ExpertComponentHolder
 
 // The binding's views under the names this screen gives them.
@@ -73,9 +72,9 @@ private val ExpertFragmentBinding.reserveSessionTimeView get() = btnReserveSessi
 private val ExpertFragmentBinding.mainContainer get() = rlContent
 private val ItemChatinputFieldBinding.messageET get() = messageEt
 
-class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCallback {
+class ExpertFragment : ScreenFragment<ExpertChatViewModel>(), AttachmentPickerCallback {
 
-    override val binding: ExpertFragmentBinding by ViewBindingDelegate(ExpertFragmentBinding::class.java, false, null)
+    override val binding: ExpertFragmentBinding by FragmentViewBindingDelegate(ExpertFragmentBinding::class.java, false, null)
 
     val expertsViewModel: ExpertsViewModel by lazy {
         ViewModelProvider(requireActivity())[ExpertsViewModel::class.java]
@@ -93,11 +92,11 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
 
     private val sendClickListener: (View) -> Unit = { sendMessage() }
 
-    private val attachmentPicker = AttachmentPicker(
+    private val attachmentPicker = FileUploadPicker(
         this,
-        FilesInjector.filesComponent.fileManager(),
+        FilesComponentHolder.filesComponent.fileManager(),
         this,
-        PickerOptions(true, 5242880L)
+        PickerConfig(true, 5242880L)
     )
 
     private var timerRunning = false
@@ -133,7 +132,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         val args = Bundle()
         args.putBoolean("is_draft", false)
         args.putInt("selected_img_id", imageId)
-        NavigatorProvider.get(this).navigate(Screen.GALLERY, args)
+        NavigatorProvider.get(this).navigate(HoroscopeScreenType.GALLERY, args)
     }
 
     fun getChatId(): Int? {
@@ -169,7 +168,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         val inputBinding = inputField.inputBinding
         if (!isSendingMessageAvailable) {
             hideKeyboard()
-            Haptics.feedback.forContext(ContextInjector.contextComponent.activity()).vibrate()
+            Haptics.feedback.forContext(ContextComponentHolder.contextComponent.activity()).vibrate()
             val messageET = inputBinding.messageET
             val animation = AnimationUtils.loadAnimation(inputField.context, R.anim.shake_horizontally)
             // Five repeats in reverse mode give six 60 ms runs, about 360 ms of back-and-forth
@@ -214,7 +213,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
 
     fun openExpertProfile(expertId: Int) {
         val navigator = NavigatorProvider.get(this)
-        val screen = Screen.EXPERT_PROFILE
+        val screen = HoroscopeScreenType.EXPERT_PROFILE
         val args = Bundle()
         args.putInt("expert_profile_id", expertId)
         navigator.open(screen, args)
@@ -236,7 +235,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         // A send deferred earlier is retried on return only if a subscription is now active;
         // otherwise it stays pending.
         if (ChatSendState.pendingSend) {
-            if (BillingInjector.billingComponent.billingState().hasSubscription) {
+            if (BillingComponentHolder.billingComponent.billingState().hasSubscription) {
                 sendMessage()
             }
         }
@@ -244,7 +243,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         getChatId()?.also {
             AppPreferences.getInstance().setOpenedChatId(it)
         }
-        val context: Context = ContextInjector.contextComponent.activity()
+        val context: Context = ContextComponentHolder.contextComponent.activity()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Cancels the notification posted under this fixed id whenever the chat becomes visible.
         notificationManager.cancel(441234342)
@@ -276,7 +275,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         toolbar.setToolbarTitle(getString(R.string.chat))
         toolbar.setBackAction { onBackPressed() }
         viewBinding.mainContainer.onClick { hideKeyboard() }
-        val activity = ContextInjector.contextComponent.activity()
+        val activity = ContextComponentHolder.contextComponent.activity()
         val manager = SnappingLinearLayoutManager(activity, true, 2)
         // Position 0 is the bottom of the list, as the scroll-to-bottom button shows, so
         // auto-scroll is armed only while snapped there.
@@ -408,7 +407,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
     override fun createViewModel(): BaseViewModel {
         // The view model is shared with the host activity when there is one, otherwise scoped to
         // this fragment.
-        return ViewModelResolver(
+        return ViewModelProvider(
             if (hostActivity == null) this else requireHostActivity(),
             ViewModelFactory(ExpertChatViewModel::class.java, 26)
         ).get(ExpertChatViewModel::class.java)

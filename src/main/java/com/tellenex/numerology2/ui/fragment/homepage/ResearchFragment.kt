@@ -12,24 +12,23 @@ import androidx.viewpager2.widget.ViewPager2
 import com.tellenex.numerology2.R
 
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.FragmentViewBindingDelegate as FragmentBindingDelegate
-import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended as FragmentToolbar
+import unnamed.FragmentViewBindingDelegate
+import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended
 import unnamed.HeightSizer
-import unnamed.ChatNotificationManager as NotificationCenter
+import unnamed.ChatNotificationManager
 import unnamed.AccountComponentHolder
-import unnamed.ChatEvent as NotificationType
-import unnamed.PagerHeightAdjuster as PagerHeightHelper
+import unnamed.ChatEvent
+import unnamed.PagerHeightAdjuster
 import unnamed.ResearchPagerAdapter
 import unnamed.ResearchViewModel
 import unnamed.ViewModelFactory2
-import unnamed.FragmentCallback as Snapshot
+import unnamed.FragmentCallback
 import unnamed.SnapshotProvider
-import unnamed.BaseViewModelFragment2 as ViewModelFragment
-import unnamed.AppStateHolder as ViewModelOwnerHolder
+import unnamed.BaseViewModelFragment2
 import unnamed.ViewPagerHeightCallback
 
-class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvider {
-    override val binding: ResearchFragmentBinding by FragmentBindingDelegate(ResearchFragmentBinding::class.java, false, null)
+class ResearchFragment : BaseViewModelFragment2<ResearchViewModel>(), SnapshotProvider {
+    override val binding: ResearchFragmentBinding by FragmentViewBindingDelegate(ResearchFragmentBinding::class.java, false, null)
 
     private val notificationRepository by lazy { AccountComponentHolder.accountComponent.notificationManager() }
     private val pagerHeightCallback by lazy {
@@ -39,9 +38,9 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
      * Built once on first access and then reused, so every getSnapshot call returns the same
      * object for this fragment's life.
      */
-    private val researchSnapshot by lazy { Snapshot(pagerHeightCallback) }
+    private val researchSnapshot by lazy { FragmentCallback(pagerHeightCallback) }
 
-    override fun getSnapshot(): Snapshot {
+    override fun getSnapshot(): FragmentCallback {
         return researchSnapshot
     }
 
@@ -67,7 +66,7 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
             override fun onPageSelected(position: Int) = viewModel.onPageSelected(position)
         })
 
-        val heightAdjuster = PagerHeightHelper.attach(binding.resultPager, HeightSizer())
+        val heightAdjuster = PagerHeightAdjuster.attach(binding.resultPager, HeightSizer())
 
         // Each tab is bound to the height helper at its own position, so the pager's height can
         // follow the selected page.
@@ -85,7 +84,7 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
         // This key must match the one used by register in onResume; otherwise the listener stays
         // active and can trigger loads while the fragment is stopped.
         notificationRepository.callbacks.remove(
-            NotificationCenter.buildKey("researches", NotificationType.RESEARCH_IS_READY)
+            ChatNotificationManager.buildKey("researches", ChatEvent.RESEARCH_IS_READY)
         )
         super.onStop()
     }
@@ -95,7 +94,7 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
         // The listener is added only while nothing is shown, so a ready notification triggers a
         // reload. It is removed again in onStop.
         if (isEmptyState()) {
-            notificationRepository.registerCallback("researches", NotificationType.RESEARCH_IS_READY) { _, _ ->
+            notificationRepository.registerCallback("researches", ChatEvent.RESEARCH_IS_READY) { _, _ ->
                 viewModel.load()
             }
         }
@@ -104,7 +103,7 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
     }
 
     override fun onPreDestroy() {
-        PagerHeightHelper.detach(binding.resultPager)
+        PagerHeightAdjuster.detach(binding.resultPager)
         pagerHeightCallback.unregister()
     }
 
@@ -115,7 +114,7 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
         return ViewModelProvider(owner, ViewModelFactory2(3))[ResearchViewModel::class.java]
     }
 
-    fun provideToolbar(): FragmentToolbar = binding.toolbar
+    fun provideToolbar(): NumerologyToolbarExtended = binding.toolbar
 
     /** Nothing to show yet: no research of the user's is loaded. */
     private fun isEmptyState(): Boolean = viewModel.researchState.value?.researches.isNullOrEmpty()

@@ -7,11 +7,11 @@ import androidx.navigation.fragment.findNavController
 import com.tellenex.core.databinding.BioritmsAboutFragmentBinding
 import com.tellenex.numerology2.R
 
-import unnamed.FragmentViewBindingDelegate as FragmentBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewBindingFragment
 
 class BioritmsAboutFragment : ViewBindingFragment() {
-    override val binding: BioritmsAboutFragmentBinding by FragmentBindingDelegate(BioritmsAboutFragmentBinding::class.java, false, null)
+    override val binding: BioritmsAboutFragmentBinding by FragmentViewBindingDelegate(BioritmsAboutFragmentBinding::class.java, false, null)
 
     override fun onViewReady() {
         binding.fragmentContainer.apply {

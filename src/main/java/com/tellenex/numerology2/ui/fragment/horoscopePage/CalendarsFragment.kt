@@ -15,10 +15,10 @@ import unnamed.getResourceId
 import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
-import com.tellenex.core.view.custom.calendarview.CalendarDate as CalendarCell
+import com.tellenex.core.view.custom.calendarview.CalendarDate
 import com.tellenex.core.view.custom.calendarview.CalendarView
 import com.tellenex.core.view.custom.SignDesignationView
-import com.tellenex.core.model.HaircutCalendarModel as CalendarDay
+import com.tellenex.core.model.HaircutCalendarModel
 import unnamed.CalendarDayDrawer
 import com.tellenex.core.model.CalendarType
 import unnamed.CalendarViewModel
@@ -30,7 +30,7 @@ import com.tellenex.core.model.Influence
 import unnamed.ResourceType
 import unnamed.StringCapitalizer
 import unnamed.LogsComponentHolder
-import unnamed.ColorType as ZodiacColor
+import unnamed.ColorType
 import unnamed.ZodiacSign
 import unnamed.ZodiacUtils
 
@@ -75,10 +75,10 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
     private fun SignDesignationView.addCalendarData(texts: List<String>) {
         val dayText = { day: Int -> texts.getOrNull(day - 1)?.takeIf { it.isNotEmpty() } ?: "-" }
         this@CalendarsFragment.binding.calendarsContainer.binding.calendarView.setCellContent(texts.mapIndexedNotNull { i, text ->
-            CalendarDay(i + 1, moonPhase = 0, moonSign = 0, influence = Influence.NEUTRAL, description = text, isExtended = false).takeIf { text.isNotEmpty() }
+            HaircutCalendarModel(i + 1, moonPhase = 0, moonSign = 0, influence = Influence.NEUTRAL, description = text, isExtended = false).takeIf { text.isNotEmpty() }
         })
         this@CalendarsFragment.binding.calendarsContainer.binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-            override fun onCalendarSelect(calendar: CalendarCell) {
+            override fun onCalendarSelect(calendar: CalendarDate) {
                 setDay(calendar.day)
                 bindTitle(calendar.day) { dayText(calendar.day) }
             }
@@ -105,7 +105,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
         binding.textContentContainer.setText(text)
     }
 
-    fun showDayInfo(day: CalendarDay) {
+    fun showDayInfo(day: HaircutCalendarModel) {
         var phase = day.moonPhase
         val signDesignation = binding.designation
         signDesignation.setDay(day.day)
@@ -115,7 +115,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
         signDesignation.setInfluence(influenceIcons[day.influence]!!)
         val zodiacSign = ZodiacSign.from(day.moonSign)
         val zodiacName = ZodiacUtils.getZodiacName(ContextComponentHolder.contextComponent.context(), zodiacSign)
-        val zodiacIcon = ZodiacUtils.getZodiacIcon(ContextComponentHolder.contextComponent.context(), ZodiacColor.PURPLE_NEON, zodiacSign)
+        val zodiacIcon = ZodiacUtils.getZodiacIcon(ContextComponentHolder.contextComponent.context(), ColorType.PURPLE_NEON, zodiacSign)
         signBinding.moonSignIcon.setImageResource(zodiacIcon)
         (signBinding.moonSignLabel as TextView).text = zodiacName
         val phaseTitle = getString(ZodiacUtils.getLunarPhaseTitle(ContextComponentHolder.contextComponent.context(), phase.toString()))
@@ -205,9 +205,9 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
         val birthDay: Int = (AppSettings.instance.primary as SharedPreferences?)?.getInt("USER_BIRTH_DAY", 0) ?: 0
         val birthMonth: Int = (AppSettings.instance.primary as SharedPreferences?)?.getInt("USER_BIRTH_MONTH", 0) ?: 0
 
-        override fun drawDayIcon(canvas: Canvas, calendarDay: CalendarCell, centerX: Int, centerY: Int, selected: Boolean) {
+        override fun drawDayIcon(canvas: Canvas, calendarDay: CalendarDate, centerX: Int, centerY: Int, selected: Boolean) {
             // Cells with no day info draw nothing, not even the day number.
-            val day = findDayInfo(calendarDay) as CalendarDay?
+            val day = findDayInfo(calendarDay) as HaircutCalendarModel?
             if (day != null) {
                 val influence: Influence = day.influence
                 val context = this.context

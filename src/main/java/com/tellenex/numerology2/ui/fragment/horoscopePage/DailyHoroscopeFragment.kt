@@ -23,35 +23,33 @@ import java.util.Collections
 
 import kotlinx.coroutines.launch
 
-import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppContextProvider
-import kotlinx.coroutines.GlobalScope as AppCoroutineScope
+import kotlinx.coroutines.GlobalScope
 import unnamed.AppUtils
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.ChatBannerController
 import unnamed.ContextComponentHolder
-import unnamed.HoroscopeWidgetRefresher as DailyHoroscopeCallback
+import unnamed.HoroscopeWidgetRefresher
 import unnamed.DailyHoroscopeFunction
 import unnamed.DailyHoroscopePagerAdapter
 import unnamed.DailyHoroscopeState
 import unnamed.Debouncer
 import unnamed.ErrorLogger
 import unnamed.Failures
-import unnamed.DispatchRunnable2 as FragmentRunnable
+import unnamed.DispatchRunnable2
 import unnamed.FragmentViewBindingDelegate
-import unnamed.SessionManager as HoroscopeViewModel
-import unnamed.ExpertBannerHost as ListenerHost
+import unnamed.SessionManager
+import unnamed.ExpertBannerHost
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter
 import unnamed.PageSelectionHandler
 import unnamed.PagerCallback
-import unnamed.ViewUtils as PagerDecorations
-import unnamed.ViewPagerHeightCallback as PagerNavigator
-import unnamed.ViewUtils as PagerUtils
+import unnamed.ViewUtils
+import unnamed.ViewPagerHeightCallback
 import unnamed.PeriodicTimer
 import unnamed.RecyclerViewScrollTarget
-import unnamed.RequestCallback as Router
-import unnamed.FragmentCallback as Snapshot
+import unnamed.RequestCallback
+import unnamed.FragmentCallback
 import unnamed.SnapshotProvider
 import unnamed.TabPagerBinder
 import unnamed.TabSelectHandler
@@ -59,12 +57,12 @@ import unnamed.TouchInterceptor
 import unnamed.TouchState
 import unnamed.BaseViewModelFragment2
 import unnamed.ViewClicks
-import unnamed.ViewModelFactory2 as ViewModelFactory
-import unnamed.TaggedWrapper as ViewPagerScrollTarget
+import unnamed.ViewModelFactory2
+import unnamed.TaggedWrapper
 
 class DailyHoroscopeFragment :
-    BaseViewModelFragment2<HoroscopeViewModel>(),
-    ListenerHost, SnapshotProvider, TouchInterceptor {
+    BaseViewModelFragment2<SessionManager>(),
+    ExpertBannerHost, SnapshotProvider, TouchInterceptor {
 
     private var touchInterceptor: TouchState? = null
 
@@ -73,7 +71,7 @@ class DailyHoroscopeFragment :
 
     private val clickDebouncer = Debouncer(500L, null)
 
-    private val pageChangeHelper = PageSelectionHandler(DailyHoroscopeCallback(this, 2.toByte()), true)
+    private val pageChangeHelper = PageSelectionHandler(HoroscopeWidgetRefresher(this, 2.toByte()), true)
 
     val navigator = lazy(DailyHoroscopeFunction(this, 2.toByte()))
 
@@ -98,7 +96,7 @@ class DailyHoroscopeFragment :
 
     override fun onResume() {
         super.onResume()
-        (navigator.value as PagerNavigator).attach(binding.dailyHorosPager)
+        (navigator.value as ViewPagerHeightCallback).attach(binding.dailyHorosPager)
         timer.resume()
         val viewModel = this.viewModel
         // pendingRefresh is a one-shot flag. It is cleared before the reload starts, so a second
@@ -107,7 +105,7 @@ class DailyHoroscopeFragment :
             return
         }
         DailyHoroscopeState.pendingRefresh = false
-        AppCoroutineScope.launch { viewModel.reload() }
+        GlobalScope.launch { viewModel.reload() }
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean? {
@@ -116,8 +114,8 @@ class DailyHoroscopeFragment :
 
     override fun getBanner(): ChatBanner = chatBanner
 
-    override fun getSnapshot(): Snapshot {
-        return snapshot.value as Snapshot
+    override fun getSnapshot(): FragmentCallback {
+        return snapshot.value as FragmentCallback
     }
 
     override fun getLifecycleOwner(): LifecycleOwner {
@@ -152,27 +150,27 @@ class DailyHoroscopeFragment :
         touchInterceptor = TouchState(
             binding.rootView.scrollView,
             if (recyclerView != null) RecyclerViewScrollTarget(recyclerView)
-            else ViewPagerScrollTarget(viewPager, 12.toByte())
+            else TaggedWrapper(viewPager, 12.toByte())
         )
         // The non-null assertion holds because touchInterceptor was assigned just above.
         binding.rootView.scrollView.addOnItemTouchListener(touchInterceptor!!)
 
-        (navigator.value as PagerNavigator).register()
+        (navigator.value as ViewPagerHeightCallback).register()
 
-        PagerDecorations.setupPager(binding.dailyHorosPager)
+        ViewUtils.setupPager(binding.dailyHorosPager)
 
         val tabMediator = TabPagerBinder.attach(binding.dailyHorosPager, pageChangeHelper)
         binding.dailyHorosTabs.setOnTabSelectListener(TabSelectHandler(tabMediator, 23.toByte()))
 
         updateTitles()
 
-        ViewClicks.onClick(binding.dailyHorosPinWidget) { DailyHoroscopeCallback(this, 0.toByte()).invoke(it) }
+        ViewClicks.onClick(binding.dailyHorosPinWidget) { HoroscopeWidgetRefresher(this, 0.toByte()).invoke(it) }
 
         val context: Context = AppContextProvider.app()
         (context.getSystemService("notification") as NotificationManager).cancel(321412341)
         DailyHoroscopeState.notificationShown = false
 
-        binding.dailyHorosPager.post(FragmentRunnable(this, 23.toByte()))
+        binding.dailyHorosPager.post(DispatchRunnable2(this, 23.toByte()))
 
         // The timer "horos" fires every 10_000 ms, which is every 10 seconds.
         PeriodicTimer.start(timer, "horos", 10_000L, DailyHoroscopeFunction(this, 1.toByte()))
@@ -185,8 +183,8 @@ class DailyHoroscopeFragment :
         DailyHoroscopeState.selectedPage = 0
         // If the router lookup throws, the failure is logged and NoOpRouter is used, so going back
         // becomes a no-op instead of a crash.
-        val router: Router = try {
-            ContextComponentHolder.contextComponent.activity() as Router
+        val router: RequestCallback = try {
+            ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -205,7 +203,7 @@ class DailyHoroscopeFragment :
     override fun onPreDestroy() {
         binding.dailyHorosPager.unregisterOnPageChangeCallback(pageChangeCallback)
         TabPagerBinder.detach(binding.dailyHorosPager)
-        (navigator.value as PagerNavigator).unregister()
+        (navigator.value as ViewPagerHeightCallback).unregister()
         val touchInterceptor = touchInterceptor
         if (touchInterceptor != null) {
             binding.rootView.scrollView.removeOnItemTouchListener(touchInterceptor)
@@ -222,12 +220,12 @@ class DailyHoroscopeFragment :
         }
 
         val isPremium = BillingComponentHolder.billingComponent.billingState().isPremium
-        val adapter = DailyHoroscopePagerAdapter(this, DailyHoroscopeCallback(this, isPremium))
+        val adapter = DailyHoroscopePagerAdapter(this, HoroscopeWidgetRefresher(this, isPremium))
         val viewPager = binding.dailyHorosPager
         // The pager does not restore its own position. The page comes from
         // DailyHoroscopeState.selectedPage further down.
         viewPager.isSaveEnabled = false
-        PagerUtils.configurePager(viewPager)
+        ViewUtils.configurePager(viewPager)
         viewPager.adapter = adapter
         // A ViewPager2's child 0 is its internal RecyclerView. Setting overscroll here turns off
         // the edge glow.
@@ -287,10 +285,10 @@ class DailyHoroscopeFragment :
     }
 
     // Shares the activity's view model store when an activity is available
-    override fun createViewModel(): HoroscopeViewModel {
+    override fun createViewModel(): SessionManager {
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
-        return ViewModelProvider(owner, ViewModelFactory(16.toByte())).get(HoroscopeViewModel::class)
+        return ViewModelProvider(owner, ViewModelFactory2(16.toByte())).get(SessionManager::class)
     }
 
     companion object

@@ -7,10 +7,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.tellenex.numerology2.ui.base.ScreenFragment as BaseFragment
+import com.tellenex.numerology2.ui.base.ScreenFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import benefit.BenefitItem
-import unnamed.BillingComponentHolder as BillingComponents
+import unnamed.BillingComponentHolder
 import cancellation.CancelSubscriptionState
 import carousel.BillingCarouselState
 import com.tellenex.core.databinding.NumiaIdFragmentBinding
@@ -22,13 +22,13 @@ import com.tellenex.core.ext.prepareFragment
 import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
 import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.numerology2.R
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import unnamed.ContextComponentHolder as Components
+import unnamed.FragmentViewBindingDelegate
+import unnamed.ContextComponentHolder
 import numiaid.NumiaIdAim
 import player.PlayerRegistry
 import purchase.PurchaseDismissed
 import purchase.PurchaseSucceeded
-import unnamed.HoroscopeScreenType as Destination
+import unnamed.HoroscopeScreenType
 import router.RouterScreen
 import routing.findRouter
 import viewmodel.NumiaIdViewModel
@@ -42,7 +42,7 @@ private val ViewEnterNumiaIdBinding.explanation get() = subtitle
 /**
  * One screen whose content depends on the NumiaIdAim passed through createArgs.
  */
-class NumiaIdFragment: BaseFragment<NumiaIdViewModel>(), RouterScreen {
+class NumiaIdFragment: ScreenFragment<NumiaIdViewModel>(), RouterScreen {
 
     /** region dependency injection */
     override fun createViewModel(): BaseViewModel = ViewModelProvider(
@@ -55,7 +55,7 @@ class NumiaIdFragment: BaseFragment<NumiaIdViewModel>(), RouterScreen {
     )[NumiaIdViewModel::class.java]
 
     /** region ui */
-    override val binding: NumiaIdFragmentBinding by ViewBindingDelegate(
+    override val binding: NumiaIdFragmentBinding by FragmentViewBindingDelegate(
         NumiaIdFragmentBinding::class.java, false, null
     )
     /**
@@ -157,7 +157,7 @@ class NumiaIdFragment: BaseFragment<NumiaIdViewModel>(), RouterScreen {
 
         // layout behavior based on keyboard
         val aim = getAim()
-        val hostActivity = Components.contextComponent.activity()
+        val hostActivity = ContextComponentHolder.contextComponent.activity()
         binding.enterNumiaId.onKbVisibilityCallback = { isOpen ->
             if (aim == NumiaIdAim.ConfirmAfterPurchase) binding.carousel.isVisible = !isOpen
             if (!isOpen) hostActivity.currentFocus?.clearFocus()
@@ -182,7 +182,7 @@ class NumiaIdFragment: BaseFragment<NumiaIdViewModel>(), RouterScreen {
 
         // a purchase left unfinished counts as dismissed
         if(getAim() != NumiaIdAim.RestorePurchases) {
-            val purchaseState = BillingComponents.billingComponent.billingManager().purchaseState
+            val purchaseState = BillingComponentHolder.billingComponent.billingManager().purchaseState
             // Only a finished purchase keeps its state. Anything else, including a still-pending
             // one, is reported as PurchaseDismissed, except on restore.
             if (purchaseState.value !is PurchaseSucceeded) {
@@ -192,7 +192,7 @@ class NumiaIdFragment: BaseFragment<NumiaIdViewModel>(), RouterScreen {
 
         // go back if the destination is already in the back stack, else go home
         if(findRouter().isInBackStack(R.id.homeFragment)) findNavController().popBackStack()
-        else findRouter().navigate(Destination.HOME)
+        else findRouter().navigate(HoroscopeScreenType.HOME)
     }
     /**
      * The index is the ordinal written by createArgs. Missing arguments fall back to the first

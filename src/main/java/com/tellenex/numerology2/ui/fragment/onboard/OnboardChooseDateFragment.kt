@@ -13,7 +13,7 @@ import java.util.Calendar
 
 import com.tellenex.core.ext.isSmall
 import com.tellenex.numerology2.viewmodel.OnboardViewModel.BirthDate
-import androidx.core.os.BundleCompat as BundleUtils
+import androidx.core.os.BundleCompat
 import unnamed.ClickHandler
 import unnamed.DateChangeHandler
 import unnamed.FragmentViewBindingDelegate
@@ -47,7 +47,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
             val date = (if (Build.VERSION.SDK_INT >= 34) {
                 arguments.getParcelable("edit_bd:default", BirthDate::class.java)
             } else {
-                BundleUtils.getParcelable(arguments, "edit_bd:default", BirthDate::class.java)
+                BundleCompat.getParcelable(arguments, "edit_bd:default", BirthDate::class.java)
             }) as BirthDate?
             if (date != null) {
                 return date

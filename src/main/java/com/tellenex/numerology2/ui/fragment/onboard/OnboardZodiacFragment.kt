@@ -12,19 +12,19 @@ import com.tellenex.core.ext.isSmall
 import androidx.activity.addCallback
 import unnamed.ContextComponentHolder
 import unnamed.ErrorLogger
-import unnamed.ObserverAdapter as EventObserver
+import unnamed.ObserverAdapter
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HapticFeedback
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter
 import unnamed.OnboardStepFragment
 import com.tellenex.numerology2.viewmodel.OnboardViewModel
-import unnamed.ZodiacFragmentAction as OnboardZodiacHandler
-import unnamed.RequestCallback as Router
+import unnamed.ZodiacFragmentAction
+import unnamed.RequestCallback
 import unnamed.ViewAnimations
 import unnamed.ViewClicks
 import unnamed.ZodiacSelectHandler
-import com.tellenex.core.model.Zodiac as ZodiacSign
+import com.tellenex.core.model.Zodiac
 import unnamed.ZodiacTransitionListener
 
 class OnboardZodiacFragment : OnboardStepFragment() {
@@ -56,7 +56,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
         ViewAnimations.popIn(binding.rightZodiacImg, 15L)
     }
 
-    fun selectZodiac(state: String, zodiac: ZodiacSign?, duration: Int) {
+    fun selectZodiac(state: String, zodiac: Zodiac?, duration: Int) {
         (requireViewModel() as OnboardViewModel).formState.zodiac = zodiac
         (requireViewModel() as OnboardViewModel).zodiacChosen = state != UNSET_ZODIAC
 
@@ -179,23 +179,23 @@ class OnboardZodiacFragment : OnboardStepFragment() {
             fragmentBinding.subTitle.setTextSize(14f)
         }
 
-        ViewClicks.onClick(fragmentBinding.btnNext, OnboardZodiacHandler(this, 0.toByte()))
+        ViewClicks.onClick(fragmentBinding.btnNext, ZodiacFragmentAction(this, 0.toByte()))
         val content = fragmentBinding.container
-        ViewClicks.onClick(content, OnboardZodiacHandler(this, 1.toByte()))
+        ViewClicks.onClick(content, ZodiacFragmentAction(this, 1.toByte()))
 
         // The back callback is added only when the parent is not an OnboardFragment. Binding it to
         // viewLifecycleOwner removes it together with the view.
         if (parentFragment !is OnboardFragment) {
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                onBackPressed = { OnboardZodiacHandler(this@OnboardZodiacFragment, 2.toByte()).invoke(this) }
+                onBackPressed = { ZodiacFragmentAction(this@OnboardZodiacFragment, 2.toByte()).invoke(this) }
             )
         }
     }
 
     override fun navigateToHome() {
-        val router: Router = try {
-            ContextComponentHolder.contextComponent.activity() as Router
+        val router: RequestCallback = try {
+            ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.get(), "getRouter", e)
@@ -211,8 +211,8 @@ class OnboardZodiacFragment : OnboardStepFragment() {
     override fun onViewModelReady() {
         val events = (requireViewModel() as OnboardViewModel).events
         val lifecycleOwner = viewLifecycleOwner
-        val handler = OnboardZodiacHandler(this, 3.toByte())
-        events.observe(lifecycleOwner, EventObserver(handler, 22.toByte()))
+        val handler = ZodiacFragmentAction(this, 3.toByte())
+        events.observe(lifecycleOwner, ObserverAdapter(handler, 22.toByte()))
     }
 
     private companion object {

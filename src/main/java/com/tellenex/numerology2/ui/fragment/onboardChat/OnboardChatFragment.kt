@@ -9,7 +9,7 @@ import unnamed.Astrologer
 import unnamed.BackCallbackController
 import unnamed.BackCallbackOwner
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.ComposeView as ComposeHostView
+import androidx.compose.ui.platform.ComposeView
 import unnamed.MultiLambda
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.ViewBindingFragment
@@ -19,7 +19,7 @@ import androidx.core.view.updatePadding as applyPadding
 
 class OnboardChatFragment : ViewBindingFragment(), BackCallbackOwner {
 
-    private var composeView: ComposeHostView? = null
+    private var composeView: ComposeView? = null
     private val loadingHelper = BackCallbackController(this)
 
     override fun onCreateView(
@@ -37,7 +37,7 @@ class OnboardChatFragment : ViewBindingFragment(), BackCallbackOwner {
             Astrologer.CREATOR
         }
 
-        val view = ComposeHostView(requireActivity()).apply {
+        val view = ComposeView(requireActivity()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { (MultiLambda(this@OnboardChatFragment, 0) as (Composer, Int) -> Any?).invoke(currentComposer, 0) }
         }

@@ -9,17 +9,16 @@ import com.tellenex.numerology2.R
 import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.DispatchingCallback
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.ObserverAdapter
 import unnamed.ResearchViewModel
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ComponentProvider
 
 class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
-    override val binding: BuyResearchFragmentBinding by ViewBindingProperty(
+    override val binding: BuyResearchFragmentBinding by FragmentViewBindingDelegate(
         BuyResearchFragmentBinding::class.java, false, null
     )
 
@@ -33,7 +32,7 @@ class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>() {
     }
 
     override fun onBackPressed() {
-        FragmentNavigation.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onViewModelReady() {

@@ -7,28 +7,27 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.tellenex.core.databinding.CityPickerFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.RequestCallback as AppRouter
+import unnamed.RequestCallback
 import unnamed.AppScope
 import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.CityPickerCallback
-import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.ErrorLogger
 import unnamed.LoadState
 import unnamed.LocationRepository
 import unnamed.LocationUpdate
 import unnamed.NoOpRouter
 import unnamed.ObserverAdapter
-import com.tellenex.core.model.AddressModel as ProfileData
+import com.tellenex.core.model.AddressModel
 import androidx.activity.addCallback
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewClicks
 import unnamed.ComponentFactory2
 
 class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
 
-    override val binding: CityPickerFragmentBinding by ViewBindingProperty(
+    override val binding: CityPickerFragmentBinding by FragmentViewBindingDelegate(
         CityPickerFragmentBinding::class.java, false, null
     )
 
@@ -73,14 +72,14 @@ class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
         return ViewModelProvider(owner, ComponentFactory2(4)).get(LocationRepository::class.java)
     }
 
-    fun onCitySelected(city: ProfileData) {
+    fun onCitySelected(city: AddressModel) {
         // The result is applied and the city is stored before the router is notified.
         AppStateHolder.notifyStopped(this)
         viewModel.selectedCity.value = city
         // If the activity is not an AppRouter, the cast throws. The error is logged and
         // NoOpRouter is used, so the status call below still runs.
-        val router: AppRouter = try {
-            ContextComponentHolder.contextComponent.activity() as AppRouter
+        val router: RequestCallback = try {
+            ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)

@@ -6,16 +6,16 @@ import com.tellenex.core.databinding.ResearchResultFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
-import unnamed.ObserverAdapter as ObserverAdapter2
+import androidx.navigation.fragment.NavHostFragment
+import unnamed.ObserverAdapter
 import unnamed.ResearchResultAction
 import unnamed.ResearchViewModel
-import unnamed.ViewModelFactory2 as SharedViewModelFactory
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.ViewModelFactory2
+import unnamed.FragmentViewBindingDelegate
 
 class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
-    override val binding: ResearchResultFragmentBinding by ViewBindingProperty(
+    override val binding: ResearchResultFragmentBinding by FragmentViewBindingDelegate(
         ResearchResultFragmentBinding::class.java, false, null
     )
 
@@ -25,7 +25,7 @@ class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>(
     }
 
     override fun onBackPressed() {
-        FragmentNavigation.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onViewModelReady() {
@@ -48,8 +48,8 @@ class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>(
         }
 
         // The events observer is registered before the state observer.
-        viewModel.researchEvents.observe(viewLifecycleOwner, ObserverAdapter2(ResearchResultAction(this, 0), 5))
-        viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter2(ResearchResultAction(this, 1), 5))
+        viewModel.researchEvents.observe(viewLifecycleOwner, ObserverAdapter(ResearchResultAction(this, 0), 5))
+        viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter(ResearchResultAction(this, 1), 5))
     }
 
     override fun createViewModel(): ResearchViewModel {
@@ -57,6 +57,6 @@ class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>(
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        return ViewModelProvider(owner, SharedViewModelFactory(3)).get(ResearchViewModel::class.java)
+        return ViewModelProvider(owner, ViewModelFactory2(3)).get(ResearchViewModel::class.java)
     }
 }

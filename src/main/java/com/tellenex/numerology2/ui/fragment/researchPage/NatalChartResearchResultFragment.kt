@@ -9,21 +9,21 @@ import unnamed.AppScope
 import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.NatalChartResearchCallback
-import unnamed.ObserverAdapter as ObserverAdapter2
+import unnamed.ObserverAdapter
 import unnamed.ResearchTask
 import unnamed.ResearchViewModel
 import android.view.View
-import unnamed.ViewModelFactory2 as SharedViewModelFactory
+import unnamed.ViewModelFactory2
 import kotlinx.coroutines.launch
 import unnamed.ApplicationScope
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 import unnamed.HandlerFactory
 
 class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
-    override val binding: ResearchResultNatalChartFragmentBinding by ViewBindingProperty(
+    override val binding: ResearchResultNatalChartFragmentBinding by FragmentViewBindingDelegate(
         ResearchResultNatalChartFragmentBinding::class.java, false, null
     )
 
@@ -55,7 +55,7 @@ class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewMode
     }
 
     override fun onBackPressed() {
-        FragmentNavigation.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onViewModelReady() {
@@ -65,11 +65,11 @@ class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewMode
             arguments?.getBoolean("chat") ?: false
         )
 
-        viewModel.researchEvents.observe(viewLifecycleOwner, ObserverAdapter2(
+        viewModel.researchEvents.observe(viewLifecycleOwner, ObserverAdapter(
             NatalChartResearchCallback(this, 0.toByte()), 12
         ))
 
-        viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter2(
+        viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter(
             NatalChartResearchCallback(this, 1.toByte()), 12
         ))
 
@@ -80,7 +80,7 @@ class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewMode
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        return ViewModelProvider(owner, SharedViewModelFactory(13)).get(ResearchViewModel::class.java)
+        return ViewModelProvider(owner, ViewModelFactory2(13)).get(ResearchViewModel::class.java)
     }
 
     fun loadResearchOnce() {

@@ -7,40 +7,39 @@ import com.tellenex.core.databinding.ResearchChooseUserFragmentBinding
 import com.tellenex.network.model.researchPage.Topic
 import com.tellenex.numerology2.R
 
-import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AddUserDialogController
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.ResearchUserCallback as ChooseUserActions
+import unnamed.ResearchUserCallback
 import unnamed.ContextComponentHolder
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.DialogCallbacks
-import unnamed.FragmentLifecycleHolder as DialogFragmentHost
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyFactoryParams
-import com.tellenex.core.component.adduser.AddUserMode as FormMode
-import unnamed.TaggedLambda as FragmentObservers
+import unnamed.FragmentLifecycleHolder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import com.tellenex.core.component.adduser.AddUserMode
+import unnamed.TaggedLambda
 import unnamed.FragmentViewBindingDelegate
-import unnamed.ObserverAdapter as FunctionObserver
-import unnamed.OrderCtaHost as HasDescriptor
+import unnamed.ObserverAdapter
+import unnamed.OrderCtaHost
 import unnamed.ListRefresher
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.OfferHelper
 import unnamed.PurchaseFlowState
 import unnamed.ResearchUserCallbackHolder
 import unnamed.ResearchViewModel
-import com.tellenex.core.model.OtherUserModel as SessionKey
+import com.tellenex.core.model.OtherUserModel
 import unnamed.SpacingDecoration
 import unnamed.StartOrderingAction
 import unnamed.UserItem
 import unnamed.ValueLambdas
 import unnamed.onClose
 import unnamed.show
-import unnamed.ViewModelFactory2 as ViewModelFactoryLambdas
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelFactoryParams
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import unnamed.ViewModelFactory2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 
-class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), HasDescriptor {
+class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), OrderCtaHost {
 
     override val binding: ResearchChooseUserFragmentBinding
             by FragmentViewBindingDelegate(ResearchChooseUserFragmentBinding::class.java, false, null)
@@ -49,9 +48,9 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
 
     private val spacingDecoration = SpacingDecoration(spacing, true, true)
 
-    private val dialogHost = DialogFragmentHost(this)
+    private val dialogHost = FragmentLifecycleHolder(this)
 
-    val offerHelper: OfferHelper by lazy { ChooseUserActions(this, 0.toByte()).invoke() as OfferHelper }
+    val offerHelper: OfferHelper by lazy { ResearchUserCallback(this, 0.toByte()).invoke() as OfferHelper }
 
     var firstLoad = true
 
@@ -65,7 +64,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         binding.container.onContentReady()
 
         val tag = getString(R.string.research)
-        binding.container.onHostEvent(tag, ChooseUserActions(this, 1.toByte()))
+        binding.container.onHostEvent(tag, ResearchUserCallback(this, 1.toByte()))
 
         finishViewSetup()
     }
@@ -81,7 +80,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         offerHelper.expertId = arguments?.getInt("expertOfferExpertId", -1) ?: -1
         viewModel.researchState.observe(
             viewLifecycleOwner,
-            FunctionObserver(FragmentObservers(this, 13.toByte()), 27.toByte())
+            ObserverAdapter(TaggedLambda(this, 13.toByte()), 27.toByte())
         )
     }
 
@@ -115,13 +114,13 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         if (status != null) onDataStateChanged(status)
     }
 
-    fun startOrdering(offerSession: SessionKey, isCallback3: Boolean, topic: Topic) {
+    fun startOrdering(offerSession: OtherUserModel, isCallback3: Boolean, topic: Topic) {
         // A session without an id opens the main-user form. A session with an id opens the
         // other-user form.
         val addUserFormMode = if (offerSession.id == null) {
-            FormMode.EDIT_MAIN_MANDATORY
+            AddUserMode.EDIT_MAIN_MANDATORY
         } else {
-            FormMode.EDIT_OTHER_MANDATORY
+            AddUserMode.EDIT_OTHER_MANDATORY
         }
 
         val callback = ResearchUserCallbackHolder()
@@ -135,7 +134,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         dialogController.show(offerSession, addUserFormMode)
     }
 
-    fun applyOrderData(sessionKey: SessionKey) {
+    fun applyOrderData(sessionKey: OtherUserModel) {
         // The session is set before the selection is rebuilt, so the offer and the rows use the
         // same key.
         viewModel.sessionKey.value = sessionKey
@@ -147,7 +146,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         ListRefresher.refresh(binding.usersList)
     }
 
-    fun resetOrderState(orderInProgressOffer: SessionKey?) {
+    fun resetOrderState(orderInProgressOffer: OtherUserModel?) {
         // Choosing the already selected user again clears the selection
         if (orderInProgressOffer != null && viewModel.sessionKey.value != orderInProgressOffer) {
             applyOrderData(orderInProgressOffer)
@@ -170,18 +169,18 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
 
     override fun createViewModel(): ResearchViewModel {
         // Prefer the shared owner when one is registered
-        var owner: ViewModelOwner = this
+        var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactoryLambdas(26.toByte())
+        val factory = ViewModelFactory2(26.toByte())
         val store = owner.viewModelStore
-        val extras: ViewModelFactoryParams = if (owner is DefaultFactoryHolder) {
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            EmptyFactoryParams
+            Empty
         }
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = ResearchViewModel::class
         // qualifiedName is null for local and anonymous classes, so those are rejected.
         val name = modelClass.qualifiedName

@@ -5,30 +5,30 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.tellenex.core.databinding.ResearchChooseUsersPairFragmentBinding
 import com.tellenex.numerology2.R
 
-import unnamed.AppStateHolder as ActivityOwner
+import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.ChooseUsersPairActions
 import unnamed.ChooseUsersPairCallbacks
 import unnamed.ChooseUsersPairOrderActions
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyFactoryParams
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentCallbacks
 import unnamed.FragmentViewBindingDelegate
-import unnamed.ObserverAdapter as FunctionObserver
-import unnamed.OrderCtaHost as HasDescriptor
-import androidx.navigation.fragment.NavHostFragment as NavigationHelper
+import unnamed.ObserverAdapter
+import unnamed.OrderCtaHost
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.OfferCallbacks
 import unnamed.OfferHelper
 import unnamed.PairController
 import unnamed.ResearchViewModel
-import com.tellenex.core.model.OtherUserModel as SessionKey
-import unnamed.ViewModelFactory2 as ViewModelFactoryLambdas
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelFactoryParams
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import com.tellenex.core.model.OtherUserModel
+import unnamed.ViewModelFactory2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 
-class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel>(), HasDescriptor {
+class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel>(), OrderCtaHost {
 
     var controller: PairController? = null
 
@@ -54,12 +54,12 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
     override fun onBackPressed() {
         // Both users are reset through postValue, which applies on the main thread after this
         // method returns, not at once.
-        ActivityOwner.notifyStopped(this)
-        viewModel.firstUser.postValue(SessionKey.EMPTY)
-        viewModel.secondUser.postValue(SessionKey.EMPTY)
+        AppStateHolder.notifyStopped(this)
+        viewModel.firstUser.postValue(OtherUserModel.EMPTY)
+        viewModel.secondUser.postValue(OtherUserModel.EMPTY)
         // Marks that a reload is wanted once this screen is left.
         viewModel.reloadRequested = true
-        NavigationHelper.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onViewModelReady() {
@@ -93,24 +93,24 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
 
         viewModel.researchState.observe(
             viewLifecycleOwner,
-            FunctionObserver(ChooseUsersPairCallbacks(this, 2.toByte()), 28.toByte())
+            ObserverAdapter(ChooseUsersPairCallbacks(this, 2.toByte()), 28.toByte())
         )
     }
 
     override fun createViewModel(): ResearchViewModel {
         // Prefer the shared owner when one is registered
-        var owner: ViewModelOwner = this
-        if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.storeOwner()
+        var owner: ViewModelStoreOwner = this
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactoryLambdas(27.toByte())
+        val factory = ViewModelFactory2(27.toByte())
         val store = owner.viewModelStore
-        val extras: ViewModelFactoryParams = if (owner is DefaultFactoryHolder) {
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            EmptyFactoryParams
+            Empty
         }
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = ResearchViewModel::class
         // qualifiedName is null for local and anonymous classes, so those are rejected.
         val name = modelClass.qualifiedName

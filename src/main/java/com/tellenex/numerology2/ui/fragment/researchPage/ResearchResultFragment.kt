@@ -5,27 +5,27 @@ import com.tellenex.numerology2.R
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import unnamed.AppStateHolder as ActivityOwner
+import unnamed.AppStateHolder
 import unnamed.AppScope
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyFactoryParams
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentRunnables
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HandlerFactory
-import unnamed.ObserverAdapter as LambdaObserver
+import unnamed.ObserverAdapter
 import kotlinx.coroutines.launch
 import unnamed.ApplicationScope
 import unnamed.ResearchTask
-import androidx.navigation.fragment.NavHostFragment as NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.ResearchViewModel
-import unnamed.ViewModelFactory2 as ResultFactoryLambdas
+import unnamed.ViewModelFactory2
 import unnamed.ResultObservers
 import unnamed.ScrollListeners
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelFactoryParams
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 
 class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
@@ -48,7 +48,7 @@ class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
     }
 
     override fun onBackPressed() {
-        NavigationHelper.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onViewModelReady() {
@@ -59,29 +59,29 @@ class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
         viewModel.researchState.observe(
             viewLifecycleOwner,
-            LambdaObserver(ResultObservers(this, 0.toByte()), 15.toByte())
+            ObserverAdapter(ResultObservers(this, 0.toByte()), 15.toByte())
         )
 
         viewModel.researchEvents.observe(
             viewLifecycleOwner,
-            LambdaObserver(ResultObservers(this, 1.toByte()), 15.toByte())
+            ObserverAdapter(ResultObservers(this, 1.toByte()), 15.toByte())
         )
     }
 
     override fun createViewModel(): ResearchViewModel {
         // Prefer the shared owner when one is registered
-        var owner: ViewModelOwner = this
-        if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.storeOwner()
+        var owner: ViewModelStoreOwner = this
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
-        val factory = ResultFactoryLambdas(28.toByte())
+        val factory = ViewModelFactory2(28.toByte())
         val store = owner.viewModelStore
-        val extras: ViewModelFactoryParams = if (owner is DefaultFactoryHolder) {
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            EmptyFactoryParams
+            Empty
         }
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = ResearchViewModel::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

@@ -12,10 +12,8 @@ import com.tellenex.core.databinding.RetrogradePlanetFragmentBinding
 import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
-import unnamed.AppStateHolder as ActivityHolder
-import unnamed.ContextComponentHolder as AppGlobals
-import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import androidx.core.os.BundleCompat as BundleUtils
+import unnamed.BaseViewModelFragment2
+import androidx.core.os.BundleCompat
 import unnamed.ErrorLogger
 import unnamed.LoggerProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -24,14 +22,14 @@ import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanetComponentHolder
 import unnamed.RetrogradePlanet
 import unnamed.TaggedLambda
-import unnamed.RequestCallback as Router
-import unnamed.HoroscopeScreenType as ScreenType
+import unnamed.RequestCallback
+import unnamed.HoroscopeScreenType
 import unnamed.navigate
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 
-internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrogradeViewModel>() {
+internal class RetrogradePlanetInfoFragment : BaseViewModelFragment2<PlanetRetrogradeViewModel>() {
 
-    override val binding by ViewBindingProperty(RetrogradePlanetFragmentBinding::class.java, false, null)
+    override val binding by FragmentViewBindingDelegate(RetrogradePlanetFragmentBinding::class.java, false, null)
 
     lateinit var planet: RetrogradePlanet
         private set
@@ -43,7 +41,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
         val serializable = if (Build.VERSION.SDK_INT >= 33) {
             args.getSerializable("retro_planet_type", RetrogradePlanet::class.java)
         } else {
-            BundleUtils.getSerializable(args, "retro_planet_type", RetrogradePlanet::class.java)
+            BundleCompat.getSerializable(args, "retro_planet_type", RetrogradePlanet::class.java)
         }
         // The cast throws if the argument is missing, so this fragment must be opened with a
         // bundle from build().
@@ -134,8 +132,8 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
         )
         // If the router cannot be provided or is not a Router, the error is logged and NoOpRouter
         // is used instead. A failure while logging is ignored.
-        val router: Router = try {
-            ContextComponentHolder.contextComponent.activity() as Router
+        val router: RequestCallback = try {
+            ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -143,7 +141,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
             }
             NoOpRouter
         }
-        router.navigate(ScreenType.RETROGRADE_PLANET_STORIES, bundle)
+        router.navigate(HoroscopeScreenType.RETROGRADE_PLANET_STORIES, bundle)
     }
 
     // Applies a transformation to every line while keeping the line breaks

@@ -23,11 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppStateHolder as ActivityHolder
-import unnamed.DimenUtils as AppGlobals
-import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import timber.log.Timber as Logger
-import android.animation.AnimatorListenerAdapter as MultiAnimatorListener
+import unnamed.BaseViewModelFragment2
+import timber.log.Timber
+import android.animation.AnimatorListenerAdapter
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanetComponentHolder
@@ -36,7 +34,7 @@ import unnamed.RetrogradePlanetStoryModel
 import unnamed.Sharer
 import unnamed.StoryPagerAdapter
 import unnamed.StringCapitalizer
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewPagerTransformer
 import unnamed.cast
 import com.tellenex.core.ext.setOnClick
@@ -44,9 +42,9 @@ import unnamed.startIndeterminateAnimation
 import unnamed.stopIndeterminateAnimation
 import androidx.core.view.updatePadding
 
-internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRetrogradeViewModel>() {
+internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment2<PlanetRetrogradeViewModel>() {
 
-    override val binding by ViewBindingProperty(RetrogradePlanetStoriesFragmentBinding::class.java, false, null)
+    override val binding by FragmentViewBindingDelegate(RetrogradePlanetStoriesFragmentBinding::class.java, false, null)
 
     private var animating = true
 
@@ -60,7 +58,7 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
             val progress = animation.animatedValue as Float
             binding.pageIndicator.setCurrentItemProgress(progress)
         }
-        addListener(object : MultiAnimatorListener() {
+        addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // This flag is cleared in onPreDestroy so that an animation ending after teardown
                 // does not touch the pager.
@@ -113,7 +111,7 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
                 ?.getItemView(binding.pager.currentItem)
                 ?.createShareBitmap(
                     null
-                ) ?: return@setOnClick Logger.w("problem sharing warning", "post is null")
+                ) ?: return@setOnClick Timber.w("problem sharing warning", "post is null")
             Sharer(requireContext(), this).shareAny(
                 post,
                 "https://links.example/LINK_ID",
@@ -137,7 +135,7 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
                     ?.cast<StoryPagerAdapter>()
                     ?.getItemView(binding.pager.currentItem)
                     ?.createShareBitmap(Pair(shareSize, shareSize))
-                    ?: return@setOnClick Logger.w(
+                    ?: return@setOnClick Timber.w(
                         "problem sharing warning",
                         "post is null"
                     )

@@ -7,27 +7,24 @@ import unnamed.AddUserDialogController
 import unnamed.BaseViewModelFragment2
 import unnamed.ProviderFactory
 import unnamed.Checks
-import unnamed.ContextComponentHolder as ComponentHolder
-import unnamed.ViewModelFactory2 as DefaultViewModelFactory
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
+import unnamed.ViewModelFactory2
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentLifecycleHolder
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
-import unnamed.UserGridSpec as HoroscopeState
-import unnamed.SessionManager as HoroscopeViewModel
-import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
-import androidx.lifecycle.ViewModelProvider as ModelProvider
-import androidx.navigation.fragment.NavHostFragment as NavUtils
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import unnamed.UserGridSpec
+import unnamed.SessionManager
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.ObserverAdapter
-import unnamed.AppStateHolder as ScopeHolder
 import unnamed.UserListAction
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewClicks
-import unnamed.ViewClicks as ViewHelper
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ViewUtils
 import unnamed.UserSaveAction
 
-class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
+class ChooseUserFragment : BaseViewModelFragment2<SessionManager>() {
     private lateinit var _addUserDelegate: AddUserDialogController
     val lifecycleHolder = FragmentLifecycleHolder(this)
     val lazyColumnCount: Lazy<Int> = lazy { ProviderFactory(17).invoke() as Int }
@@ -36,9 +33,9 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
      * Reading lazyColumnCount.value here computes the lazy value as soon as the fragment is
      * constructed.
      */
-    val itemLayout = HoroscopeState(lazyColumnCount.value, false, false)
+    val itemLayout = UserGridSpec(lazyColumnCount.value, false, false)
 
-    override val binding: ChooseUserFragmentBinding by ViewBindingProperty(
+    override val binding: ChooseUserFragmentBinding by FragmentViewBindingDelegate(
         ChooseUserFragmentBinding::class.java,
         false,
         null
@@ -55,7 +52,7 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
     }
 
     override fun navigateToHome() {
-        NavUtils.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onPreDestroy() {
@@ -76,22 +73,22 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
         userList.observe(viewLifecycleOwner, ObserverAdapter(UserListAction(this, avatar, 0), 5))
     }
 
-    override fun createViewModel(): HoroscopeViewModel {
-        var owner: ViewModelOwner = this
+    override fun createViewModel(): SessionManager {
+        var owner: ViewModelStoreOwner = this
         // A shared owner, when present, takes the place of this fragment, so fragments using it
         // get the same HoroscopeViewModel instance.
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = DefaultViewModelFactory(12)
+        val factory = ViewModelFactory2(12)
         val store = owner.viewModelStore
-        val extras: ModelExtras = if (owner is HasDefaultExtras) {
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            EmptyModelExtras
+            Empty
         }
-        val provider = ModelProvider(store, factory, extras)
-        val modelClass = HoroscopeViewModel::class
+        val provider = ViewModelProvider(store, factory, extras)
+        val modelClass = SessionManager::class
         val className = modelClass.qualifiedName
         if (className != null) {
             // The key matches the default key of androidx ViewModelProvider, so this returns the

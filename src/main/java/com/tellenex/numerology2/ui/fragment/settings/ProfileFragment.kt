@@ -17,78 +17,75 @@ import com.tellenex.numerology2.R
 import java.io.File
 import java.io.FileOutputStream
 import unnamed.TaggedWrapper
-import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResult
 import unnamed.AvatarFileUploadTask
 import unnamed.AvatarUploadTask
 import androidx.activity.addCallback
 import unnamed.BaseViewModelFragment2
 import unnamed.BitmapInput
-import unnamed.AppUtils as BitmapRotation
-import androidx.core.os.BundleCompat as BundleUtils
+import unnamed.AppUtils
+import androidx.core.os.BundleCompat
 import unnamed.Checks
 import com.tellenex.core.ext.showToast
-import unnamed.Launcher as Coroutines
 import unnamed.DateFormatter
 import unnamed.DecodeBitmapStep
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
-import unnamed.TextValidator as FieldValidator
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import unnamed.TextValidator
 import unnamed.ResourceProvider
 import unnamed.FileHelper
-import unnamed.FragmentLifecycleHolder as FragmentLifecycleObserver
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
-import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.FragmentLifecycleHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import unnamed.SessionManager
 import unnamed.ImageSize
 import unnamed.ImageUtils
 import unnamed.Launcher
-import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
-import androidx.lifecycle.ViewModelProvider as ModelProvider
-import androidx.navigation.fragment.NavHostFragment as NavUtils
-import unnamed.ObserverAdapter as ObserverWrapper
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import unnamed.ObserverAdapter
 import unnamed.PhotoPicker
-import unnamed.SizeSettings as PickerConfig
+import unnamed.SizeSettings
 import unnamed.ProcessingException
 import unnamed.ProcessingStep
 import unnamed.ProfileDraft
-import unnamed.StateHolder4 as ProfileDraftHolder
+import unnamed.StateHolder4
 import unnamed.ProfileFragmentAction
 import unnamed.ProfileFragmentCallback
 import unnamed.ProfileSetupTask
 import unnamed.ProfileStateCollector
-import com.tellenex.numerology2.viewmodel.OnboardViewModel as ProfileViewModel
-import unnamed.ViewModelFactory2 as ProfileViewModelFactory
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
+import unnamed.ViewModelFactory2
 import unnamed.ResultContract
 import unnamed.RotateBitmapStep
 import unnamed.SaveBitmapStep
-import unnamed.AppStateHolder as ScopeHolder
-import unnamed.ActionDispatcher2 as TextChangeAction
-import unnamed.TextValidator as TextFilter
+import unnamed.ActionDispatcher2
 import unnamed.TransformBitmapStep
 import unnamed.UriSelectionListener
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewClicks
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ZodiacSign
 import com.tellenex.core.ext.hideKeyboard
 
-class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelectionListener {
-    override val binding: ProfileFragmentBinding by ViewBindingProperty(
+class ProfileFragment : BaseViewModelFragment2<SessionManager>(), UriSelectionListener {
+    override val binding: ProfileFragmentBinding by FragmentViewBindingDelegate(
         ProfileFragmentBinding::class.java,
         false,
         null
     )
-    val photoSource: Lazy<ProfileDraftHolder> = lazy { ModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ProfileViewModelFactory(23))[ProfileDraftHolder::class.java] }
+    val photoSource: Lazy<StateHolder4> = lazy { ViewModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ViewModelFactory2(23))[StateHolder4::class.java] }
 
     val imagePicker = PhotoPicker(
         this,
         "profile",
         FilesComponentHolder.filesComponent.fileManager(),
         this,
-        PickerConfig(false, -1L)
+        SizeSettings(false, -1L)
     )
-    val profileViewModel: Lazy<ProfileViewModel> = lazy { ModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ProfileViewModelFactory(24))[ProfileViewModel::class.java] }
-    val cropLauncher = registerForActivityResult(ResultContract(3)) { handleCropResult(this, it as ActivityResultData) }
+    val profileViewModel: Lazy<OnboardViewModel> = lazy { ViewModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ViewModelFactory2(24))[OnboardViewModel::class.java] }
+    val cropLauncher = registerForActivityResult(ResultContract(3)) { handleCropResult(this, it as ActivityResult) }
 
-    val lifecycleObserver = FragmentLifecycleObserver(this)
+    val lifecycleObserver = FragmentLifecycleHolder(this)
     var birthDay = 3
     var birthMonth = 4
     var birthYear = 1990
@@ -101,17 +98,17 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     var touchStartY = 0f
     var hasPendingPhoto = false
     var zodiacImage: ZodiacSign? = null
-    val avatarDecorListener: Lazy<FieldValidator> = lazy { ResourceProvider(requireContext(), 11).invoke() as FieldValidator }
+    val avatarDecorListener: Lazy<TextValidator> = lazy { ResourceProvider(requireContext(), 11).invoke() as TextValidator }
 
-    val profileDecorListener: Lazy<FieldValidator> = lazy(
-        { ResourceProvider(requireContext(), 12).invoke() as FieldValidator }
+    val profileDecorListener: Lazy<TextValidator> = lazy(
+        { ResourceProvider(requireContext(), 12).invoke() as TextValidator }
     )
-    val fieldFilter: Lazy<TextFilter> = lazy(
-        { ResourceProvider(requireContext(), 13).invoke() as TextFilter }
+    val fieldFilter: Lazy<TextValidator> = lazy(
+        { ResourceProvider(requireContext(), 13).invoke() as TextValidator }
     )
     var isEditing = false
 
-    fun getDraftHolder(): ProfileDraftHolder = photoSource.value
+    fun getDraftHolder(): StateHolder4 = photoSource.value
 
     fun showBirthday(day: Int, month: Int) {
         // Either part set to -1 means the date was not chosen, and the placeholder string is
@@ -172,7 +169,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
             ViewClicks.setClickListener(profileView, ProfileFragmentCallback(this@ProfileFragment, 0))
             nameContainer.setEditorActionListener(ProfileFragmentCallback(this@ProfileFragment, 1))
             cityContainer.setClickListener(ProfileFragmentAction(this@ProfileFragment, 1))
-            nameContainer.addTextWatcher(TextChangeAction(23))
+            nameContainer.addTextWatcher(ActionDispatcher2(23))
         }
         // Back leaves through navigateToHome, which resets the draft first.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -199,7 +196,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         // from null and does not rerun a previous save outcome.
         holder.state = ProfileDraft()
         profileViewModel.value.birthDateEvent.setValue(null)
-        NavUtils.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onPreDestroy() {
@@ -210,26 +207,26 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
 
     override fun onViewModelReady() {
         ViewClicks.setClickListener(binding.btnSave, ProfileFragmentCallback(this, 3))
-        Coroutines.launch(this.lifecycleScope, null, null, ProfileSetupTask(this, null, 0), 3)
-        ScopeHolder.launchWhenStarted(this, ProfileStateCollector(this, null, 16))
+        Launcher.launch(this.lifecycleScope, null, null, ProfileSetupTask(this, null, 0), 3)
+        AppStateHolder.launchWhenStarted(this, ProfileStateCollector(this, null, 16))
         val result = profileViewModel.value.birthDateEvent
-        result.observe(viewLifecycleOwner, ObserverWrapper(ProfileFragmentCallback(this, 4), 14))
+        result.observe(viewLifecycleOwner, ObserverAdapter(ProfileFragmentCallback(this, 4), 14))
     }
 
-    override fun createViewModel(): HoroscopeViewModel {
-        var owner: ViewModelOwner = this
+    override fun createViewModel(): SessionManager {
+        var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ProfileViewModelFactory(25)
+        val factory = ViewModelFactory2(25)
         val store = owner.viewModelStore
-        val extras: ModelExtras = if (owner is HasDefaultExtras) {
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            EmptyModelExtras
+            Empty
         }
-        val provider = ModelProvider(store, factory, extras)
-        val modelClass = HoroscopeViewModel::class
+        val provider = ViewModelProvider(store, factory, extras)
+        val modelClass = SessionManager::class
         val className = modelClass.qualifiedName
         if (className != null) {
             return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass]
@@ -284,7 +281,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         // cropped to 256 by 256.
         if (takenPhoto) {
             val vm = viewModel
-            Coroutines.launch(
+            Launcher.launch(
                 vm.viewModelScope, null, null,
                 AvatarUploadTask(vm, name, size.toInt(), 256, 256, src, null), 3
             )
@@ -309,9 +306,9 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     // A second stream is opened because decoding consumed the first one. The
                     // rotation is read from this fresh stream.
                     val stream = context.contentResolver.openInputStream(src)!!
-                    val rotation = stream.use { BitmapRotation.readExifRotation(it) }
+                    val rotation = stream.use { AppUtils.readExifRotation(it) }
                     if (rotation != 0) {
-                        val rotated = BitmapRotation.rotateBitmap(bitmap, rotation)
+                        val rotated = AppUtils.rotateBitmap(bitmap, rotation)
                         // If there is no rotation, or rotating returns null, the decoded bitmap is
                         // kept as it is.
                         if (rotated != null) bitmap = rotated
@@ -350,7 +347,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
             // processed file.
             if (file == null) {
                 val vm = viewModel
-                Coroutines.launch(
+                Launcher.launch(
                     vm.viewModelScope, null, null,
                     AvatarUploadTask(vm, name, size.toInt(), 1920, 1080, src, null), 3
                 )
@@ -358,7 +355,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
             } else {
                 val vm = viewModel
                 val length = file.length().toInt()
-                Coroutines.launch(
+                Launcher.launch(
                     vm.viewModelScope, null, null,
                     AvatarFileUploadTask(vm, length, file, null, 3), 3
                 )
@@ -374,7 +371,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
 
     companion object {
         @JvmStatic
-        fun handleCropResult(fragment: ProfileFragment, result: ActivityResultData) {
+        fun handleCropResult(fragment: ProfileFragment, result: ActivityResult) {
             val picker = fragment.imagePicker
             // -1 is Activity.RESULT_OK. Any other code, such as a cancelled crop, falls through to
             // uploading the uncropped photo.
@@ -388,7 +385,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     val bitmap = (if (Build.VERSION.SDK_INT >= 34) {
                         extras.getParcelable("data", Bitmap::class.java)
                     } else {
-                        BundleUtils.getParcelable(extras, "data", Bitmap::class.java)
+                        BundleCompat.getParcelable(extras, "data", Bitmap::class.java)
                     }) as Bitmap?
                     val context = ContextComponentHolder.contextComponent.context()
                     // Passing true routes the saved crop through the 256 by 256 upload, matching

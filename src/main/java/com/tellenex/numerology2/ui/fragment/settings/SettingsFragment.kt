@@ -20,29 +20,27 @@ import com.tellenex.core.view.custom.settings.SettingsSwitchView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity
 import java.util.Locale
-import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.AppUtils
 import unnamed.AvatarSource
-import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+import unnamed.BaseViewModelFragment2
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.Checks
 import unnamed.ComponentRegistry
 import unnamed.ConditionalCoroutine
-import unnamed.AppContextProvider as ContextProvider
 import unnamed.DateFormats
 import unnamed.DateFormatter
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.DimenUtils
 import kotlinx.coroutines.Dispatchers
-import unnamed.NoOpRouter as EmptyRouter
+import unnamed.NoOpRouter
 import unnamed.ErrorLogger
 import unnamed.ExpertComponentHolder
 import unnamed.FeatureFlags
 import unnamed.HoroscopeScreenType
-import unnamed.ViewModelFactory2 as InitializerFactory
+import unnamed.ViewModelFactory2
 import unnamed.Language
 import unnamed.LanguageRadioListener
 import unnamed.Launcher
@@ -52,29 +50,27 @@ import unnamed.ProfileClickAction
 import unnamed.RefreshSource
 import unnamed.RequestCallback
 import unnamed.ResearchViewModel
-import unnamed.AppStateHolder as ScopeHolder
 import unnamed.SettingsAction
 import unnamed.SettingsLazyInitializer
-import unnamed.ResponseRepository as SharedSettingsViewModel
-import androidx.lifecycle.ViewModelLazy as SharedViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
-import unnamed.ViewClicks as StreamReader
+import unnamed.ResponseRepository
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import unnamed.ViewClicks
 import unnamed.SupportChatResetter
 import unnamed.ActionDispatcher2
-import unnamed.BiorhythmData as MessageInput
+import unnamed.BiorhythmData
 import unnamed.ComponentFactory2
-import unnamed.MagicBallLanguageTask as SuspendTask
+import unnamed.MagicBallLanguageTask
 import unnamed.SuspendWorker
 import unnamed.SyncRequest
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ViewClicks as ViewHelper
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import unnamed.SessionManager as SettingsViewModel
+import unnamed.FragmentViewBindingDelegate
+import androidx.lifecycle.ViewModelProvider
+import unnamed.SessionManager
 import android.content.SharedPreferences
 import androidx.core.content.ContextCompat
-import unnamed.ResettableLazy as LazyState
+import unnamed.ResettableLazy
 
-class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
+class SettingsFragment : BaseViewModelFragment2<SessionManager>() {
 
     companion object {
 
@@ -95,7 +91,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
                 } catch (e1: Throwable) {
                     // a failure while logging is ignored
                 }
-                EmptyRouter
+                NoOpRouter
             }
             RequestCallback.start(router, HoroscopeScreenType.PROFILE_SETTINGS, null, 6)
         }
@@ -107,17 +103,17 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
      */
     var isImmersive = false
 
-    val refreshSourceLazy = LazyState(SettingsLazyInitializer(this, 1))
-    val sharedViewModelLazy = SharedViewModelLazy(
-        SharedSettingsViewModel::class,
+    val refreshSourceLazy = ResettableLazy(SettingsLazyInitializer(this, 1))
+    val sharedViewModelLazy = ViewModelLazy(
+        ResponseRepository::class,
         { requireActivity().viewModelStore },
-        { InitializerFactory(7) },
+        { ViewModelFactory2(7) },
         { requireActivity().defaultViewModelCreationExtras }
     )
-    val supportChatResetterLazy = LazyState { ViewModelProviderImpl(this, ComponentFactory2(3))[SupportChatResetter::class.java] }
-    override val binding: SettingsFragmentBinding by ViewBindingProperty(SettingsFragmentBinding::class.java, false, null)
+    val supportChatResetterLazy = ResettableLazy { ViewModelProvider(this, ComponentFactory2(3))[SupportChatResetter::class.java] }
+    override val binding: SettingsFragmentBinding by FragmentViewBindingDelegate(SettingsFragmentBinding::class.java, false, null)
 
-    fun onProfileChanged(state: MessageInput) {
+    fun onProfileChanged(state: BiorhythmData) {
         applyProfile(
             name = state.name,
             day = state.birthDay,
@@ -228,20 +224,20 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
         // The listener is attached after setChecked, so setting the initial value does not reach
         // the handler.
         binding.notificationsSW.setOnCheckedChangeListener { _, checked -> session.setNotificationNeeded(checked) }
-        binding.notificationsSW.setOnTouchListener(StreamReader.touchListener)
+        binding.notificationsSW.setOnTouchListener(ViewClicks.touchListener)
 
         binding.musicSW.apply {
             // This throws if prefs is null. Music defaults to on when the key is absent.
             val prefs = (session.primary as SharedPreferences?)!!
             setChecked(prefs.getBoolean("IS_MUSIC_NEED", true))
             setOnCheckedChangeListener { _, checked -> prefs.edit { putBoolean("IS_MUSIC_NEED", checked) } }
-            setOnTouchListener(StreamReader.touchListener)
+            setOnTouchListener(ViewClicks.touchListener)
         }
 
         binding.soundsSW.apply {
             setChecked(session.isClickNeeded())
             setOnCheckedChangeListener { _, checked -> (session.primary as SharedPreferences).edit { putBoolean("IS_CLICK_NEED", checked) } }
-            setOnTouchListener(StreamReader.touchListener)
+            setOnTouchListener(ViewClicks.touchListener)
         }
     }
 
@@ -261,10 +257,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
 
         subscribeToFlows()
 
-        ViewHelper.setOnClick(binding.myAccountText, ProfileClickAction(this, 23))
-        ViewHelper.setOnClick(binding.profileView) { openProfileSettings() }
-        ViewHelper.setOnClick(binding.chooseUser) { SettingsAction(this, 4).invoke(it) }
-        ViewHelper.setOnClick(binding.chooseLang) { SettingsAction(this, 0).invoke(it) }
+        ViewClicks.setOnClick(binding.myAccountText, ProfileClickAction(this, 23))
+        ViewClicks.setOnClick(binding.profileView) { openProfileSettings() }
+        ViewClicks.setOnClick(binding.chooseUser) { SettingsAction(this, 4).invoke(it) }
+        ViewClicks.setOnClick(binding.chooseLang) { SettingsAction(this, 0).invoke(it) }
 
         with(binding) {
             // the options are expanded while the saved choice is applied and collapsed again afterwards
@@ -294,9 +290,9 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
             engRB.buttonDrawable?.setVisible(true, false)
             espRB.buttonDrawable?.setVisible(true, false)
 
-            rusRB.setOnTouchListener(StreamReader.touchListener)
-            engRB.setOnTouchListener(StreamReader.touchListener)
-            espRB.setOnTouchListener(StreamReader.touchListener)
+            rusRB.setOnTouchListener(ViewClicks.touchListener)
+            engRB.setOnTouchListener(ViewClicks.touchListener)
+            espRB.setOnTouchListener(ViewClicks.touchListener)
 
             if (!wasImmersive)
                 setImmersiveState(false, 0)
@@ -305,12 +301,12 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
             // does not trigger the listener.
             langRG.setOnCheckedChangeListener(LanguageRadioListener(binding, this@SettingsFragment))
 
-            ViewHelper.setOnClick(confedentionalText) { ActionDispatcher2(3).invoke(it) }
-            ViewHelper.setOnClick(termsOfUseText) { ActionDispatcher2(4).invoke(it) }
+            ViewClicks.setOnClick(confedentionalText) { ActionDispatcher2(3).invoke(it) }
+            ViewClicks.setOnClick(termsOfUseText) { ActionDispatcher2(4).invoke(it) }
             appVersionValue.text = "2.9.2"
 
-            ViewHelper.setOnClick(writeUsContainer) { SettingsAction(this@SettingsFragment, 1).invoke(it) }
-            ViewHelper.setOnClick(deleteProfile) { SettingsAction(this@SettingsFragment, 5).invoke(it) }
+            ViewClicks.setOnClick(writeUsContainer) { SettingsAction(this@SettingsFragment, 1).invoke(it) }
+            ViewClicks.setOnClick(deleteProfile) { SettingsAction(this@SettingsFragment, 5).invoke(it) }
         }
     }
 
@@ -328,8 +324,8 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
             putString("EXPERT_LOCATION_LOCALE_CODE", l.name)
         }
 
-        val sharedViewModel = sharedViewModelLazy.value as SharedSettingsViewModel
-        Launcher.launch(sharedViewModel.viewModelScope, null, null, SuspendTask(sharedViewModel, l, null, 20), 3)
+        val sharedViewModel = sharedViewModelLazy.value as ResponseRepository
+        Launcher.launch(sharedViewModel.viewModelScope, null, null, MagicBallLanguageTask(sharedViewModel, l, null, 20), 3)
         val resetter = supportChatResetterLazy.value as SupportChatResetter
         Launcher.launch(resetter.viewModelScope, null, null, SyncRequest(resetter, l, null, 2), 3)
         val settingsViewModel = viewModel
@@ -429,22 +425,22 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
      * When the main activity exists, the view model is taken from the activity store, so it
      * outlives this fragment. Otherwise the fragment's own store is used.
      */
-    override fun createViewModel(): SettingsViewModel {
-        var owner: StoreOwner = this
+    override fun createViewModel(): SessionManager {
+        var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = InitializerFactory(5)
+        val factory = ViewModelFactory2(5)
         val store = owner.viewModelStore
-        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
-        val provider = ViewModelProviderImpl(store, factory, extras)
-        val modelClass = SettingsViewModel::class
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+        val provider = ViewModelProvider(store, factory, extras)
+        val modelClass = SessionManager::class
         // Local and anonymous classes have no qualified name and are rejected.
         val key = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key follows ViewModelProvider's default-key format, so it resolves to the same
         // instance a plain get would return.
-        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$key", modelClass] as SettingsViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$key", modelClass] as SessionManager
     }
 
 }

@@ -13,32 +13,31 @@ import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.util.messageslistcontroller.MessagesListControllerWrapper
 import kotlinx.coroutines.launch
-import unnamed.AppStateHolder as ActivityHolder
-import unnamed.ApplicationScope as AppScope
+import unnamed.AppStateHolder
+import unnamed.ApplicationScope
 import unnamed.AppSettings
 import unnamed.BackPressedCallback
 import unnamed.BaseDelegate
 import unnamed.BaseViewModelFragment2
 import unnamed.BitmapLoader
-import unnamed.ContextComponentHolder as ComponentContainer
 import unnamed.ComponentFactory2
-import unnamed.AppContextProvider as ContextProvider
-import unnamed.NoOpRouter as EmptyRouter
+import unnamed.AppContextProvider
+import unnamed.NoOpRouter
 import unnamed.ErrorLogger
-import androidx.core.graphics.Insets as FragmentRoot
+import androidx.core.graphics.Insets
 import unnamed.FragmentViewBindingDelegate
 import unnamed.IntCallback2
 import unnamed.LoggerProvider
 import unnamed.MessagesController
 import unnamed.Processor
-import unnamed.ConnectionStatus as Repository
-import unnamed.RequestCallback as Router
+import unnamed.ConnectionStatus
+import unnamed.RequestCallback
 import unnamed.ScrollCallback
 import unnamed.ScrollPositionListener2
 import unnamed.ScrollWatcher
 import unnamed.TextWatcherAdapter
 import unnamed.ValueFunction
-import unnamed.ItemCountViewModel as SupportChatViewModel
+import unnamed.ItemCountViewModel
 import unnamed.TextConverter
 import unnamed.ViewClicks
 import android.view.ViewGroup
@@ -49,7 +48,7 @@ import com.tellenex.core.ext.setOnClick
 import com.tellenex.core.ext.hideKeyboard
 
 class SupportFragment :
-    BaseViewModelFragment2<SupportChatViewModel>(),
+    BaseViewModelFragment2<ItemCountViewModel>(),
     IntCallback2 {
     override val binding: SupportFragmentBinding by FragmentViewBindingDelegate(
         SupportFragmentBinding::class.java,
@@ -57,7 +56,7 @@ class SupportFragment :
         null
     )
 
-    private val repository: Repository by lazy { Repository(requireContext()) }
+    private val repository: ConnectionStatus by lazy { ConnectionStatus(requireContext()) }
     private val messagesController: MessagesController by lazy { MessagesController(requireContext()) }
     private val clickListener: (View) -> Unit = {
         viewModel.sendMessage(binding.inputField.binding.messageEt.text.toString())
@@ -100,14 +99,14 @@ class SupportFragment :
 
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
-        val root: FragmentRoot? = getFragmentNavigator()
+        val root: Insets? = getFragmentNavigator()
         // Without a navigator root, the status bar height and getSafeTopInset supply the insets.
         val topInset: Int = root?.top ?: getStatusBarHeight()
         val bottomInset: Int = root?.bottom ?: getSafeTopInset()
 
         binding.toolbar.apply {
             setPadding(paddingLeft, topInset, paddingRight, paddingBottom)
-            ViewClicks.setHeight(this, ContextProvider.get().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset)
+            ViewClicks.setHeight(this, AppContextProvider.get().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset)
         }
 
         (binding.messagesERV.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = topInset
@@ -134,7 +133,7 @@ class SupportFragment :
                 0
             )
         } else {
-            val root: FragmentRoot? = getFragmentNavigator()
+            val root: Insets? = getFragmentNavigator()
             val bottomInset = root?.bottom ?: getSafeTopInset()
             binding.inputField.setPadding(
                 binding.inputField.paddingLeft,
@@ -225,14 +224,14 @@ class SupportFragment :
         hideKeyboard()
         // If the context is not a Router, the cast failure is logged and EmptyRouter takes over.
         // Errors from logging are swallowed, so navigation still goes ahead.
-        val router: Router = try {
-            ContextComponentHolder.contextComponent.context() as Router
+        val router: RequestCallback = try {
+            ContextComponentHolder.contextComponent.context() as RequestCallback
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
-            EmptyRouter
+            NoOpRouter
         }
         router.onStatusChanged(null)
     }
@@ -260,7 +259,7 @@ class SupportFragment :
         val source = model
         // The item count loads in AppScope, which is not tied to this fragment. Messages load in
         // viewModelScope and are cancelled with the ViewModel.
-        AppScope.launch { source.loadItemCount() }
+        ApplicationScope.launch { source.loadItemCount() }
         model.viewModelScope.launch { model.loadChatMessages() }
 
         viewModel.countLiveData.observe(viewLifecycleOwner) {
@@ -276,14 +275,14 @@ class SupportFragment :
         messagesController.recycler = binding.messagesERV
     }
 
-    override fun createViewModel(): SupportChatViewModel {
+    override fun createViewModel(): ItemCountViewModel {
         // When an activity is held, the ViewModel is scoped to it, so it outlives this fragment.
         // Otherwise the fragment is the owner.
         var owner: ViewModelStoreOwner = this
-        if (ActivityHolder.instance != null) {
-            owner = ActivityHolder.storeOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
-        return ViewModelProvider(owner, ComponentFactory2(10)).get(SupportChatViewModel::class.java)
+        return ViewModelProvider(owner, ComponentFactory2(10)).get(ItemCountViewModel::class.java)
     }
 
 }

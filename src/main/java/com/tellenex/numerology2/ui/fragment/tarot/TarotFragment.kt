@@ -15,7 +15,7 @@ import unnamed.LogsComponentHolder
 import unnamed.OrderResultCallback
 import unnamed.PurchaseListener
 import unnamed.RepositoryComponentHolder
-import unnamed.TarotCardData as TarotCard
+import unnamed.TarotCardData
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.lifecycle.LifecycleOwner
@@ -27,32 +27,32 @@ import com.tellenex.core.view.custom.tarot.TarotCardView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.TarotWidgetReceiver
 import kotlinx.coroutines.launch
-import unnamed.ApplicationScope as AppScope
-import unnamed.ComponentFactory2 as AppViewModelFactory
+import unnamed.ApplicationScope
+import unnamed.ComponentFactory2
 import unnamed.BaseViewModelFragment2
-import com.wajahatkarim3.easyflipview.EasyFlipView.FlipState as CardSide
+import com.wajahatkarim3.easyflipview.EasyFlipView.FlipState
 import unnamed.CardsTransitionListener
 import unnamed.ComponentHolder2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentViewBindingDelegate
-import unnamed.ExpertBannerHost as LifecycleOwnerProvider
-import unnamed.TarotLoading as LoadingState
-import unnamed.DateFormats as NavigationUtils
+import unnamed.ExpertBannerHost
+import unnamed.TarotLoading
+import unnamed.DateFormats
 import unnamed.PeriodicCallbackScheduler
 import unnamed.ProductIdOverrides
 import unnamed.PushOpenTracker
 import unnamed.RefreshTimer
-import unnamed.ChatBannerController as SubscriptionBinder
+import unnamed.ChatBannerController
 import unnamed.TarotCardSelectedListener
 import unnamed.TarotComponentHolder
 import unnamed.TarotScreenState
 import unnamed.TarotViewModel
 import unnamed.TarotWidgetRefresher
-import java.lang.System as TimeProvider
+import java.lang.System
 import unnamed.TodayCards
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 import unnamed.animateText
 import unnamed.AppContextProvider.appContext
 import unnamed.AppContextProvider.application as appInstance
@@ -70,7 +70,7 @@ import com.tellenex.core.ext.setVisible as setVisibleOrGone
  */
 class TarotFragment :
     BaseViewModelFragment2<TarotViewModel>(),
-    LifecycleOwnerProvider {
+    ExpertBannerHost {
     var unlockTimer: PeriodicCallbackScheduler? = null
     var selectedCardId: Int? = null
     var currentCard: TarotCardView? = null
@@ -110,7 +110,7 @@ class TarotFragment :
 
     val refreshTimer = RefreshTimer()
 
-    val subscription = lazy { SubscriptionBinder() }
+    val subscription = lazy { ChatBannerController() }
 
     private val chatBanner: ChatBanner = ChatBanner.TAROT
 
@@ -128,7 +128,7 @@ class TarotFragment :
         fun TarotFragment.flipCardIfNeeded(cardView: TarotCardView) {
             val shouldFlip = !hasPendingFlip || cardView != previousCard
             if (shouldFlip) {
-                cardView.animateToFlipState(CardSide.FRONT_SIDE, true)
+                cardView.animateToFlipState(FlipState.FRONT_SIDE, true)
             }
         }
     }
@@ -184,10 +184,10 @@ class TarotFragment :
                     ?.cards
                     ?.getOrNull(index)
                     ?.let {
-                        selectCard(it as TarotCard)
+                        selectCard(it as TarotCardData)
                         // The chosen card is the day's card: stored with its open time, as the
                         // details screen and the widget read it.
-                        AppScope.launch { TarotComponentHolder.tarotComponent.tarotCardRepository().openCard(it) }
+                        ApplicationScope.launch { TarotComponentHolder.tarotComponent.tarotCardRepository().openCard(it) }
                     }
             }
         }
@@ -206,7 +206,7 @@ class TarotFragment :
             // The pin button is added only when no widget instance exists. Its id is stored
             // globally so that onResume in either tarot fragment can hide it later.
             if (appWidgetIds.isEmpty()) {
-                NavigationUtils.pinButtonId = toolbar.addWidgetPinButton { _: Any? -> PinWidget.pin(context, TarotWidgetReceiver::class.java) }
+                DateFormats.pinButtonId = toolbar.addWidgetPinButton { _: Any? -> PinWidget.pin(context, TarotWidgetReceiver::class.java) }
             }
         }
 
@@ -251,8 +251,8 @@ class TarotFragment :
             TarotScreenState.SINGLE_LOCKED -> {
                 // Read before the flip starts. The return to the start state then waits 500 ms if
                 // the card already reported FRONT_SIDE, otherwise 1 ms.
-                val wasFrontFlipping = currentCard?.currentFlipState == CardSide.FRONT_SIDE
-                currentCard?.animateToFlipState(CardSide.FRONT_SIDE, true)
+                val wasFrontFlipping = currentCard?.currentFlipState == FlipState.FRONT_SIDE
+                currentCard?.animateToFlipState(FlipState.FRONT_SIDE, true)
                 binding.tarotAllCardsTitle.setTextIfChanged(
                     appContext().resources.getString(R.string.tarot_cards_title),
                 )
@@ -283,7 +283,7 @@ class TarotFragment :
         val value = viewModel.loadState.value
         // Reloads while still loading, or when fewer than four cards exist, because the screen
         // needs one card per view.
-        if (value is LoadingState ||
+        if (value is TarotLoading ||
             value is TodayCards &&
             value.cards.size < 4
         ) {
@@ -295,7 +295,7 @@ class TarotFragment :
             // survives a reload. Through prepareFlipDuration, duration 0 becomes an instant 2 ms
             // flip.
             if (cardsState is TodayCards && selected != null) {
-                (cardsState.cards as List<TarotCard>).firstOrNull { it.id == selected }?.let { unlockCard(it, 0) }
+                (cardsState.cards as List<TarotCardData>).firstOrNull { it.id == selected }?.let { unlockCard(it, 0) }
             }
         }
 
@@ -338,8 +338,8 @@ class TarotFragment :
     /**
      * Returns null when cards are not loaded, and -1 when the card is not in today's list.
      */
-    fun findCardIndex(card: TarotCard): Int? {
-        val cards = (viewModel.cardsState.value as? TodayCards)?.cards as List<TarotCard>? ?: return null
+    fun findCardIndex(card: TarotCardData): Int? {
+        val cards = (viewModel.cardsState.value as? TodayCards)?.cards as List<TarotCardData>? ?: return null
         return cards.indexOfFirst { it.id == card.id }
     }
 
@@ -347,7 +347,7 @@ class TarotFragment :
      * An existing currentCard is kept; a view is chosen only when none is set. An unknown index
      * falls back to card1.
      */
-    fun setCurrentCard(card: TarotCard) {
+    fun setCurrentCard(card: TarotCardData) {
         selectedCardId = card.id
         viewModel.cachedId = card.id
 
@@ -385,7 +385,7 @@ class TarotFragment :
     }
 
     fun lockCard(
-        card: TarotCard,
+        card: TarotCardData,
         duration: Int,
     ) {
         val validDuration = prepareFlipDuration(duration)
@@ -422,7 +422,7 @@ class TarotFragment :
      */
     fun flipBack(duration: Int) {
         val card = currentCard ?: return
-        val side = CardSide.BACK_SIDE
+        val side = FlipState.BACK_SIDE
         if (duration <= 10) {
             val oldDuration = card.flipDuration
             card.flipDuration = 2
@@ -439,7 +439,7 @@ class TarotFragment :
     }
 
     fun unlockCard(
-        card: TarotCard,
+        card: TarotCardData,
         duration: Int,
     ) {
         val validDuration = prepareFlipDuration(duration)
@@ -459,7 +459,7 @@ class TarotFragment :
             val tomorrowMs = 86400000L
             // Worked example: at 23:00 UTC the remainder is 82,800,000, so millisLeft is 3,600,000
             // (one hour).
-            val millisLeft = tomorrowMs - TimeProvider.currentTimeMillis() % tomorrowMs
+            val millisLeft = tomorrowMs - System.currentTimeMillis() % tomorrowMs
             if (millisLeft > 0L && millisLeft <= tomorrowMs) {
                 // elapsedSeconds comes from the scheduler. Cards are reloaded once the elapsed
                 // time reaches the midnight boundary.
@@ -494,7 +494,7 @@ class TarotFragment :
         }
     }
 
-    fun selectCard(card: TarotCard) {
+    fun selectCard(card: TarotCardData) {
         hasPendingFlip = true
         // Saved before unlockCard so that flipCardIfNeeded can tell the previously shown view from
         // the new one.
@@ -516,7 +516,7 @@ class TarotFragment :
         val application = appInstance()
         // Runs in AppScope with the application, so the widget refresh is not tied to this
         // fragment's lifecycle.
-        AppScope.launch {
+        ApplicationScope.launch {
             widgetRefresher.refresh(application)
         }
     }
@@ -530,7 +530,7 @@ class TarotFragment :
         (binding.tarotCardUnlock.binding.nextButtonContainer as PulsatorLayout).start()
 
         // Update pin button visibility
-        val pinButton = binding.nfcToolbar.findViewById<View>(NavigationUtils.pinButtonId)
+        val pinButton = binding.nfcToolbar.findViewById<View>(DateFormats.pinButtonId)
         if (pinButton != null) {
             val application = appInstance()
             val ids =
@@ -563,19 +563,19 @@ class TarotFragment :
      * same instance as a plain get.
      */
     override fun createViewModel(): TarotViewModel {
-        var owner: ViewModelOwner = this
+        var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = AppViewModelFactory(14)
+        val factory = ComponentFactory2(14)
         val store = owner.viewModelStore
         val extras =
-            if (owner is DefaultFactoryHolder) {
+            if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                EmptyExtras
+                Empty
             }
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = TarotViewModel::class
         val qualifiedName =
             modelClass.qualifiedName

@@ -15,24 +15,24 @@ import com.tellenex.core.databinding.TarotUnlockedCardFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.TarotWidgetReceiver
-import unnamed.ComponentFactory2 as AppViewModelFactory
+import unnamed.ComponentFactory2
 import unnamed.BaseViewModelFragment2
 import unnamed.ComponentHolder2
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentViewBindingDelegate
-import unnamed.ExpertBannerHost as LifecycleOwnerProvider
-import unnamed.DateFormats as NavigationUtils
+import unnamed.ExpertBannerHost
+import unnamed.DateFormats
 import unnamed.PeriodicCallbackScheduler
 import unnamed.RefreshTimer
-import unnamed.ChatBannerController as SubscriptionBinder
+import unnamed.ChatBannerController
 import unnamed.TarotViewModel
 import unnamed.TarotCardData
 import unnamed.TarotUnlockedCardLambda
 import unnamed.TodayCards
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 import unnamed.AppContextProvider.appContext
 import unnamed.AppContextProvider.application as appInstance
 import unnamed.ViewClicks
@@ -45,7 +45,7 @@ import com.tellenex.core.ext.setVisible as setVisibleOrGone
  */
 class TarotUnlockedCardFragment :
     BaseViewModelFragment2<TarotViewModel>(),
-    LifecycleOwnerProvider {
+    ExpertBannerHost {
     /**
      * Started at most once per view, from the cardsState observer; cancelled in onPreDestroy.
      */
@@ -65,7 +65,7 @@ class TarotUnlockedCardFragment :
 
     val refreshTimer = RefreshTimer()
 
-    val subscription = lazy { SubscriptionBinder() }
+    val subscription = lazy { ChatBannerController() }
 
     private val chatBanner: ChatBanner = ChatBanner.TAROT
 
@@ -77,7 +77,7 @@ class TarotUnlockedCardFragment :
     override fun onResume() {
         super.onResume()
         // Update pin button visibility
-        val pinButton = binding.nfcToolbar.findViewById<View>(NavigationUtils.pinButtonId)
+        val pinButton = binding.nfcToolbar.findViewById<View>(DateFormats.pinButtonId)
         if (pinButton != null) {
             val application = appInstance()
             val ids =
@@ -112,7 +112,7 @@ class TarotUnlockedCardFragment :
                     .getInstance(context)
                     .getAppWidgetIds(ComponentName(context, TarotWidgetReceiver::class.java))
             if (appWidgetIds.isEmpty()) {
-                NavigationUtils.pinButtonId = toolbar.addWidgetPinButton { _: Any? -> PinWidget.pin(context, TarotWidgetReceiver::class.java) }
+                DateFormats.pinButtonId = toolbar.addWidgetPinButton { _: Any? -> PinWidget.pin(context, TarotWidgetReceiver::class.java) }
             }
         }
 
@@ -171,19 +171,19 @@ class TarotUnlockedCardFragment :
      * TarotViewModel when an activity is present.
      */
     override fun createViewModel(): TarotViewModel {
-        var owner: ViewModelOwner = this
+        var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = AppViewModelFactory(16)
+        val factory = ComponentFactory2(16)
         val store = owner.viewModelStore
         val extras =
-            if (owner is DefaultFactoryHolder) {
+            if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                EmptyExtras
+                Empty
             }
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = TarotViewModel::class
         val qualifiedName =
             modelClass.qualifiedName

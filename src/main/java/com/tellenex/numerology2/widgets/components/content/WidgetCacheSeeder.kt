@@ -5,10 +5,10 @@ import com.squareup.moshi.Moshi
 import com.tellenex.network.model.DataResponse
 import unnamed.AppSettings
 import unnamed.DateFormats
-import unnamed.JsonHelper as JsonParsers
+import unnamed.JsonHelper
 import unnamed.Logs
-import unnamed.NetworkComponentHolder as NetworkHolder
-import unnamed.ServerClock as ServerTime
+import unnamed.NetworkComponentHolder
+import unnamed.ServerClock
 
 /**
  * Загрузка и разбор ответа с сервера для кэша виджетов
@@ -21,7 +21,7 @@ object WidgetCacheSeeder {
         // they were.
         if (todayHoro != null && zodiac != null) {
             WidgetsCacheStore.instance.zodiac = zodiac
-            WidgetsCacheStore.instance.setHoroscope(ServerTime.now(), todayHoro, zodiac)
+            WidgetsCacheStore.instance.setHoroscope(ServerClock.now(), todayHoro, zodiac)
         }
     }
 
@@ -33,12 +33,12 @@ object WidgetCacheSeeder {
 
     private fun savePersonalNumberOfDay(parseData: DataResponse) {
         parseData.numerologyTab?.let {
-            WidgetsCacheStore.instance.setPersonalNumberOfDay(ServerTime.now(), it.personal)
+            WidgetsCacheStore.instance.setPersonalNumberOfDay(ServerClock.now(), it.personal)
         }
     }
 
     private fun saveTime(parseData: DataResponse) {
-        ServerTime.update(parseData.time)
+        ServerClock.update(parseData.time)
         WidgetsCacheStore.instance.setServerTime(parseData.time)
     }
 
@@ -54,7 +54,7 @@ object WidgetCacheSeeder {
 
         // Missing preferences count as not subscribed.
         val isSubscribed = (session.primary as SharedPreferences?)?.getBoolean("HAS_SUBSCRIPTION", false) == true
-        val response = NetworkHolder.networkComponent.retrofitService().requestJson { api ->
+        val response = NetworkComponentHolder.networkComponent.retrofitService().requestJson { api ->
             api.getDashboard(isSubscribed, DateFormats.currentTime)
         }
 
@@ -65,7 +65,7 @@ object WidgetCacheSeeder {
             adapter.fromJson(response.toString())
         } catch (e: Exception) {
             Logs.error("JSON_PARSE", e, { "parse for " + DataResponse::class.java })
-            JsonParsers.reportParseError(e, DataResponse::class.java)
+            JsonHelper.reportParseError(e, DataResponse::class.java)
             null
         }
     }

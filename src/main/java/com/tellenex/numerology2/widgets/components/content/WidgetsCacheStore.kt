@@ -9,8 +9,8 @@ import com.tellenex.core.model.TarotCardModel
 import com.tellenex.network.model.dashboardPage.calendars.MoonDataItemResponse
 import com.tellenex.numerology2.widgets.TarotCard
 import java.util.Calendar
-import androidx.glance.GlanceId as WidgetKey
-import androidx.glance.appwidget.GlanceAppWidgetManager as WidgetSizeHelper
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidgetManager
 
 internal class WidgetsCacheStore(private val context: Context) {
   internal data class FailedWidget(
@@ -233,9 +233,9 @@ internal class WidgetsCacheStore(private val context: Context) {
       .map { Pair(it.key.substring(length).toInt(), it.value.toString()) }
   }
 
-  internal fun getSize(widgetId: WidgetKey): Pair<Int, Int> {
+  internal fun getSize(widgetId: GlanceId): Pair<Int, Int> {
     // Sizes are stored by appWidgetId, so the key is mapped before lookup.
-    val appWidgetId = WidgetSizeHelper(context).getAppWidgetId(widgetId)
+    val appWidgetId = GlanceAppWidgetManager(context).getAppWidgetId(widgetId)
     return getSize(appWidgetId)
   }
 

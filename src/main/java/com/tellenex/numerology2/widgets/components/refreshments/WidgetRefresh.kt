@@ -20,7 +20,7 @@ import com.tellenex.numerology2.widgets.components.traceLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.Logs as NumiaLog
+import unnamed.Logs
 import unnamed.RetryPolicy
 
 /**
@@ -226,7 +226,7 @@ fun <W: BaseNumiaWidget<*>> Context.refresh(type: Class<W>) {
             }
         } catch (t: Throwable) {
             t.printStackTrace()
-            NumiaLog.error("NUMIA_WIDGET", t) { refreshFailedMessage(type) }
+            Logs.error("NUMIA_WIDGET", t) { refreshFailedMessage(type) }
         }
     }
 }

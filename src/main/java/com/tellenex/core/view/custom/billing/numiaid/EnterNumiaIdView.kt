@@ -12,7 +12,7 @@ import com.tellenex.core.databinding.ViewEnterNumiaIdBinding
 import com.tellenex.core.ext.dpToPx
 import com.tellenex.core.ext.setClickListener
 import holders.KeyboardHeightHolder
-import benefit.BenefitItem as EmailOption
+import benefit.BenefitItem
 import idinput.KeyboardLayoutListener
 import keyboard.KeyboardVisibility
 import options.OptionsAdapter
@@ -42,7 +42,7 @@ class EnterNumiaIdView : ConstraintLayout {
         }
     }
 
-    fun setOptions(options: List<EmailOption>) {
+    fun setOptions(options: List<BenefitItem>) {
         if (options.isEmpty()) {
             // GONE, unlike INVISIBLE, so an empty options row takes no space.
             binding.emailOptions.visibility = View.GONE

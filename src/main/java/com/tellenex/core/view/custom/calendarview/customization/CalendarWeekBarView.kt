@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.tellenex.numerology2.R
 import java.util.Calendar
 import java.util.Date
-import com.tellenex.core.view.custom.calendarview.WeekBar as BaseLinearLayout
+import com.tellenex.core.view.custom.calendarview.WeekBar
 import unnamed.DateFormats
 import unnamed.DimenUtils
 import unnamed.ErrorReporter
@@ -17,14 +17,14 @@ import unnamed.OnModeChangedListener
 import unnamed.StringCapitalizer
 import unnamed.ViewClicks
 import androidx.viewbinding.ViewBindings
-import com.tellenex.core.databinding.ViewCalendarWeekBarBinding as WeekBarBinding
+import com.tellenex.core.databinding.ViewCalendarWeekBarBinding
 
 /**
  * Vertical bar with the mode tabs above seven weekday labels that always run Monday to Sunday.
  */
-class CalendarWeekBarView(context: Context) : BaseLinearLayout(context) {
+class CalendarWeekBarView(context: Context) : WeekBar(context) {
 
-    private val binding: WeekBarBinding
+    private val binding: ViewCalendarWeekBarBinding
 
     init {
         // Inflating with this as the root attaches the layout's children here, so the lookups
@@ -49,7 +49,7 @@ class CalendarWeekBarView(context: Context) : BaseLinearLayout(context) {
         val dayOfWeek6 = requireView(R.id.dayOfWeek6) as TextView
         val dayOfWeek7 = requireView(R.id.dayOfWeek7) as TextView
 
-        binding = WeekBarBinding(
+        binding = ViewCalendarWeekBarBinding(
             this,
             calendarModeTabs,
             dayOfWeek1,

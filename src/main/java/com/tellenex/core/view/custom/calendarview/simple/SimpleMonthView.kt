@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import com.tellenex.core.view.custom.calendarview.BaseMonthView
-import com.tellenex.core.view.custom.calendarview.CalendarDate as CalendarDay
+import com.tellenex.core.view.custom.calendarview.CalendarDate
 import unnamed.CalendarDayDrawer
 
 class SimpleMonthView(context: Context) : BaseMonthView(context) {
@@ -25,13 +25,13 @@ class SimpleMonthView(context: Context) : BaseMonthView(context) {
         }
     }
 
-    override fun onDrawScheme(canvas: Canvas, calendar: CalendarDay, x: Int, y: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: CalendarDate, x: Int, y: Int) {
         mDrawer!!.drawCellBorder(canvas, calendar, x, y, borders(calendar), false)
     }
 
     override fun onDrawSelected(
         canvas: Canvas,
-        calendar: CalendarDay,
+        calendar: CalendarDate,
         x: Int,
         y: Int,
         hasScheme: Boolean,
@@ -44,7 +44,7 @@ class SimpleMonthView(context: Context) : BaseMonthView(context) {
 
     override fun onDrawText(
         canvas: Canvas,
-        calendar: CalendarDay,
+        calendar: CalendarDate,
         x: Int,
         y: Int,
         hasScheme: Boolean,

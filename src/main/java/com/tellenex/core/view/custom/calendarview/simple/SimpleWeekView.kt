@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import com.tellenex.core.view.custom.calendarview.BaseWeekView
-import com.tellenex.core.view.custom.calendarview.CalendarDate as CalendarDay
+import com.tellenex.core.view.custom.calendarview.CalendarDate
 import unnamed.CalendarDayDrawer
 
 /**
@@ -29,13 +29,13 @@ class SimpleWeekView(context: Context) : BaseWeekView(context) {
         }
     }
 
-    override fun onDrawScheme(canvas: Canvas, calendar: CalendarDay, x: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: CalendarDate, x: Int) {
         mDrawer!!.drawCellBorder(canvas, calendar, x, 0, borders(calendar), false)
     }
 
     override fun onDrawSelected(
         canvas: Canvas,
-        calendar: CalendarDay,
+        calendar: CalendarDate,
         x: Int,
         hasScheme: Boolean,
     ): Boolean {
@@ -47,7 +47,7 @@ class SimpleWeekView(context: Context) : BaseWeekView(context) {
 
     override fun onDrawText(
         canvas: Canvas,
-        calendar: CalendarDay,
+        calendar: CalendarDate,
         x: Int,
         hasScheme: Boolean,
         isSelected: Boolean,

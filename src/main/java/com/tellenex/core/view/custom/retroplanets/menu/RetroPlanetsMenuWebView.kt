@@ -19,8 +19,8 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import org.json.JSONObject
 import unnamed.DeferredFactory
-import android.webkit.WebChromeClient as PlanetWebChromeClient
-import unnamed.AssetWebViewClient as PlanetWebViewClient
+import android.webkit.WebChromeClient
+import unnamed.AssetWebViewClient
 
 class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
 
@@ -45,7 +45,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     init {
-        val client = PlanetWebViewClient(context, DeferredFactory(21.toByte()))
+        val client = AssetWebViewClient(context, DeferredFactory(21.toByte()))
         this.setBackgroundColor(Color.TRANSPARENT)
         with(settings) {
             webViewClient = client
@@ -58,7 +58,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
             setSupportZoom(false)
         }
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        webChromeClient = PlanetWebChromeClient()
+        webChromeClient = WebChromeClient()
         if (!rendered)
             // This runs during construction, so the query always carries the default platform
             // value. Changing platform afterwards does not reload the page.

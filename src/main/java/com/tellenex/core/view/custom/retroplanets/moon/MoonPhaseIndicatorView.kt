@@ -20,7 +20,7 @@ import com.tellenex.core.R
 import com.tellenex.core.ext.dp as px
 import com.tellenex.core.ext.readStyledAttributes as readAttributes
 import com.tellenex.core.ext.setClickAction
-import unnamed.IndicatorDelegate as ViewProperty
+import unnamed.IndicatorDelegate
 import kotlin.math.max
 import kotlin.math.min
 
@@ -33,11 +33,11 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr), MoonIndicator {
-    override var percent: Int by ViewProperty(0, this, 0)
+    override var percent: Int by IndicatorDelegate(0, this, 0)
 
-    override var isGrowing: Boolean by ViewProperty(false, this, 1)
+    override var isGrowing: Boolean by IndicatorDelegate(false, this, 1)
 
-    var color: Int by ViewProperty(0, this, 2)
+    var color: Int by IndicatorDelegate(0, this, 2)
 
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE

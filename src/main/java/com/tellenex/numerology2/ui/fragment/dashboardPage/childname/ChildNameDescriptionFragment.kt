@@ -15,25 +15,24 @@ import java.time.temporal.WeekFields
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
-import unnamed.AppStateHolder as ActivityOwner
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 import unnamed.BaseViewModelFragment2
 import unnamed.BirthdayDayBinder
 import unnamed.BirthdayMonthHeaderBinder
 import unnamed.BirthdayRange
-import androidx.recyclerview.widget.PagerSnapHelper as CalendarSnapHelper
-import unnamed.ComponentProvider as DescriptionViewModelFactory
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import androidx.recyclerview.widget.PagerSnapHelper
+import unnamed.ComponentProvider
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ZodiacSign
-import unnamed.ChildNameViewModel as ZodiacSignFactory
+import unnamed.ChildNameViewModel
 
 class ChildNameDescriptionFragment :
-    BaseViewModelFragment2<ZodiacSignFactory>() {
+    BaseViewModelFragment2<ChildNameViewModel>() {
 
     override val binding: ChildNameDescriptionFragmentBinding
-            by ViewBindingProperty(ChildNameDescriptionFragmentBinding::class.java, false, null)
+            by FragmentViewBindingDelegate(ChildNameDescriptionFragmentBinding::class.java, false, null)
 
-    override fun createViewModel(): ZodiacSignFactory {
+    override fun createViewModel(): ChildNameViewModel {
         // The view model is shared through the activity owner when one is registered
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
@@ -42,8 +41,8 @@ class ChildNameDescriptionFragment :
         } else {
             CreationExtras.Empty
         }
-        return ViewModelProvider(owner.viewModelStore, DescriptionViewModelFactory(11), extras)[
-            ZodiacSignFactory::class
+        return ViewModelProvider(owner.viewModelStore, ComponentProvider(11), extras)[
+            ChildNameViewModel::class
         ]
     }
 
@@ -111,19 +110,19 @@ class ChildNameDescriptionFragment :
         binding.calendar.setup(currentMonth, endMonth1, firstDayOfWeek)
         // The calendar opens on the month that holds the lower bound.
         binding.calendar.scrollToMonth(currentMonth)
-        CalendarSnapHelper().attachToRecyclerView(binding.calendar)
+        PagerSnapHelper().attachToRecyclerView(binding.calendar)
 
         // Only gender 0 shows the male image. Any other value, or a missing argument (default 1),
         // shows the female one.
         if (arguments?.getInt("GENDERGENDER", 1) ?: 1 == 0)
             binding.genderImg.setImageDrawable(
-                AppContext.get()
+                AppContextProvider.get()
                     .resources
                     .getDrawable(R.drawable.onboard_male, null)
             )
         else
             binding.genderImg.setImageDrawable(
-                AppContext.get()
+                AppContextProvider.get()
                     .resources
                     .getDrawable(R.drawable.onboard_female, null)
             )
@@ -142,13 +141,13 @@ class ChildNameDescriptionFragment :
         // The zodiac number is read once, right after the load is launched. Null falls back to 1,
         // and the sign's ordinal picks the icon.
         val sign = ZodiacSign.fromNumber(viewModel.zodiacNumber.value ?: 1)
-        val zodiacIcons = AppContext.get().resources.obtainTypedArray(R.array.zodiac_white_neon)
+        val zodiacIcons = AppContextProvider.get().resources.obtainTypedArray(R.array.zodiac_white_neon)
         val zodiacIconRes = zodiacIcons.getResourceId(sign.ordinal, 0)
         // The typed array is released as soon as the id has been read. A missing entry gives
         // resource id 0.
         zodiacIcons.recycle()
         binding.userZodiacImg.setImageDrawable(
-            AppContext
+            AppContextProvider
                 .get()
                 .resources
                 .getDrawable(zodiacIconRes, null)

@@ -8,10 +8,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewpager2.widget.ViewPager2
 import com.tellenex.core.databinding.ChildNameFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.AppStateHolder as ActivityOwner
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 import unnamed.BaseViewModelFragment2
-import unnamed.ComponentProvider as ChildNameViewModelFactory
+import unnamed.ComponentProvider
 import unnamed.ChildNameClickListener
 import unnamed.ContextComponentHolder
 import unnamed.DatabaseActionDispatcher
@@ -19,24 +18,24 @@ import unnamed.HorizontalMarginItemDecoration
 import unnamed.NameSearchState
 import unnamed.OtherUserModel
 import unnamed.PagerTransformer
-import unnamed.ChooseUsersPairController as ResultCallback5
-import unnamed.ChildNameSignAdapter as RetroPlanetAdapter
+import unnamed.ChooseUsersPairController
+import unnamed.ChildNameSignAdapter
 import unnamed.AppSettings
 import unnamed.Language
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 import unnamed.ZodiacSign
-import unnamed.ChildNameViewModel as ZodiacSignFactory
+import unnamed.ChildNameViewModel
 import unnamed.applyPagerStyle
 import unnamed.setBackClickListener
 import com.tellenex.core.ext.setClickListener
 
 class ChildNameFragment :
-    BaseViewModelFragment2<ZodiacSignFactory>() {
+    BaseViewModelFragment2<ChildNameViewModel>() {
 
-    var pagerController: ResultCallback5? = null
+    var pagerController: ChooseUsersPairController? = null
 
     override val binding: ChildNameFragmentBinding
-            by ViewBindingProperty(ChildNameFragmentBinding::class.java, false, null)
+            by FragmentViewBindingDelegate(ChildNameFragmentBinding::class.java, false, null)
 
     val openNextSign: () -> Unit = {
         setCurrentPage(binding.childSignPager.currentItem + 1)
@@ -53,7 +52,7 @@ class ChildNameFragment :
             binding.childSignPager.setCurrentItem(page, true)
     }
 
-    override fun createViewModel(): ZodiacSignFactory {
+    override fun createViewModel(): ChildNameViewModel {
         // The view model is shared through the activity owner when one is registered
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
@@ -62,8 +61,8 @@ class ChildNameFragment :
         } else {
             CreationExtras.Empty
         }
-        return ViewModelProvider(owner.viewModelStore, ChildNameViewModelFactory(9), extras)[
-            ZodiacSignFactory::class
+        return ViewModelProvider(owner.viewModelStore, ComponentProvider(9), extras)[
+            ChildNameViewModel::class
         ]
     }
 
@@ -92,7 +91,7 @@ class ChildNameFragment :
     override fun onViewReady() {
         binding.rootView.onContentReady()
         binding.nfcToolbar.setToolbarTitle(
-            AppContext
+            AppContextProvider
                 .get()
                 .resources
                 .getString(R.string.child_name)
@@ -114,7 +113,7 @@ class ChildNameFragment :
         }
 
         val newSignListAdapter =
-            RetroPlanetAdapter(
+            ChildNameSignAdapter(
                 this,
                 signs
             ) { position -> setCurrentPage(position) }
@@ -176,7 +175,7 @@ class ChildNameFragment :
     }
 
     override fun onViewModelReady() {
-        pagerController = ResultCallback5(
+        pagerController = ChooseUsersPairController(
             viewModel,
             viewModel,
             DatabaseActionDispatcher(28),

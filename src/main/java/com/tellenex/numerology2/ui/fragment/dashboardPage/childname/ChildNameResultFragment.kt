@@ -10,22 +10,21 @@ import androidx.navigation.fragment.findNavController
 import com.tellenex.core.databinding.ChildNameResultFragmentBinding
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
-import unnamed.AppStateHolder as ActivityOwner
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 import unnamed.BaseViewModelFragment2
 import unnamed.LambdaDispatcher
 import unnamed.NameRequest
-import unnamed.ComponentProvider as ResultViewModelFactory
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ChildNameViewModel as ZodiacSignFactory
+import unnamed.ComponentProvider
+import unnamed.FragmentViewBindingDelegate
+import unnamed.ChildNameViewModel
 import unnamed.setBackClickListener
 import com.tellenex.core.ext.setClickListener
 
 class ChildNameResultFragment :
-    BaseViewModelFragment2<ZodiacSignFactory>() {
+    BaseViewModelFragment2<ChildNameViewModel>() {
 
     override val binding: ChildNameResultFragmentBinding
-            by ViewBindingProperty(ChildNameResultFragmentBinding::class.java, false, null)
+            by FragmentViewBindingDelegate(ChildNameResultFragmentBinding::class.java, false, null)
 
     /**
      * Holds "male_state" or "female_state". It starts as female and is updated from the query.
@@ -55,7 +54,7 @@ class ChildNameResultFragment :
         }
     }
 
-    override fun createViewModel(): ZodiacSignFactory {
+    override fun createViewModel(): ChildNameViewModel {
         // The view model is shared through the activity owner when one is registered
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
@@ -64,8 +63,8 @@ class ChildNameResultFragment :
         } else {
             CreationExtras.Empty
         }
-        return ViewModelProvider(owner.viewModelStore, ResultViewModelFactory(10), extras)[
-            ZodiacSignFactory::class
+        return ViewModelProvider(owner.viewModelStore, ComponentProvider(10), extras)[
+            ChildNameViewModel::class
         ]
     }
 
@@ -82,7 +81,7 @@ class ChildNameResultFragment :
     override fun onViewReady() {
 
         binding.toolbar.setToolbarTitle(
-            AppContext
+            AppContextProvider
                 .get()
                 .resources
                 .getString(R.string.results_of_childname)

@@ -9,19 +9,19 @@ import unnamed.BaseViewModelFragment2
 import unnamed.CompatibilityPresenter
 import unnamed.CompatibilityViewModel
 import unnamed.DatabaseActionDispatcher
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.ComponentProvider as DefaultViewModelFactory
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import unnamed.ComponentProvider
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentListener
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LayoutListener
-import unnamed.ObserverAdapter as ObserverWrapper
+import unnamed.ObserverAdapter
 import com.tellenex.core.model.OtherUserModel
-import unnamed.SwitchingThunk as ToolbarAction
+import unnamed.SwitchingThunk
 import unnamed.ViewCallback
 import unnamed.ViewClicks
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Фрагмент расчета совместимости
@@ -43,15 +43,15 @@ class CompatibilityFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
      * key, so both read the same leftMetrics and rightMetrics.
      */
     override fun createViewModel(): CompatibilityViewModel {
-        var owner: ViewModelStoreProvider = this
+        var owner: ViewModelStoreOwner = this
         // A shared store owner, when set, takes precedence over the fragment itself
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = DefaultViewModelFactory(14)
+        val factory = ComponentProvider(14)
         val store = owner.viewModelStore
-        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else EmptyExtras
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = CompatibilityViewModel::class
         // qualifiedName is null for local and anonymous classes, so no key can be built for them
         // and creation fails here.
@@ -63,7 +63,7 @@ class CompatibilityFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
     override fun onViewReady() {
         binding.rootView.onContentReady()
         binding.rootView.let {
-            it.setToolbarTitleRes(R.string.compatibillity, ToolbarAction(this, 23))
+            it.setToolbarTitleRes(R.string.compatibillity, SwitchingThunk(this, 23))
         }
         binding.nfcToolbar.apply {
             setToolbarTitle(R.string.compatibillity)
@@ -92,7 +92,7 @@ class CompatibilityFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
             ViewCallback(this, 1)
         )
         // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed.
-        viewModel.resultFlow.observe(viewLifecycleOwner, ObserverWrapper(ViewCallback(this, 2), 7))
+        viewModel.resultFlow.observe(viewLifecycleOwner, ObserverAdapter(ViewCallback(this, 2), 7))
     }
 
     /**

@@ -7,19 +7,19 @@ import com.tellenex.numerology2.R
 import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
-import unnamed.MultiActionLambda as CompatibilityResultCallback
+import unnamed.MultiActionLambda
 import unnamed.CompatibilityViewModel
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.ComponentProvider as DefaultViewModelFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import unnamed.ComponentProvider
 import unnamed.DimenUtils
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentViewBindingDelegate
-import unnamed.ObserverAdapter as ObserverWrapper
-import unnamed.SwitchingThunk as ToolbarAction
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
+import unnamed.ObserverAdapter
+import unnamed.SwitchingThunk
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ZodiacSign
-import unnamed.ZodiacUtils as Localizer
+import unnamed.ZodiacUtils
 
 class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
 
@@ -33,15 +33,15 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
      * screen sees the users picked there.
      */
     override fun createViewModel(): CompatibilityViewModel {
-        var owner: ViewModelStoreProvider = this
+        var owner: ViewModelStoreOwner = this
         // A shared store owner, when set, takes precedence over the fragment itself
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = DefaultViewModelFactory(15)
+        val factory = ComponentProvider(15)
         val store = owner.viewModelStore
-        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else EmptyExtras
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = CompatibilityViewModel::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -54,7 +54,7 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
             it.onContentReady()
             it.setToolbarTitleRes(
                 R.string.compatibillity,
-                ToolbarAction(this, 24.toByte())
+                SwitchingThunk(this, 24.toByte())
             )
         }
 
@@ -81,7 +81,7 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
             viewModel.recordCompatibility()
         viewModel.compatibilityResult.observe(
             viewLifecycleOwner,
-            ObserverWrapper(CompatibilityResultCallback(this, user1, user2, 3.toByte()), 8)
+            ObserverAdapter(MultiActionLambda(this, user1, user2, 3.toByte()), 8)
         )
     }
 
@@ -95,7 +95,7 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
         @JvmStatic
         fun getLocalizedString(index: Int): String {
             val context = ContextComponentHolder.contextComponent.context()
-            return Localizer.getZodiacName(context, ZodiacSign.fromIndex(index))
+            return ZodiacUtils.getZodiacName(context, ZodiacSign.fromIndex(index))
         }
     }
 }

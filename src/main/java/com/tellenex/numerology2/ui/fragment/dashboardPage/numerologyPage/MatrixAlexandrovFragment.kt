@@ -6,23 +6,22 @@ import unnamed.AppContextProvider
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.ClubStateCollector
-import unnamed.ViewUtils as CursorColumnIndex
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentCallback
 import unnamed.FragmentCoroutineBlock
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Launcher
 import unnamed.MatrixAlexandrovInitializer
 import unnamed.MatrixResultHandler
 import unnamed.NumerologyRepository
-import unnamed.ObserverAdapter as ResultObserver
+import unnamed.ObserverAdapter
 import unnamed.SnapshotProvider
 import unnamed.ViewModelFactory2
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
 
@@ -36,15 +35,15 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
      * fragments use the shared owner, they get one instance.
      */
     override fun createViewModel(): NumerologyRepository {
-        var owner: ViewModelStoreProvider = this
+        var owner: ViewModelStoreOwner = this
         // A shared store owner, when set, takes precedence over the fragment itself
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory2(9)
         val store = owner.viewModelStore
-        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else EmptyExtras
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = NumerologyRepository::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -54,7 +53,7 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
     var animateOnStart = true
 
     override fun onBackPressed() {
-        FragmentNavigation.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**
@@ -85,13 +84,13 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
     override fun getSnapshot(): FragmentCallback = pagesCallback
 
     override fun onViewModelReady() {
-        viewModel.pageEvents.observe(viewLifecycleOwner, ResultObserver(MatrixResultHandler(this, 0), 9))
+        viewModel.pageEvents.observe(viewLifecycleOwner, ObserverAdapter(MatrixResultHandler(this, 0), 9))
         val model = viewModel
         // Runs in the model's scope rather than the view lifecycle, unlike the two observers
         // around it, which stop with viewLifecycleOwner.
         Launcher.launch(model.viewModelScope, null, null, ClubStateCollector(model, null, 0), 3)
         AppStateHolder.launchWhenStarted(viewLifecycleOwner, FragmentCoroutineBlock(this, null, 13))
-        viewModel.dataEvents.observe(viewLifecycleOwner, ResultObserver(MatrixResultHandler(this, 1), 9))
+        viewModel.dataEvents.observe(viewLifecycleOwner, ObserverAdapter(MatrixResultHandler(this, 1), 9))
     }
 
     override fun onViewReady() {
@@ -107,7 +106,7 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
                 setText(str)
         }
         ViewUtils.setupPager(binding.resultPager)
-        CursorColumnIndex.configurePager(binding.resultPager)
+        ViewUtils.configurePager(binding.resultPager)
         ViewUtils.setupTabs(binding.tabLayout)
         animator.register()
         subscribeToFlows()

@@ -6,23 +6,22 @@ import unnamed.AppContextProvider
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.ClubStateCollector
-import unnamed.ViewUtils as CursorColumnIndex
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentCallback
 import unnamed.FragmentCoroutineBlock
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Launcher
 import unnamed.MatrixFragmentInitializer
 import unnamed.MatrixPythagorasCallback
 import unnamed.NumerologyRepository
-import unnamed.ObserverAdapter as ResultObserver
+import unnamed.ObserverAdapter
 import unnamed.SnapshotProvider
 import unnamed.ViewModelFactory2
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
 
@@ -37,15 +36,15 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
      * owner set, both matrix screens work on one instance.
      */
     override fun createViewModel(): NumerologyRepository {
-        var owner: ViewModelStoreProvider = this
+        var owner: ViewModelStoreOwner = this
         // A shared store owner, when set, takes precedence over the fragment itself
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory2(10)
         val store = owner.viewModelStore
-        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else EmptyExtras
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = NumerologyRepository::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -55,7 +54,7 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
     var animateOnStart = true
 
     override fun onBackPressed() {
-        FragmentNavigation.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**
@@ -85,13 +84,13 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
     override fun getSnapshot(): FragmentCallback = pagesCallback
 
     override fun onViewModelReady() {
-        viewModel.pageEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 0), 10))
+        viewModel.pageEvents.observe(viewLifecycleOwner, ObserverAdapter(MatrixPythagorasCallback(this, 0), 10))
         val model = viewModel
         // Launched in the model's scope, so it is not tied to the view the way the surrounding
         // observers are.
         Launcher.launch(model.viewModelScope, null, null, ClubStateCollector(model, null, 1), 3)
         AppStateHolder.launchWhenStarted(viewLifecycleOwner, FragmentCoroutineBlock(this, null, 14))
-        viewModel.pythagorasEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 1), 10))
+        viewModel.pythagorasEvents.observe(viewLifecycleOwner, ObserverAdapter(MatrixPythagorasCallback(this, 1), 10))
     }
 
     override fun onViewReady() {
@@ -108,7 +107,7 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
         }
         animator.register()
         ViewUtils.setupTabs(binding.tabLayout)
-        CursorColumnIndex.configurePager(binding.resultPager)
+        ViewUtils.configurePager(binding.resultPager)
         subscribeToFlows()
     }
 

@@ -8,37 +8,35 @@ import android.view.View
 import com.tellenex.core.databinding.NumberOfFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.PersonalNumberOfDayFullWidgetReceiver
-import unnamed.AppStateHolder as ActivityOwner
+import unnamed.AppStateHolder
 import unnamed.AppContextProvider
-import unnamed.ViewModelFactory2 as AppViewModelFactory
+import unnamed.ViewModelFactory2
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.Launcher as BuildersKt2
-import androidx.core.os.BundleCompat as BundleCompatUtils
+import unnamed.Launcher
+import androidx.core.os.BundleCompat
 import unnamed.DateFormats
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.FragmentCallback as FragmentNavigator
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import unnamed.FragmentCallback
 import unnamed.FragmentViewBindingDelegate
-import unnamed.SnapshotProvider as ListenerHost
+import unnamed.SnapshotProvider
 import unnamed.NumberOfLoadAction
 import unnamed.NumberOfObserverAction
 import unnamed.NumberValue
 import unnamed.NumerologyRepository
 import unnamed.NumerologyState
 import unnamed.ObserverAdapter
-import unnamed.ArgumentChecks as Preconditions2
-import kotlin.jvm.internal.Reflection as ReflectionHolder
+import unnamed.ArgumentChecks
+import kotlin.jvm.internal.Reflection
 import com.tellenex.numerology2.widgets.components.PinWidget
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import unnamed.ViewClicks as ViewHelper
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import unnamed.ViewClicks
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
-import unnamed.ViewUtils as ViewUtils2
 
 /**
  * [NumberOfFragment]
@@ -46,7 +44,7 @@ import unnamed.ViewUtils as ViewUtils2
  * Класс фрагмента чисел (личности, личное число, имени, души, судьбы)
  */
 class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
-    ListenerHost {
+    SnapshotProvider {
     /**
      * The binding is held by the delegate, so it is only valid between view creation and
      * destruction.
@@ -90,7 +88,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
 
     private val helper: ViewPagerHeightCallback by lazy { ViewPagerHeightCallback(binding.numbersPager) }
 
-    private val fragmentNavigator: FragmentNavigator by lazy { FragmentNavigator(helper) }
+    private val fragmentNavigator: FragmentCallback by lazy { FragmentCallback(helper) }
 
     override fun onResume() {
         super.onResume()
@@ -107,7 +105,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
                 val full_size_widget = ComponentName(app, PersonalNumberOfDayFullWidgetReceiver::class.java)
                 val widgetsIds = appWidgetManager.getAppWidgetIds(full_size_widget)
 
-                ViewHelper.setHidden(it, widgetsIds.isNotEmpty())
+                ViewClicks.setHidden(it, widgetsIds.isNotEmpty())
             }
     }
 
@@ -127,7 +125,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
         animatorTwo.cancel()
     }
 
-    override fun getSnapshot(): FragmentNavigator = fragmentNavigator
+    override fun getSnapshot(): FragmentCallback = fragmentNavigator
 
     override fun onViewReady() {
         // API 33+ has the typed getSerializable, and older versions go through the compat helper.
@@ -136,7 +134,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
             if (Build.VERSION.SDK_INT >= 33) {
                 it.getSerializable("personal_number_type", NumberValue::class.java)
             } else {
-                BundleCompatUtils.getSerializable(it, "personal_number_type", NumberValue::class.java)
+                BundleCompat.getSerializable(it, "personal_number_type", NumberValue::class.java)
             } as NumberValue?
         }
         val number = when (numberType) {
@@ -205,7 +203,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
         // resume.
         helper.register()
         ViewUtils.setupPager(binding.numbersPager)
-        ViewUtils2.setupTabs(binding.tabLayout)
+        ViewUtils.setupTabs(binding.tabLayout)
     }
 
     // The observers read the view model, which BaseViewModelFragment2 makes after onViewReady.
@@ -229,27 +227,27 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
                 val model = viewModel
                 // Each title launches the load with its own selector code: day 4, personal 6, soul
                 // 5, name 3, fate 2.
-                BuildersKt2.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 4), 3)
+                Launcher.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 4), 3)
             }
 
             getString(R.string.personal_number) -> {
                 val model = viewModel
-                BuildersKt2.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 6), 3)
+                Launcher.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 6), 3)
             }
 
             getString(R.string.number_of_soul) -> {
                 val model = viewModel
-                BuildersKt2.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 5), 3)
+                Launcher.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 5), 3)
             }
 
             getString(R.string.number_of_name) -> {
                 val model = viewModel
-                BuildersKt2.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 3), 3)
+                Launcher.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 3), 3)
             }
 
             getString(R.string.number_of_fate) -> {
                 val model = viewModel
-                BuildersKt2.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 2), 3)
+                Launcher.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 2), 3)
             }
         }
 
@@ -260,19 +258,19 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
     override fun createViewModel(): NumerologyRepository {
         // When an activity is current, the model lives in the activity's store and is shared with
         // other fragments there, outliving this one. Otherwise it is scoped to this fragment.
-        var owner: ViewModelStoreProvider = this
-        if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.storeOwner()
+        var owner: ViewModelStoreOwner = this
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
-        val factory = AppViewModelFactory(14)
+        val factory = ViewModelFactory2(14)
         val store = owner.viewModelStore
-        val extras = if (owner is DefaultExtrasOwner) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+        val provider = ViewModelProvider(store, factory, extras)
         // Local and anonymous classes have no qualified name, so they fail here. The key matches
         // ViewModelProvider's default key, so lookups by class alone return the same instance.
         val modelClass = NumerologyRepository::class
         val qualifiedName = modelClass.qualifiedName
-            ?: Preconditions2.fail("Local and anonymous classes can not be ViewModels")
+            ?: ArgumentChecks.fail("Local and anonymous classes can not be ViewModels")
         return provider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
             modelClass

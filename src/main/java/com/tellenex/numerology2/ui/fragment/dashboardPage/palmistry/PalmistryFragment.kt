@@ -3,28 +3,26 @@ package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 import unnamed.AppStateHolder
 import com.tellenex.core.databinding.PalmistryFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.AppStateHolder as ActivityOwner
-import unnamed.ViewModelFactory2 as AppViewModelFactory
+import unnamed.ViewModelFactory2
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.BillingComponentHolder
 import unnamed.RepositoryComponentHolder
 import unnamed.DateFormats
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.FragmentViewBindingDelegate
 import unnamed.InsetsCompat
-import unnamed.ObserverAdapter as LiveDataObserver
+import unnamed.ObserverAdapter
 import unnamed.PalmistryAction
-import unnamed.PalmistryFragmentAction as PalmistryToolbarAction
+import unnamed.PalmistryFragmentAction
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.PalmistryViewModel
-import unnamed.ArgumentChecks as Preconditions2
-import kotlin.jvm.internal.Reflection as ReflectionHolder
-import unnamed.ViewClicks as ViewHelper
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
+import unnamed.ArgumentChecks
+import kotlin.jvm.internal.Reflection
+import unnamed.ViewClicks
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * [PalmistryFragment]
@@ -57,12 +55,12 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
             onContentReady()
             setToolbarTitleRes(
                 R.string.palmistry,
-                PalmistryToolbarAction(this@PalmistryFragment, 0)
+                PalmistryFragmentAction(this@PalmistryFragment, 0)
             )
 
             binding.apply {
-                ViewHelper.setClickListener(addMapContainer, PalmistryAction(this@PalmistryFragment, 0))
-                ViewHelper.setClickListener(nfcFixedContent, PalmistryAction(this@PalmistryFragment, 1))
+                ViewClicks.setClickListener(addMapContainer, PalmistryAction(this@PalmistryFragment, 0))
+                ViewClicks.setClickListener(nfcFixedContent, PalmistryAction(this@PalmistryFragment, 1))
             }
         }
 
@@ -70,7 +68,7 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
     }
 
     override fun navigateToHome() {
-        ActivityOwner.notifyStopped(this)
+        AppStateHolder.notifyStopped(this)
 
         NavHostFragment.findNavController(this).popBackStack()
         // Pairs with addReceiver in subscribeToFlows. The receiver belongs to the view model,
@@ -92,7 +90,7 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
             isFree()
             palmistryState.observe(
                 viewLifecycleOwner,
-                LiveDataObserver(PalmistryAction(this@PalmistryFragment, 2), 24)
+                ObserverAdapter(PalmistryAction(this@PalmistryFragment, 2), 24)
             )
         }
     }
@@ -101,17 +99,17 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
     override fun createViewModel(): PalmistryViewModel {
         // Same scoping as PalmistryResultFragment, so with an activity present both fragments get
         // one PalmistryViewModel and see the same state.
-        var owner: ViewModelStoreProvider = this
+        var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = AppViewModelFactory(20)
+        val factory = ViewModelFactory2(20)
         val store = owner.viewModelStore
-        val extras = if (owner is DefaultExtrasOwner) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = PalmistryViewModel::class
         val qualifiedName = modelClass.qualifiedName
-            ?: Preconditions2.fail("Local and anonymous classes can not be ViewModels")
+            ?: ArgumentChecks.fail("Local and anonymous classes can not be ViewModels")
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as PalmistryViewModel
     }
 }

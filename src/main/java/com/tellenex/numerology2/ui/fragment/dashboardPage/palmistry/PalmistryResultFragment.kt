@@ -3,26 +3,24 @@ package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 import unnamed.AppStateHolder
 import com.tellenex.core.databinding.PalmistryResultFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.AppStateHolder as ActivityOwner
-import unnamed.ViewModelFactory2 as AppViewModelFactory
-import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer as BaseContainerView
+import unnamed.ViewModelFactory2
+import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.Launcher as BuildersKt2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.DispatchCallable as FragmentCallback
+import unnamed.Launcher
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import unnamed.DispatchCallable
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.FragmentViewBindingDelegate
-import unnamed.ObserverAdapter as LiveDataObserver
+import unnamed.ObserverAdapter
 import unnamed.PalmistryComputed
 import unnamed.PalmistryIdle
-import unnamed.TaggedLambda as PalmistryResultAction
+import unnamed.TaggedLambda
 import unnamed.PalmistryViewModel
-import unnamed.ArgumentChecks as Preconditions2
-import kotlin.jvm.internal.Reflection as ReflectionHolder
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
+import unnamed.ArgumentChecks
+import kotlin.jvm.internal.Reflection
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * [PalmistryResultFragment]
@@ -38,14 +36,14 @@ class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
     )
 
     override fun onViewReady() {
-        (binding.container as BaseContainerView).apply {
+        (binding.container as NumerologyFragmentContainer).apply {
             onContentReady()
 
             // The result screen is drawn immersive, unlike the other pages.
             setImmersive(true)
             onHostEvent(
                 getString(R.string.palmistry_result),
-                FragmentCallback(this@PalmistryResultFragment, 10)
+                DispatchCallable(this@PalmistryResultFragment, 10)
             )
         }
 
@@ -101,7 +99,7 @@ class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
 
         viewModel.palmistryState.observe(
             viewLifecycleOwner,
-            LiveDataObserver(PalmistryResultAction(this, 0), 25)
+            ObserverAdapter(TaggedLambda(this, 0), 25)
         )
     }
 
@@ -109,17 +107,17 @@ class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
     override fun createViewModel(): PalmistryViewModel {
         // An activity-scoped store gives this fragment the same PalmistryViewModel as
         // PalmistryFragment, which is what carries the computed state across.
-        var owner: ViewModelStoreProvider = this
+        var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = AppViewModelFactory(21)
+        val factory = ViewModelFactory2(21)
         val store = owner.viewModelStore
-        val extras = if (owner is DefaultExtrasOwner) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
-        val provider = ViewModelProviderImpl(store, factory, extras)
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = PalmistryViewModel::class
         val qualifiedName = modelClass.qualifiedName
-            ?: Preconditions2.fail("Local and anonymous classes can not be ViewModels")
+            ?: ArgumentChecks.fail("Local and anonymous classes can not be ViewModels")
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as PalmistryViewModel
     }
 

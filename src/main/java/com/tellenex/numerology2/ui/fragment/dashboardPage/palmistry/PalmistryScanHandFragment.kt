@@ -30,19 +30,17 @@ import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import unnamed.LogsComponentHolder
-import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppUtils
-import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
+import unnamed.BaseViewModelFragment2
 import unnamed.BillingComponentHolder
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.CameraController
 import unnamed.ActionDispatcher2
 import unnamed.DimenUtils
-import unnamed.AppContextProvider as ItemClickListener
+import unnamed.AppContextProvider
 import androidx.core.view.drawToBitmap
 import unnamed.LayoutChangeHandler
 import unnamed.RepositoryComponentHolder
-import unnamed.MultiLambda as MaskLimitHandler
 import unnamed.MetricsComponentHolder
 import unnamed.MultiLambda
 import unnamed.NoOpRouter
@@ -52,22 +50,22 @@ import unnamed.PalmistryExitEvent
 import com.tellenex.core.model.PalmistryLine
 import unnamed.PalmistryStep
 import unnamed.PalmistryViewModel
-import unnamed.ViewModelFactory2 as PalmistryViewModelFactory
+import unnamed.ViewModelFactory2
 import unnamed.PermissionAction
 import unnamed.PermissionEvent
 import unnamed.PermissionType
 import unnamed.RetroPlanetLogger
-import unnamed.RequestCallback as Router
-import unnamed.ActionInvoker as ScanStateHandler
+import unnamed.RequestCallback
+import unnamed.ActionInvoker
 import unnamed.TaggedLambda
-import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ViewClicks as ViewHelper
+import unnamed.FragmentViewBindingDelegate
+import unnamed.ViewClicks
 import unnamed.toCoordinatesModel
 
 class PalmistryScanHandFragment :
-    BaseViewModelFragment<PalmistryViewModel>() {
+    BaseViewModelFragment2<PalmistryViewModel>() {
 
-    override val binding: PalmistryScanHandFragmentBinding by ViewBindingProperty(
+    override val binding: PalmistryScanHandFragmentBinding by FragmentViewBindingDelegate(
         PalmistryScanHandFragmentBinding::class.java,
         false,
         null
@@ -101,7 +99,7 @@ class PalmistryScanHandFragment :
     override fun onViewReady() {
         // The camera is stopped before the permission request and is left stopped here.
         if (ContextCompat.checkSelfPermission(
-                ItemClickListener.appContext(),
+                AppContextProvider.appContext(),
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -115,9 +113,9 @@ class PalmistryScanHandFragment :
         binding.apply {
 
             toolbar.setToolbarTitle(getString(R.string.hand_scaning))
-            ViewHelper.setOnBackClick(toolbar) { navigateToHome() }
-            ViewHelper.setOnDebouncedClick(buttonMakePhoto) { takePhoto() }
-            ViewHelper.setOnDebouncedClick(btnNext) { TaggedLambda(this@PalmistryScanHandFragment, 1).invoke(it) }
+            ViewClicks.setOnBackClick(toolbar) { navigateToHome() }
+            ViewClicks.setOnDebouncedClick(buttonMakePhoto) { takePhoto() }
+            ViewClicks.setOnDebouncedClick(btnNext) { TaggedLambda(this@PalmistryScanHandFragment, 1).invoke(it) }
 
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 titleText,
@@ -136,7 +134,7 @@ class PalmistryScanHandFragment :
         isFirstUpdate.element = true
         viewModel.scanState.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ScanStateHandler(isFirstUpdate, this, 23), 26)
+            ObserverAdapter(ActionInvoker(isFirstUpdate, this, 23), 26)
         )
     }
 
@@ -162,14 +160,14 @@ class PalmistryScanHandFragment :
         toolbar.apply {
             setPadding(paddingLeft, topInset, paddingRight, paddingBottom)
         }
-        ViewHelper.setHeight(
+        ViewClicks.setHeight(
             toolbar,
-            ItemClickListener.appContext().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset
+            AppContextProvider.appContext().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset
         )
         val bottomMargin = (getFragmentNavigator()?.bottom ?: getSafeTopInset()) +
                 DimenUtils.dpToPx(4.0f).toInt()
-        ViewHelper.updateMargins(binding.btnNext, null, bottomMargin, 7)
-        ViewHelper.updateMargins(binding.buttonMakePhoto, null, bottomMargin, 7)
+        ViewClicks.updateMargins(binding.btnNext, null, bottomMargin, 7)
+        ViewClicks.updateMargins(binding.buttonMakePhoto, null, bottomMargin, 7)
     }
 
     /**
@@ -178,8 +176,8 @@ class PalmistryScanHandFragment :
     override fun navigateToHome() {
         when (scanStep) {
             PalmistryStep.MAKE_PHOTO -> {
-                val router: Router = try {
-                    ContextComponentHolder.contextComponent.activity() as Router
+                val router: RequestCallback = try {
+                    ContextComponentHolder.contextComponent.activity() as RequestCallback
                 } catch (e: Exception) {
                     try {
                         ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -243,7 +241,7 @@ class PalmistryScanHandFragment :
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = PalmistryViewModelFactory(22)
+        val factory = ViewModelFactory2(22)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
@@ -270,8 +268,8 @@ class PalmistryScanHandFragment :
         if (clearOnly) return
         val parentWidth = binding.movableDotsContainer.width
         val parentHeight = binding.movableDotsContainer.height
-        var square = ItemClickListener.appContext().resources.displayMetrics.widthPixels
-        val displayHeight = ItemClickListener.appContext().resources.displayMetrics.heightPixels
+        var square = AppContextProvider.appContext().resources.displayMetrics.widthPixels
+        val displayHeight = AppContextProvider.appContext().resources.displayMetrics.heightPixels
 
         // When the dots container spans the full display height but not the display width, the
         // square side is the display height minus a 65 dp reserve instead of the screen width.
@@ -279,10 +277,10 @@ class PalmistryScanHandFragment :
             square = displayHeight - DimenUtils.dpToPx(NAV_BAR_RESERVE_DP).toInt()
         }
 
-        val newDotsView = PalmistryDotsView(ItemClickListener.appContext(), null).apply {
+        val newDotsView = PalmistryDotsView(AppContextProvider.appContext(), null).apply {
             setParentViewHeight(square)
             setParentViewWidth(square)
-            setMaskLimit(MaskLimitHandler(this@PalmistryScanHandFragment, 11))
+            setMaskLimit(MultiLambda(this@PalmistryScanHandFragment, 11))
         }
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -506,11 +504,11 @@ class PalmistryScanHandFragment :
         // are at this moment.
         val lineInfoJson = PalmistryObjects.makeDotsArray(lineInfos)
         val uri = photoUri
-        var router: Router = NoOpRouter
+        var router: RequestCallback = NoOpRouter
         val photoFile: File?
         if (uri == null) {
             try {
-                router = ContextComponentHolder.contextComponent.activity() as Router
+                router = ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
                     ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -532,11 +530,11 @@ class PalmistryScanHandFragment :
                 val photoOutputStream = FileOutputStream(croppedFile).buffered()
                 try {
                 var bitmap =
-                    ItemClickListener.appContext().contentResolver.openInputStream(
+                    AppContextProvider.appContext().contentResolver.openInputStream(
                         uri
                     ).use { BitmapFactory.decodeStream(it) }
                 // A second stream is opened because decodeStream has already consumed the first.
-                val degree = ItemClickListener.appContext().contentResolver.openInputStream(
+                val degree = AppContextProvider.appContext().contentResolver.openInputStream(
                         uri
                     )!!.use { AppUtils.readExifRotation(it) }
                 // If rotation returns null, the unrotated bitmap is kept.
@@ -548,7 +546,7 @@ class PalmistryScanHandFragment :
                 }
                 val previewHeight = binding.container.bottom - binding.container.top
 
-                val cropOffsetPercent = ViewHelper.screenBounds(binding.mask).top
+                val cropOffsetPercent = ViewClicks.screenBounds(binding.mask).top
 
                 // cut a square starting at the camera frame's offset inside the preview
                 if (cropOffsetPercent > 0) {
@@ -582,7 +580,7 @@ class PalmistryScanHandFragment :
                 photoFile = croppedFile
             } else {
                 try {
-                    router = ContextComponentHolder.contextComponent.activity() as Router
+                    router = ContextComponentHolder.contextComponent.activity() as RequestCallback
                 } catch (e: Exception) {
                     try {
                         ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
