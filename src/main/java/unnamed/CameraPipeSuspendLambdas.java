@@ -152,7 +152,7 @@ public class CameraPipeSuspendLambdas {
                     // A graph already closed cannot start. The body returns null before
                     // Trace.beginSection, so no section is left open.
                     if (cameraGraph.o.b()) {
-                        ErrorReporter.q(cameraGraph, " after calling close()", "Cannot start ");
+                        ErrorReporter.stateError(cameraGraph, " after calling close()", "Cannot start ");
                         return null;
                     }
                     Trace.beginSection(cameraGraph + "#start");

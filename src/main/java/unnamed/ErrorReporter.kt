@@ -15,9 +15,6 @@ object ErrorReporter {
     fun fail(message: String): Nothing = throw NullPointerException(message)
 
     @JvmStatic
-    fun l(message: String): Nothing = throw NullPointerException(message)
-
-    @JvmStatic
     fun raise(message: String): Nothing = throw NullPointerException(message)
 
     @JvmStatic
@@ -57,7 +54,7 @@ object ErrorReporter {
 
     /** "Cannot start X after calling close()". */
     @JvmStatic
-    fun q(value: Any?, suffix: String, prefix: String): Nothing = throw IllegalStateException(prefix + value + suffix)
+    fun stateError(value: Any?, suffix: String, prefix: String): Nothing = throw IllegalStateException(prefix + value + suffix)
 
     /** "Not a classifier type (class X): X". */
     @JvmStatic

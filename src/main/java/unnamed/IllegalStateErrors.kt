@@ -20,9 +20,6 @@ object IllegalStateErrors {
     fun build(capacity: Int, text: String): String = buildString(capacity, text)
 
     @JvmStatic
-    fun i(capacity: Int, text: String): String = buildString(capacity, text)
-
-    @JvmStatic
     fun withCapacity(capacity: Int, text: String): String = buildString(capacity, text)
 
     @JvmStatic

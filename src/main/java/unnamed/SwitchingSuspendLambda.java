@@ -190,7 +190,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 View viewInflate = LayoutInflater.from(context).inflate(R.layout.dialog_compatibility_loading, null, false);
                 // A null inflate result is reported and the body returns null instead of unit.
                 if (viewInflate == null) {
-                    ErrorReporter.l("rootView");
+                    ErrorReporter.throwNullPointerException("rootView");
                     return null;
                 }
                 CompatibilityLoadingView compatibilityLoadingView = (CompatibilityLoadingView) viewInflate;

@@ -56,7 +56,7 @@ class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigResponse>() {
 
     override fun toJson(writer: JsonWriter, value_: ConfigResponse?) {
         if (value_ == null) {
-            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -67,5 +67,5 @@ class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigResponse>() {
         writer.endObject()
     }
 
-    override fun toString(): String = IllegalStateErrors.i(36, "GeneratedJsonAdapter(ConfigResponse)")
+    override fun toString(): String = IllegalStateErrors.buildString(36, "GeneratedJsonAdapter(ConfigResponse)")
 }

@@ -63,7 +63,7 @@ class DashboardLineJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardLine>() {
 
     override fun toJson(writer: JsonWriter, value_: DashboardLine?) {
         if (value_ == null) {
-            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -76,5 +76,5 @@ class DashboardLineJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardLine>() {
         writer.endObject()
     }
 
-    override fun toString(): String = IllegalStateErrors.i(35, "GeneratedJsonAdapter(DashboardLine)")
+    override fun toString(): String = IllegalStateErrors.buildString(35, "GeneratedJsonAdapter(DashboardLine)")
 }

@@ -53,7 +53,7 @@ class DashboardTabJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardTab>() {
 
     override fun toJson(writer: JsonWriter, value_: DashboardTab?) {
         if (value_ == null) {
-            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -68,5 +68,5 @@ class DashboardTabJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardTab>() {
         writer.endObject()
     }
 
-    override fun toString(): String = IllegalStateErrors.i(34, "GeneratedJsonAdapter(DashboardTab)")
+    override fun toString(): String = IllegalStateErrors.buildString(34, "GeneratedJsonAdapter(DashboardTab)")
 }

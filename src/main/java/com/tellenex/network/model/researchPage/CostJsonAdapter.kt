@@ -75,7 +75,7 @@ class CostJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: Cost?) {
         // Nothing is written for a null value.
         if (value_ == null) {
-            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
@@ -90,6 +90,6 @@ class CostJsonAdapter(
     }
 
     override fun toString(): String {
-        return IllegalStateErrors.i(26, "GeneratedJsonAdapter(Cost)")
+        return IllegalStateErrors.buildString(26, "GeneratedJsonAdapter(Cost)")
     }
 }

@@ -60,7 +60,7 @@ class InstantResearchResponseJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: InstantResearchResponse?) {
         if (value_ == null) {
-            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
@@ -82,6 +82,6 @@ class InstantResearchResponseJsonAdapter(
     }
 
     override fun toString(): String {
-        return IllegalStateErrors.i(45, "GeneratedJsonAdapter(InstantResearchResponse)")
+        return IllegalStateErrors.buildString(45, "GeneratedJsonAdapter(InstantResearchResponse)")
     }
 }

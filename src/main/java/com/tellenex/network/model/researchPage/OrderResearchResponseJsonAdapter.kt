@@ -90,7 +90,7 @@ class OrderResearchResponseJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: OrderResearchResponse?) {
         if (value_ == null) {
-            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
@@ -112,6 +112,6 @@ class OrderResearchResponseJsonAdapter(
     }
 
     override fun toString(): String {
-        return IllegalStateErrors.i(43, "GeneratedJsonAdapter(OrderResearchResponse)")
+        return IllegalStateErrors.buildString(43, "GeneratedJsonAdapter(OrderResearchResponse)")
     }
 }

@@ -88,6 +88,6 @@ class PointsJsonAdapter(
         successPalmAdapter.toJson(writer, value_.success)
         writer.endObject()
     } else {
-        ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        ErrorReporter.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } }
 }

@@ -62,7 +62,7 @@ class StartJsonAdapter(
             doubleAdapter.toJson(writer, value_.y)
             writer.endObject()
         } else {
-            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 }

@@ -75,7 +75,7 @@ class SuccessPalmJsonAdapter(
             startAdapter.toJson(writer, value_.start)
             writer.endObject()
         } else {
-            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 }

@@ -105,7 +105,7 @@ class TypesJsonAdapter(
             intAdapter.toJson(writer, value_.success)
             writer.endObject()
         } else {
-            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            ErrorReporter.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 }
