@@ -231,8 +231,8 @@ final class MultiActionUnbuiltKinds {
             case 10:
                 {
                     Dialog dialog = (AlertDialog) first;
-                    PalmistryResult2 palmistryResult2 = (PalmistryResult2) second;
-                    String dotsJson = palmistryResult2.dotsJson;
+                    PalmistryReading palmistryReading = (PalmistryReading) second;
+                    String dotsJson = palmistryReading.dotsJson;
                     MainActivity mainActivity = ((OrderEventProcessor) third).activity;
                     // The dialog is cancelled before the result is checked, so it closes whichever
                     // screen follows.
@@ -254,7 +254,7 @@ final class MultiActionUnbuiltKinds {
                     if (hasFate) {
                         FragmentCompanion companion = PalmistryResultFragment.Companion;
                         // A file id that is missing or not numeric is passed as 0.
-                        Integer parsedFileId = StringNumbers.toIntOrNull(palmistryResult2.file.getFileId());
+                        Integer parsedFileId = StringNumbers.toIntOrNull(palmistryReading.file.getFileId());
                         int fileId = parsedFileId != null ? parsedFileId.intValue() : 0;
                         Bundle bundle = new Bundle();
                         // This branch needs a non-null dotsJson to get past the parse above, so

@@ -46,7 +46,7 @@ public final class OrderResultCallback implements PurchaseListener {
     public final void onSuccess(Object obj) {
         switch (kind) {
             case 1: {
-                PalmistryResult2 order = (PalmistryResult2) obj;
+                PalmistryReading order = (PalmistryReading) obj;
                 int level = TimberSetup.LOG_LEVEL;
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("PALMISTRY_UI [VM]");

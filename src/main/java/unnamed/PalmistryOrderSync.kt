@@ -75,7 +75,7 @@ class PalmistryOrderSync(
             ?: PalmistryCalcResponse.EMPTY
         // A parse failure and an empty response both yield null.
         if (response.isEmpty()) return null
-        return PalmistryResult2(response, qx.points)
+        return PalmistryReading(response, qx.points)
     }
 
     override suspend fun sendResearchRequest(
@@ -208,7 +208,7 @@ class PalmistryOrderSync(
     /** Hands the reading of order [id] to the palmistry purchase's listeners (the result dialog). */
     suspend fun showCalcResult(response: PalmistryCalcResponse, id: String) {
         val order = getRepository().find(id) as PalmistryOrderEntity? ?: return
-        eventBus.listeners.forEach { it.onSuccess(PalmistryResult2(response, order.points)) }
+        eventBus.listeners.forEach { it.onSuccess(PalmistryReading(response, order.points)) }
     }
 }
 
