@@ -61,7 +61,7 @@ class StoryImageRepository(
         // The download runs on the io dispatcher; a failed download yields null instead of a uri.
         val downloaded = withContext(
             Dispatchers.IO,
-            RemoteCallCoroutine2(downloader, s, path, null, 18) as suspend CoroutineScope.() -> Boolean
+            FileDownloadCoroutine(downloader, s, path, null, 18) as suspend CoroutineScope.() -> Boolean
         )
         return if (downloaded) fileHelper.getUriForFile(d) else null
     }

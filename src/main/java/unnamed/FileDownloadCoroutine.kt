@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * Kind 18 (StoryImageRepository.loadStoryImageUri): downloads [url] into the file at [path];
  * true when the whole body was written, false when there was no body or the download failed.
  */
-class RemoteCallCoroutine2(
+class FileDownloadCoroutine(
     private val downloader: FileDownloadService,
     private val url: String,
     private val path: String,
