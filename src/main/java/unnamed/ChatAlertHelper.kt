@@ -142,7 +142,7 @@ object ChatAlertHelper {
             val chatMessage = message.message
             newMessageText.text = if (chatMessage.isAnnouncement) {
                 SystemMessageText.resolveMessageText(chatMessage)
-            } else if (ResearchParser2.hasResearch(chatMessage)) {
+            } else if (ChatMetaParser.hasResearch(chatMessage)) {
                 SystemMessageText.resolveResearchText(chatMessage)
             } else {
                 chatMessage.text

@@ -4,7 +4,7 @@ import com.tellenex.core.model.MessageModel as PushMessage
 import kotlinx.coroutines.Job
 import unnamed.ChatUpdatesSource
 import unnamed.ChatUpdates
-import unnamed.ResearchParser2
+import unnamed.ChatMetaParser
 import unnamed.ChatAlertHelper
 
 import android.content.Context
@@ -128,7 +128,7 @@ class ChatNotificationManager(
     suspend fun notifyResearchReady(list: List<PushMessage>) {
         val readyResearch = list.filter {
             it.systemId == SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.getId() ||
-                (it.systemId == SystemMessageType.SYSTEM_MESSAGE_PLAIN.getId() && ResearchParser2.hasResearch(it))
+                (it.systemId == SystemMessageType.SYSTEM_MESSAGE_PLAIN.getId() && ChatMetaParser.hasResearch(it))
         }
         if (readyResearch.isNotEmpty()) {
             dispatchCallbacks(ChatEvent.RESEARCH_IS_READY, readyResearch)
@@ -207,10 +207,10 @@ class ChatNotificationManager(
         var b = messageToNotify
         if (isWelcome) {
             b = b.copy(text = app.getString(R.string.push_new_message_title))
-        } else if (b.own != true && ResearchParser2.hasResearch(b)) {
+        } else if (b.own != true && ChatMetaParser.hasResearch(b)) {
             val meta = b.meta
             val text = if (meta != null) {
-                val researchType = ResearchParser2.toResearchMeta(meta, b.topicName ?: "").researchType
+                val researchType = ChatMetaParser.toResearchMeta(meta, b.topicName ?: "").researchType
                 // The first two research types read as ready, the third as an offer
                 when (researchType?.ordinal) {
                     null -> ""

@@ -212,7 +212,7 @@ public class DispatchTask3UnbuiltKinds {
                     if (payload == null) {
                         return c2;
                     }
-                    ResearchPushNebula2 d = ResearchParser2.parse(payload);
+                    ResearchPushNebula2 d = ChatMetaParser.parse(payload);
                     String str8 = d.name;
                     if (str8 == null) {
                         str8 = "";

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The expert a chat message's meta names (ResearchParser2.toExpert): its id and name, either of which may be
+ * The expert a chat message's meta names (ChatMetaParser.toExpert): its id and name, either of which may be
  * missing. EMPTY stands for meta that names no expert.
  */
 public final class ExpertRef {

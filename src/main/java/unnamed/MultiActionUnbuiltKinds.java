@@ -308,7 +308,7 @@ final class MultiActionUnbuiltKinds {
                                         } else {
                                             ResearchResultInfo researchResultInfo;
                                             if (payload != null) {
-                                                researchResultInfo = ResearchParser2.toResearchResultInfo(payload);
+                                                researchResultInfo = ChatMetaParser.toResearchResultInfo(payload);
                                             } else {
                                                 researchResultInfo = null;
                                             }
@@ -326,7 +326,7 @@ final class MultiActionUnbuiltKinds {
                                             } else {
                                                 ChatResearchMeta researchMeta;
                                                 if (payload != null) {
-                                                    researchMeta = ResearchParser2.toResearchMeta(payload, null);
+                                                    researchMeta = ChatMetaParser.toResearchMeta(payload, null);
                                                 } else {
                                                     researchMeta = null;
                                                 }
@@ -452,7 +452,7 @@ final class MultiActionUnbuiltKinds {
                                 Object payload = pushMessage3.payload;
                                 ResearchResultInfo researchResultInfo;
                                 if (payload != null) {
-                                    researchResultInfo = ResearchParser2.toResearchResultInfo(payload);
+                                    researchResultInfo = ChatMetaParser.toResearchResultInfo(payload);
                                 } else {
                                     researchResultInfo = null;
                                 }
@@ -474,7 +474,7 @@ final class MultiActionUnbuiltKinds {
                                     Object textPayload = textMessage.payload;
                                     ChatResearchMeta researchMeta2;
                                     if (textPayload != null) {
-                                        researchMeta2 = ResearchParser2.toResearchMeta(textPayload, (String) titleProvider.invoke());
+                                        researchMeta2 = ChatMetaParser.toResearchMeta(textPayload, (String) titleProvider.invoke());
                                     } else {
                                         researchMeta2 = null;
                                     }

@@ -332,7 +332,7 @@ public final class SwitchTask implements ActionFunction {
                     userName = "";
                 }
 
-                String expertName = ResearchParser2.toExpert(first).name;
+                String expertName = ChatMetaParser.toExpert(first).name;
                 if (expertName == null) {
                     expertName = "";
                 }

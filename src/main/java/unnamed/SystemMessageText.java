@@ -35,7 +35,7 @@ public abstract class SystemMessageText {
         if (userServerName == null) {
             userServerName = "";
         }
-        String expertName = ResearchParser2.toExpert(meta).name;
+        String expertName = ChatMetaParser.toExpert(meta).name;
         String astrologName = expertName != null ? expertName : "";
         return StringsKt.replace(StringsKt.replace(template, "#1#", userServerName, false), "#astrolog_name#", astrologName, false);
     }
@@ -69,7 +69,7 @@ public abstract class SystemMessageText {
             if (meta == null) {
                 return template;
             }
-            String expertName = ResearchParser2.toExpert(meta).name;
+            String expertName = ChatMetaParser.toExpert(meta).name;
             if (expertName == null) expertName = "";
             String userServerName = AppSettings.instance.getUserServerName();
             if (userServerName == null) userServerName = "";
@@ -105,7 +105,7 @@ public abstract class SystemMessageText {
         if (meta == null) {
             return pushMessage.getText();
         }
-        ChatResearchMeta researchMeta = ResearchParser2.toResearchMeta(meta, null);
+        ChatResearchMeta researchMeta = ChatMetaParser.toResearchMeta(meta, null);
         ServiceMessageMetaResearchType researchType = researchMeta.getResearchType();
         // A null research type maps to -1 and yields null.
         int i = researchType == null ? -1 : ServiceMessageMetaResearchTypeMapping.$SwitchMap$com$user75$chats$model$ServiceMessageMetaResearchType[researchType.ordinal()];

@@ -8,10 +8,10 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * ResearchParser2.toResearchResultInfo, moved unchanged: only the chat-list kind 13 of unnamed/MultiActionLambda
+ * ChatMetaParser.toResearchResultInfo, moved unchanged: only the chat-list kind 13 of unnamed/MultiActionLambda
  * (which nothing constructs) calls it. OUT of the build (jwall2).
  */
-public class ResearchParser2Unbuilt {
+public class ChatMetaParserUnbuilt {
 
     public static ResearchResultInfo toResearchResultInfo(Object obj) {
         if (obj == null) {
@@ -31,7 +31,7 @@ public class ResearchParser2Unbuilt {
                     dataMap = null;
                 }
                 if (dataMap == null) {
-                    dataMap = ResearchParser2.toMap(obj);
+                    dataMap = ChatMetaParser.toMap(obj);
                 }
             }
             if (dataMap == null) {
@@ -58,7 +58,7 @@ public class ResearchParser2Unbuilt {
             Object researchIdValue = dataMap.get("researchId");
             Integer researchId = defaultInt;
             if (researchIdValue != null) {
-                Integer researchIdInt = ResearchParser2.toInteger(researchIdValue);
+                Integer researchIdInt = ChatMetaParser.toInteger(researchIdValue);
                 if (researchIdInt != null) {
                     researchId = researchIdInt;
                 }
@@ -66,7 +66,7 @@ public class ResearchParser2Unbuilt {
             Object topicIdValue = dataMap.get("topicId");
             Integer topicId = defaultInt;
             if (topicIdValue != null) {
-                Integer topicIdInt = ResearchParser2.toInteger(topicIdValue);
+                Integer topicIdInt = ChatMetaParser.toInteger(topicIdValue);
                 if (topicIdInt != null) {
                     topicId = topicIdInt;
                 }

@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
-public abstract class ResearchParser2 {
+public abstract class ChatMetaParser {
     public static boolean hasResearch(MessageModel message) {
         Object obj = message.getMeta();
         if (obj != null) {
@@ -78,7 +78,7 @@ public abstract class ResearchParser2 {
                     map = null;
                 }
                 if (map == null) {
-                    map = ResearchParser2.toMap(obj);
+                    map = ChatMetaParser.toMap(obj);
                     if (map == null) {
                         return ExpertRef.EMPTY;
                     }
@@ -170,7 +170,7 @@ public abstract class ResearchParser2 {
             }
 
             if (dataMap == null) {
-                dataMap = ResearchParser2.toMap(obj);
+                dataMap = ChatMetaParser.toMap(obj);
             }
 
             ChatResearchMeta meta = null;
@@ -199,7 +199,7 @@ public abstract class ResearchParser2 {
                 Integer expertId = 0;
                 Object expertIdValue = dataMap.get("expertId");
                 if (expertIdValue != null) {
-                    Integer expertIdInt = ResearchParser2.toInteger(expertIdValue);
+                    Integer expertIdInt = ChatMetaParser.toInteger(expertIdValue);
                     if (expertIdInt != null) {
                         expertId = expertIdInt;
                     }
@@ -209,7 +209,7 @@ public abstract class ResearchParser2 {
                 Object topicIdValue = dataMap.get("topicId");
                 Integer topicId = 0;
                 if (topicIdValue != null) {
-                    Integer topicIdInt = ResearchParser2.toInteger(topicIdValue);
+                    Integer topicIdInt = ChatMetaParser.toInteger(topicIdValue);
                     if (topicIdInt != null) {
                         topicId = topicIdInt;
                     }
@@ -226,7 +226,7 @@ public abstract class ResearchParser2 {
                 Object researchIdValue = dataMap.get("researchId");
                 Integer researchId = 0;
                 if (researchIdValue != null) {
-                    Integer researchIdInt = ResearchParser2.toInteger(researchIdValue);
+                    Integer researchIdInt = ChatMetaParser.toInteger(researchIdValue);
                     if (researchIdInt != null) {
                         researchId = researchIdInt;
                     }
