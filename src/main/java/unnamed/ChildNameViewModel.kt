@@ -18,7 +18,7 @@ data class ChildNameQuery(val sign: Int, val gender: Boolean)
  * sign, the names the server suggests for it (boys' and girls', with the birth period they are
  * for) and a chosen name's meaning and temperament.
  */
-class ChildNameViewModel(val source: DashboardContentSource) : BaseViewModel(), MetricsHandler, ResultCallback5 {
+class ChildNameViewModel(val source: DashboardContentSource) : BaseViewModel(), MetricsHandler, PersonStore {
 
     /** The first and second parent; null until chosen. */
     val firstName = MutableLiveData<OtherUserModel?>(null)

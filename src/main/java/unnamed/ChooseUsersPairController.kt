@@ -26,7 +26,7 @@ import com.tellenex.core.model.OtherUserModel as Person
  */
 class ChooseUsersPairController(
     private val people: MetricsHandler,
-    private val store: ResultCallback5,
+    private val store: PersonStore,
     dialogFactory: Function<*>,
     var callback: ((Person) -> Any?)?,
     var anchor: ProfileCardsPairView?,

@@ -2,7 +2,7 @@ package unnamed
 
 import com.tellenex.core.model.OtherUserModel
 import androidx.lifecycle.MutableLiveData
-import unnamed.ResultCallback5
+import unnamed.PersonStore
 import unnamed.BiorhythmMatch
 import unnamed.CompatibilityTaskRunner
 
@@ -20,7 +20,7 @@ class CompatibilityViewModel(
     val calculator: CompatibilityCalculator,
     val remoteProfileSource: ProfileRepository,
     val remoteResultSource: RemoteSource
-) : BaseViewModel(), MetricsHandler, ResultCallback5 {
+) : BaseViewModel(), MetricsHandler, PersonStore {
 
     val pageId = AppPlatform.KIND_TWO
     val compatibilityResult = MutableLiveData<CompatibilityState>().apply {

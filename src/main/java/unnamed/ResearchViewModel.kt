@@ -28,7 +28,7 @@ class ResearchViewModel(
     private val researchRepository: ResearchRepository,
     private val remoteSource: RemoteSource
 ) : BaseRepositoryHolder(),
-    ResultCallback5, MetricsHandler {
+    PersonStore, MetricsHandler {
     override val kind: AppPlatform = AppPlatform.KIND_TWO
     @JvmField val filterState = MutableLiveData(FilterState())
     private val loadingState = MutableLiveData(true)

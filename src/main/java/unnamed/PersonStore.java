@@ -3,7 +3,7 @@ package unnamed;
 import com.tellenex.core.model.OtherUserModel;
 import kotlin.coroutines.Continuation;
 
-public interface ResultCallback5 {
+public interface PersonStore {
     void updateTime(long j);
 
     void onSuccess(OtherUserModel otherUserModel);
