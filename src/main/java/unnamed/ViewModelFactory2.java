@@ -285,9 +285,9 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 23:
-                if (modelClass.equals(StateHolder4.class)) {
-                    // Mode 23 needs no component and builds a new StateHolder4 each time.
-                    return new StateHolder4();
+                if (modelClass.equals(ProfileDraftViewModel.class)) {
+                    // Mode 23 needs no component and builds a new ProfileDraftViewModel each time.
+                    return new ProfileDraftViewModel();
                 }
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;

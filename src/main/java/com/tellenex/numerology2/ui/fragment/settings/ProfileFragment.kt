@@ -48,7 +48,7 @@ import unnamed.SizeSettings
 import unnamed.ProcessingException
 import unnamed.ProcessingStep
 import unnamed.ProfileDraft
-import unnamed.StateHolder4
+import unnamed.ProfileDraftViewModel
 import unnamed.ProfileFragmentAction
 import unnamed.ProfileFragmentCallback
 import unnamed.ProfileSetupTask
@@ -73,7 +73,7 @@ class ProfileFragment : BaseViewModelFragment2<SessionManager>(), UriSelectionLi
         false,
         null
     )
-    val photoSource: Lazy<StateHolder4> = lazy { ViewModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ViewModelFactory2(23))[StateHolder4::class.java] }
+    val photoSource: Lazy<ProfileDraftViewModel> = lazy { ViewModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ViewModelFactory2(23))[ProfileDraftViewModel::class.java] }
 
     val imagePicker = PhotoPicker(
         this,
@@ -108,7 +108,7 @@ class ProfileFragment : BaseViewModelFragment2<SessionManager>(), UriSelectionLi
     )
     var isEditing = false
 
-    fun getDraftHolder(): StateHolder4 = photoSource.value
+    fun getDraftHolder(): ProfileDraftViewModel = photoSource.value
 
     fun showBirthday(day: Int, month: Int) {
         // Either part set to -1 means the date was not chosen, and the placeholder string is

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.tellenex.numerology2.ui.base.BaseViewModel;
 
-public final class StateHolder4 extends BaseViewModel {
+public final class ProfileDraftViewModel extends BaseViewModel {
 
     public ProfileDraft state;
 
-    public StateHolder4() {
+    public ProfileDraftViewModel() {
         super();
         this.state = new ProfileDraft();
     }
