@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Members of unnamed.ComponentPair that nothing reaches: nothing in the tree constructs a ComponentPair
- * (the magic ball component that would is lost; ViewModelFactory2 reads only the static sharedStore),
+ * (the magic ball component that would is lost; AppViewModelFactory reads only the static sharedStore),
  * and StorageProvider exists nowhere. Lines unchanged; out of the build.
  */
 public final class ComponentPairUnreached {

@@ -47,7 +47,7 @@ public abstract class ConfigHolder {
                     (BirthProfileRepository) numerologyPage.third.get());
         };
 
-        // The magic ball's answers come from the resources; its component only hands ViewModelFactory2 the
+        // The magic ball's answers come from the resources; its component only hands AppViewModelFactory the
         // pair that caches the answers' repository.
         ComponentPair magicBall = new ComponentPair();
         MagicBallComponentHolder.magicBallComponent = () -> magicBall;

@@ -499,7 +499,7 @@ class HoroscopeFragment : BaseViewModelFragment2<SessionManager>(),
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(1.toByte())
+        val factory = AppViewModelFactory(1.toByte())
         val store = owner.viewModelStore
         // The owner's default creation extras are used only if it provides them; otherwise the
         // factory gets empty extras.

@@ -8,7 +8,7 @@ import unnamed.RequestCallback
 import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.SessionManager
 import unnamed.NoOpRouter
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.DeferredProvider
 import unnamed.SnapshotProvider
 import unnamed.ObserverAdapter
@@ -219,7 +219,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<SessionManager>(), ToolbarHo
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(29.toByte())
+        val factory = AppViewModelFactory(29.toByte())
         val store = owner.viewModelStore
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
         val provider = ViewModelProvider(store, factory, extras)

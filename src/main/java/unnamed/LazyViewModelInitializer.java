@@ -30,11 +30,11 @@ public final class LazyViewModelInitializer implements Function0<ViewModel> {
                 : CreationExtras.Empty.INSTANCE;
         switch (kind) {
             case 0:
-                return new ViewModelProvider(owner.getViewModelStore(), new ViewModelFactory2((byte) 1), extras).get(SessionManager.class);
+                return new ViewModelProvider(owner.getViewModelStore(), new AppViewModelFactory((byte) 1), extras).get(SessionManager.class);
             case 1:
-                return new ViewModelProvider(owner.getViewModelStore(), new ViewModelFactory2((byte) 0), extras).get(HoroscopeDashboardViewModel.class);
+                return new ViewModelProvider(owner.getViewModelStore(), new AppViewModelFactory((byte) 0), extras).get(HoroscopeDashboardViewModel.class);
             default:
-                return new ViewModelProvider(owner.getViewModelStore(), new ViewModelFactory2((byte) 2), extras).get(TarotViewModel.class);
+                return new ViewModelProvider(owner.getViewModelStore(), new AppViewModelFactory((byte) 2), extras).get(TarotViewModel.class);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -33,7 +33,7 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(12)
+        val factory = AppViewModelFactory(12)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

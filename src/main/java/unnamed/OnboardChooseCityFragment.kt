@@ -30,7 +30,7 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<OnboardViewModel
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(17.toByte())
+        val factory = AppViewModelFactory(17.toByte())
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

@@ -52,7 +52,7 @@ final class ProfileFragmentActionUnbuiltKinds {
                 if (AppStateHolder.instance != null) {
                     viewModelStoreOwnerAdapter = AppStateHolder.current();
                 }
-                ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2((byte) 23);
+                AppViewModelFactory viewModelFactory2 = new AppViewModelFactory((byte) 23);
                 ViewModelStore store = viewModelStoreOwnerAdapter.getViewModelStore();
                 // Owners implementing HasDefaultViewModelProviderFactory supply their own creation extras, and
                 // all others use CreationExtras.Empty.
@@ -78,7 +78,7 @@ final class ProfileFragmentActionUnbuiltKinds {
                 if (AppStateHolder.instance != null) {
                     viewModelStoreOwnerAdapter = AppStateHolder.current();
                 }
-                ViewModelFactory2 viewModelFactory22 = new ViewModelFactory2((byte) 24);
+                AppViewModelFactory viewModelFactory22 = new AppViewModelFactory((byte) 24);
                 ViewModelStore store2 = viewModelStoreOwnerAdapter.getViewModelStore();
                 CreationExtras properties2 = viewModelStoreOwnerAdapter instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerAdapter).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 store2.getClass();

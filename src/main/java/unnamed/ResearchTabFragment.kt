@@ -73,7 +73,7 @@ class ResearchTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(19)
+        val factory = AppViewModelFactory(19)
         val store = owner.viewModelStore
         // Uses the owner's default creation extras only when the owner provides them.
         val extras = if (owner is HasDefaultViewModelProviderFactory) {

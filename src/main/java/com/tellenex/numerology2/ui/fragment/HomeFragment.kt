@@ -59,7 +59,7 @@ import android.view.Gravity
 import unnamed.SubscriptionFeature
 import unnamed.UnlimitedChatFragment
 import unnamed.ViewClicks
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.WindowBoundsUtil
 import unnamed.ViewBindingFragment.Companion.getSafeTopInset
 import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
@@ -371,7 +371,7 @@ class HomeFragment :
         // the owner provides them.
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
-        val factory = ViewModelFactory2(1)
+        val factory = AppViewModelFactory(1)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

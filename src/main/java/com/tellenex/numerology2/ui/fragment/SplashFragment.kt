@@ -43,7 +43,7 @@ import unnamed.RequestCallback
 import unnamed.PurchaseTarget
 import unnamed.SessionManager
 import unnamed.SubscriptionFeature
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.WidgetIntentHandler
 import kotlin.math.max
 
@@ -202,7 +202,7 @@ class SplashFragment : BaseViewModelFragment2<SessionManager>() {
         // it lives and dies with this fragment.
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
-        val factory = ViewModelFactory2(1)
+        val factory = AppViewModelFactory(1)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

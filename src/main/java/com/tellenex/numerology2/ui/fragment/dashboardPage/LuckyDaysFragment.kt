@@ -25,7 +25,7 @@ import unnamed.DashboardScreenState
 import unnamed.DashboardType
 import com.tellenex.core.view.custom.calendarview.CalendarView
 import com.tellenex.core.view.custom.calendarview.CellStyle
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GlobalModel
 import unnamed.HoroscopeDashboardViewModel
@@ -148,7 +148,7 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(6)
+        val factory = AppViewModelFactory(6)
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {

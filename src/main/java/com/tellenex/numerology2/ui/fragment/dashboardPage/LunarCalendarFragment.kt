@@ -39,7 +39,7 @@ import unnamed.ContextComponentHolder
 import unnamed.DashboardScreenState
 import unnamed.DashboardType
 import unnamed.DateFormatter
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GlobalModel
 import unnamed.HoroscopeDashboardViewModel
@@ -234,7 +234,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(6)
+        val factory = AppViewModelFactory(6)
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {

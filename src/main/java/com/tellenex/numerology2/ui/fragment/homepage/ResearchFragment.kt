@@ -21,7 +21,7 @@ import unnamed.ChatEvent
 import unnamed.PagerHeightAdjuster
 import unnamed.ResearchPagerAdapter
 import unnamed.ResearchViewModel
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.FragmentCallback
 import unnamed.SnapshotProvider
 import unnamed.BaseViewModelFragment2
@@ -111,7 +111,7 @@ class ResearchFragment : BaseViewModelFragment2<ResearchViewModel>(), SnapshotPr
         // Prefer the shared owner when one is set so the view model outlives this fragment
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
-        return ViewModelProvider(owner, ViewModelFactory2(3))[ResearchViewModel::class.java]
+        return ViewModelProvider(owner, AppViewModelFactory(3))[ResearchViewModel::class.java]
     }
 
     fun provideToolbar(): NumerologyToolbarExtended = binding.toolbar

@@ -57,7 +57,7 @@ import unnamed.TouchInterceptor
 import unnamed.TouchState
 import unnamed.BaseViewModelFragment2
 import unnamed.ViewClicks
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.TaggedWrapper
 
 class DailyHoroscopeFragment :
@@ -288,7 +288,7 @@ class DailyHoroscopeFragment :
     override fun createViewModel(): SessionManager {
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
-        return ViewModelProvider(owner, ViewModelFactory2(16.toByte())).get(SessionManager::class)
+        return ViewModelProvider(owner, AppViewModelFactory(16.toByte())).get(SessionManager::class)
     }
 
     companion object

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import unnamed.ObserverAdapter
 import unnamed.ResearchResultAction
 import unnamed.ResearchViewModel
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.FragmentViewBindingDelegate
 
 class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
@@ -57,6 +57,6 @@ class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>(
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        return ViewModelProvider(owner, ViewModelFactory2(3)).get(ResearchViewModel::class.java)
+        return ViewModelProvider(owner, AppViewModelFactory(3)).get(ResearchViewModel::class.java)
     }
 }

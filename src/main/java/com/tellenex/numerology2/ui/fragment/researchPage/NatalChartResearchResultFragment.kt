@@ -15,7 +15,7 @@ import unnamed.ObserverAdapter
 import unnamed.ResearchTask
 import unnamed.ResearchViewModel
 import android.view.View
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import kotlinx.coroutines.launch
 import unnamed.ApplicationScope
 import unnamed.FragmentViewBindingDelegate
@@ -80,7 +80,7 @@ class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewMode
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        return ViewModelProvider(owner, ViewModelFactory2(13)).get(ResearchViewModel::class.java)
+        return ViewModelProvider(owner, AppViewModelFactory(13)).get(ResearchViewModel::class.java)
     }
 
     fun loadResearchOnce() {

@@ -34,7 +34,7 @@ import unnamed.UserItem
 import unnamed.ValueLambdas
 import unnamed.onClose
 import unnamed.show
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider
@@ -173,7 +173,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(26.toByte())
+        val factory = AppViewModelFactory(26.toByte())
         val store = owner.viewModelStore
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

@@ -23,7 +23,7 @@ import unnamed.OfferHelper
 import unnamed.PairController
 import unnamed.ResearchViewModel
 import com.tellenex.core.model.OtherUserModel
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider
@@ -103,7 +103,7 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(27.toByte())
+        val factory = AppViewModelFactory(27.toByte())
         val store = owner.viewModelStore
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

@@ -20,7 +20,7 @@ import unnamed.ApplicationScope
 import unnamed.ResearchTask
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.ResearchViewModel
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.ResultObservers
 import unnamed.ScrollListeners
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -74,7 +74,7 @@ class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(28.toByte())
+        val factory = AppViewModelFactory(28.toByte())
         val store = owner.viewModelStore
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

@@ -7,7 +7,7 @@ import unnamed.AddUserDialogController
 import unnamed.BaseViewModelFragment2
 import unnamed.ProviderFactory
 import unnamed.Checks
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentLifecycleHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -80,7 +80,7 @@ class ChooseUserFragment : BaseViewModelFragment2<SessionManager>() {
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(12)
+        val factory = AppViewModelFactory(12)
         val store = owner.viewModelStore
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

@@ -54,7 +54,7 @@ import unnamed.ProfileFragmentCallback
 import unnamed.ProfileSetupTask
 import unnamed.ProfileStateCollector
 import com.tellenex.numerology2.viewmodel.OnboardViewModel
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.ResultContract
 import unnamed.RotateBitmapStep
 import unnamed.SaveBitmapStep
@@ -73,7 +73,7 @@ class ProfileFragment : BaseViewModelFragment2<SessionManager>(), UriSelectionLi
         false,
         null
     )
-    val photoSource: Lazy<ProfileDraftViewModel> = lazy { ViewModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ViewModelFactory2(23))[ProfileDraftViewModel::class.java] }
+    val photoSource: Lazy<ProfileDraftViewModel> = lazy { ViewModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, AppViewModelFactory(23))[ProfileDraftViewModel::class.java] }
 
     val imagePicker = PhotoPicker(
         this,
@@ -82,7 +82,7 @@ class ProfileFragment : BaseViewModelFragment2<SessionManager>(), UriSelectionLi
         this,
         SizeSettings(false, -1L)
     )
-    val profileViewModel: Lazy<OnboardViewModel> = lazy { ViewModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ViewModelFactory2(24))[OnboardViewModel::class.java] }
+    val profileViewModel: Lazy<OnboardViewModel> = lazy { ViewModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, AppViewModelFactory(24))[OnboardViewModel::class.java] }
     val cropLauncher = registerForActivityResult(ResultContract(3)) { handleCropResult(this, it as ActivityResult) }
 
     val lifecycleObserver = FragmentLifecycleHolder(this)
@@ -218,7 +218,7 @@ class ProfileFragment : BaseViewModelFragment2<SessionManager>(), UriSelectionLi
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(25)
+        val factory = AppViewModelFactory(25)
         val store = owner.viewModelStore
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

@@ -40,7 +40,7 @@ import unnamed.ErrorLogger
 import unnamed.ExpertComponentHolder
 import unnamed.FeatureFlags
 import unnamed.HoroscopeScreenType
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.Language
 import unnamed.LanguageRadioListener
 import unnamed.Launcher
@@ -107,7 +107,7 @@ class SettingsFragment : BaseViewModelFragment2<SessionManager>() {
     val sharedViewModelLazy = ViewModelLazy(
         ResponseRepository::class,
         { requireActivity().viewModelStore },
-        { ViewModelFactory2(7) },
+        { AppViewModelFactory(7) },
         { requireActivity().defaultViewModelCreationExtras }
     )
     val supportChatResetterLazy = ResettableLazy { ViewModelProvider(this, ComponentFactory2(3))[SupportChatResetter::class.java] }
@@ -430,7 +430,7 @@ class SettingsFragment : BaseViewModelFragment2<SessionManager>() {
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(5)
+        val factory = AppViewModelFactory(5)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ViewModelProvider(store, factory, extras)

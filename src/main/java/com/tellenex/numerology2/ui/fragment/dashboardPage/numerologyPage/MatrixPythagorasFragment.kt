@@ -18,7 +18,7 @@ import unnamed.MatrixPythagorasCallback
 import unnamed.NumerologyRepository
 import unnamed.ObserverAdapter
 import unnamed.SnapshotProvider
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelStoreOwner
@@ -41,7 +41,7 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(10)
+        val factory = AppViewModelFactory(10)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
         val provider = ViewModelProvider(store, factory, extras)

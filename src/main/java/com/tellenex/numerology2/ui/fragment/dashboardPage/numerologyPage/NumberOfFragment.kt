@@ -10,7 +10,7 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.PersonalNumberOfDayFullWidgetReceiver
 import unnamed.AppStateHolder
 import unnamed.AppContextProvider
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.Launcher
@@ -262,7 +262,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(14)
+        val factory = AppViewModelFactory(14)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val provider = ViewModelProvider(store, factory, extras)

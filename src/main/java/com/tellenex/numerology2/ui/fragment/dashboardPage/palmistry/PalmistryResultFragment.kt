@@ -3,7 +3,7 @@ package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 import unnamed.AppStateHolder
 import com.tellenex.core.databinding.PalmistryResultFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
@@ -111,7 +111,7 @@ class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(21)
+        val factory = AppViewModelFactory(21)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ViewModelProvider(store, factory, extras)

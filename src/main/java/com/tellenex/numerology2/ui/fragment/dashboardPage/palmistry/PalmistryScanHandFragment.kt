@@ -50,7 +50,7 @@ import unnamed.PalmistryExitEvent
 import com.tellenex.core.model.PalmistryLine
 import unnamed.PalmistryStep
 import unnamed.PalmistryViewModel
-import unnamed.ViewModelFactory2
+import unnamed.AppViewModelFactory
 import unnamed.PermissionAction
 import unnamed.PermissionEvent
 import unnamed.PermissionType
@@ -241,7 +241,7 @@ class PalmistryScanHandFragment :
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ViewModelFactory2(22)
+        val factory = AppViewModelFactory(22)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 4 of unnamed.ViewModelFactory2 (a plain view model for any class): nothing in the app builds it.
+ * Mode 4 of unnamed.AppViewModelFactory (a plain view model for any class): nothing in the app builds it.
  * Lines moved unchanged; out of the build.
  */
-final class ViewModelFactory2UnbuiltKinds {
+final class AppViewModelFactoryUnbuiltKinds {
 
     Object create(Object argument) {
         switch (kind) {

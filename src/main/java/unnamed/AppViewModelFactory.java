@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * or interface never matches. Models come from static component fields, which must be assigned
  * before create is called.
  */
-public final class ViewModelFactory2 implements ViewModelProvider.Factory {
+public final class AppViewModelFactory implements ViewModelProvider.Factory {
     public final byte pageType;
 
-    public ViewModelFactory2(byte b) {
+    public AppViewModelFactory(byte b) {
         this.pageType = b;
     }
 
