@@ -55,7 +55,7 @@ public final class FileUploadCallback implements ValueFunction {
             }
 
             default:
-                WrappedException3 exception = (WrappedException3) value;
+                UploadException exception = (UploadException) value;
                 int logLevel = LogSettings.level;
                 DebugLogger logger = AppLog.logger;
                 logger.setTag("FileUpload");
