@@ -4,7 +4,7 @@ import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.HoroscopeScreenType as Screen
+import unnamed.HoroscopeScreenType
 
 /**
  * Runs [check]; when it does not pass, [screen] is opened with [bundle].
@@ -13,7 +13,7 @@ import unnamed.HoroscopeScreenType as Screen
 class ArticleBundleLambda(
     private val check: suspend () -> Boolean,
     private val host: ScreenHost,
-    private val screen: Screen,
+    private val screen: HoroscopeScreenType,
     private val bundle: Bundle,
     private val t: Byte
 ) : suspend (CoroutineScope) -> Unit {

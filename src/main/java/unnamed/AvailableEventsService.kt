@@ -1,8 +1,8 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
+import com.squareup.moshi.Moshi.Builder
 
-import kotlin.Pair as Pair2
+import kotlin.Pair
 
 import android.provider.Settings
 import com.tellenex.appevents.network.responses.AvailableEventsResponse
@@ -27,7 +27,7 @@ class AvailableEventsService(
         if (JsonHelper.isFailure(obj) || status.failed) {
             return null
         }
-        val builder = JsonAdapterMenu()
+        val builder = Builder()
         val adapter = builder.build()
             .adapter(AvailableEventsResponse::class.java, emptySet(), null)
         return try {
@@ -64,16 +64,16 @@ class AvailableEventsService(
         // "deviceid" rather than sending null.
         obj.put("deviceid", string)
         val pairs = arrayOf(
-            Pair2("eventTypeId", eventTypeId),
-            Pair2("platform", "android"),
-            Pair2("os", os),
-            Pair2("build", build),
-            Pair2("lang", lang),
-            Pair2("profileid", profileId),
-            Pair2("payload", obj)
+            Pair("eventTypeId", eventTypeId),
+            Pair("platform", "android"),
+            Pair("os", os),
+            Pair("build", build),
+            Pair("lang", lang),
+            Pair("profileid", profileId),
+            Pair("payload", obj)
         )
         val action = RequestAction(3, null, 2)
-        val response = postJson(pairs as Array<out Pair2<*, *>>, action)
+        val response = postJson(pairs as Array<out Pair<*, *>>, action)
         // A response without "success" counts as false.
         return (response as JSONObject).optBoolean("success", false)
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -49,7 +49,7 @@ open class ChatSyncTask : VersionPredicate, SuspendTask {
                 // Re-read under the lock so threads that both saw null create only one registry.
                 var created = ComponentRegistry.instance
                 if (created == null) {
-                    val runner = TaskRunner.create(AppContext.get())
+                    val runner = TaskRunner.create(AppContextProvider.get())
                     val handler = DefaultHandler(1)
                     created = ComponentRegistry(runner, handler)
                     ComponentRegistry.instance = created

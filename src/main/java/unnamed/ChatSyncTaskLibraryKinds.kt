@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 
 import android.content.Context
 import android.graphics.Bitmap

@@ -2,7 +2,7 @@
 // composable-lambda and effect helpers and Glance's SizeBox/ForEachSize rendering. Stays out of the build.
 package unnamed
 
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.Composer

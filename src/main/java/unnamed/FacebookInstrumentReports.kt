@@ -2,7 +2,7 @@
 // instrument reports (crash, crash-shield, thread-check, analysis and ANR log files). Stays out of the build.
 package unnamed
 
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.Composer
@@ -77,7 +77,7 @@ fun crashReportFromFile(file: File): ReportData {
 fun createAnrReport(reason: String, callstack: String): ReportData {
     val report = ReportData().apply {
         type = ReportType.AnrReport
-        val context = AppContext.get()
+        val context = AppContextProvider.get()
         val packageName: String = context.packageName
         var version: String? = null
         // If the package is not found, appVersion stays null.
@@ -102,7 +102,7 @@ fun createAnrReport(reason: String, callstack: String): ReportData {
 fun createReportFromThrowable(th: Throwable, type: ReportType): ReportData {
     val report = ReportData().apply {
         this.type = type
-        val context = AppContext.get()
+        val context = AppContextProvider.get()
         val packageName: String = context.packageName
         var version: String? = null
         try {

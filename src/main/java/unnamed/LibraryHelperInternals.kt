@@ -4,7 +4,7 @@
 // font-provider config. Stays out of the build.
 package unnamed
 
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.Composer

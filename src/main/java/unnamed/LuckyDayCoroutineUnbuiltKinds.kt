@@ -1,12 +1,12 @@
 package unnamed
 
-import unnamed.AppLog as AppLogger
+import unnamed.AppLog
 import android.content.Context
 import com.tellenex.network.model.Lucky
 import java.io.File
 import java.io.Serializable
 import org.json.JSONArray
-import unnamed.ReadDebounceRequest as TaskExecutor
+import unnamed.ReadDebounceRequest
 
 // The kinds of LuckyDayCoroutine that nothing builds (moved out of LuckyDayCoroutine.kt, lines unchanged; stays
 // out of the build): 2 a Glance retrograde widget update, 3 the avatar upload, 4 the horoscope screen's lucky day
@@ -51,12 +51,12 @@ class LuckyDayCoroutineUnbuiltKinds {
     /**
      * Label 1 only reads the executor and the target id, so the owner can be null.
      */
-    constructor(executor: TaskExecutor, targetId: Int) : this(1, null, targetId, executor)
+    constructor(executor: ReadDebounceRequest, targetId: Int) : this(1, null, targetId, executor)
 
-        1 -> runReadDebounce(arg as TaskExecutor)
+        1 -> runReadDebounce(arg as ReadDebounceRequest)
 
     // Reports the pending message ids of this chat as read and drops them on success.
-    private suspend fun runReadDebounce(executor: TaskExecutor) {
+    private suspend fun runReadDebounce(executor: ReadDebounceRequest) {
         val set = executor.readIds
         try {
             BillingVersion.marker
@@ -70,7 +70,7 @@ class LuckyDayCoroutineUnbuiltKinds {
                 set.removeAll(seg.toSet())
             }
         } catch (e: Throwable) {
-            val logger = AppLogger.tree
+            val logger = AppLog.tree
             logger.tag("READ_DEBOUNCE")
             logger.error(e, "")
         }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.tellenex.core.model.MessageModel as PushMessage
+import com.tellenex.core.model.MessageModel
 
 import com.tellenex.numerology2.ui.fragment.SplashFragment
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ class MultiStepSuspendTaskUnreached {
         delay(2_000)
     }
 
-    suspend fun syncExpertInfo(msg: PushMessage) {
+    suspend fun syncExpertInfo(msg: MessageModel) {
         val repository = ExpertComponentHolder.expertComponent.expertRepository()
         // A row is stored only when toEntity(false) gives one; saving and processing below run
         // either way.

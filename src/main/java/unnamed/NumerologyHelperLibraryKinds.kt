@@ -1,8 +1,8 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder as JsonConfig
+import com.squareup.moshi.Moshi.Builder
 
-import unnamed.ArgumentChecks as Preconditions2
+import unnamed.ArgumentChecks
 
 import android.content.ContentValues
 import android.content.Context
@@ -223,7 +223,7 @@ class NumerologyHelperLibraryKinds(private val kind: Byte) {
         } else {
             // This is reached only when contentValues is empty. Here one value is always put, so
             // it is not reached.
-            Preconditions2.fail("Empty values")
+            ArgumentChecks.fail("Empty values")
         }
     }
 
@@ -244,7 +244,7 @@ class NumerologyHelperLibraryKinds(private val kind: Byte) {
             14 -> return ReferrerTaskHolder(27.toByte()).encode(s, i, map)
             15 -> return QrEncoder(2.toByte()).encode(s, i, map)
             else -> {
-                Preconditions2.fail("No encoder available for format " + EnumValues.label(i))
+                ArgumentChecks.fail("No encoder available for format " + EnumValues.label(i))
                 return null
             }
         }
@@ -258,7 +258,7 @@ class NumerologyHelperLibraryKinds(private val kind: Byte) {
             PersonalNumberRequest(first, second, third, null, 5.toByte())
         )
 
-        val adapter = JsonConfig(JsonConfigBuilder())
+        val adapter = Builder(JsonConfigBuilder())
             .adapterFor(NumberPersonalResponse::class.java, EmptyAnnotations.set, null)
         // A parse failure is logged and reported, and leads to a null result rather than a thrown
         // exception.

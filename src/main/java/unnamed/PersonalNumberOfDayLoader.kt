@@ -7,7 +7,7 @@ import com.tellenex.network.model.numerologyPage.NumberPersonalResponse
 import com.tellenex.numerology2.widgets.PersonalNumberOfDayFullWidgetReceiver
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 
 class PersonalNumberOfDayLoader(
     val repository: NumerologyRepository,
@@ -54,7 +54,7 @@ class PersonalNumberOfDayLoader(
             editor.apply()
         }
 
-        val application: Application = AppContext.application()
+        val application: Application = AppContextProvider.application()
         WidgetUpdater().update(
             application,
             PersonalNumberOfDayFullWidgetReceiver::class.java,

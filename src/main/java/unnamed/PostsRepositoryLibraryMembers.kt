@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.room.util.performSuspending
-import com.squareup.moshi.Moshi.Builder as JsonConfig
+import com.squareup.moshi.Moshi.Builder
 
 import android.content.Context
 import android.content.Intent

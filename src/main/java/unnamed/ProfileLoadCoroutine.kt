@@ -1,15 +1,15 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import unnamed.Launcher as BuildersKt2
-import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.Launcher
+import unnamed.SessionManager
 
 /**
  * Runs one of six jobs for the view model, chosen by stateIndex. Each job makes a single
  * suspending call, and the coroutine ends when that call returns.
  */
 class ProfileLoadCoroutine(
-    val viewModel: HoroscopeViewModel,
+    val viewModel: SessionManager,
     c: Continuation<Any?>?,
     val stateIndex: Byte
 ) : SuspendLambda(2, c), Function2<CoroutineScope2, Continuation<Any?>, Any?> {
@@ -102,7 +102,7 @@ class ProfileLoadCoroutine(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     started = true
-                    if (BuildersKt2.withContext(DispatcherHolder.dispatcher, HoroscopeTask(viewModel, null, 0), this) == suspended) {
+                    if (Launcher.withContext(DispatcherHolder.dispatcher, HoroscopeTask(viewModel, null, 0), this) == suspended) {
                         return suspended
                     }
                 }

@@ -3,7 +3,7 @@
 // unknown fields) and TextFormat's byte escaping. Stays out of the build.
 package unnamed
 
-import unnamed.AppContextProvider as AppContext
+import unnamed.AppContextProvider
 
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.Composer

@@ -3,16 +3,16 @@ package unnamed
 import com.tellenex.numerology2.ui.activity.MainActivity
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import com.tellenex.core.model.MessageModel as PushMessage
+import com.tellenex.core.model.MessageModel
 
 class ResultLoaderCoroutine {
-    suspend fun invoke(chats: List<PushMessage>, manager: ChatNotificationManager) {
+    suspend fun invoke(chats: List<MessageModel>, manager: ChatNotificationManager) {
         val messageEntities = chats.mapNotNull { it.toMessageEntity(isMyMessage = true) }
         manager.database.chatMessageDao().insertAll(messageEntities)
 
         // Duplicate chat ids collapse here, so each chat's flow receives exactly one emission per
         // call.
-        val chatIds = chats.map(PushMessage::chatId).toSet().toList()
+        val chatIds = chats.map(MessageModel::chatId).toSet().toList()
 
         chatIds.forEach { chatId ->
             val flow = manager.getChatFlow(chatId)

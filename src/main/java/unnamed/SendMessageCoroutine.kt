@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import org.json.JSONObject
-import com.tellenex.core.model.MessageModel as PushMessage
+import com.tellenex.core.model.MessageModel
 
 /**
  * Stores the message locally, emits its local id, sends it, records the server result, deletes the
@@ -21,7 +21,7 @@ class SendMessageCoroutine(
     var randomIdHolder: String? = null
     var response: JSONObject? = null
     var messageId: Int = 0
-    var pendingInfo: PushMessage? = null
+    var pendingInfo: MessageModel? = null
 
     /**
      * value is the FlowCollector. It is kept in payload so every resume can emit again.
@@ -51,7 +51,7 @@ class SendMessageCoroutine(
             h1 = this.messageId
             Results.throwOnFailure(o)
         } else {
-            val e: PushMessage
+            val e: MessageModel
             val f: String
             val g: JSONObject
             val nb: ChatRepository
@@ -103,7 +103,7 @@ class SendMessageCoroutine(
                             }
                         }
 
-                        e = o3 as PushMessage
+                        e = o3 as MessageModel
                         f = e.randomId
                         val za = MessageStateUpdate(2)
                         // Status 1 is set before sending. Only 2 after success and 3 after failure

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
 import org.json.JSONObject
-import com.squareup.moshi.internal.Util as NoAnnotations
+import com.squareup.moshi.internal.Util
 
 /**
  * Registers the device and the profile data on the server and hands the result to the main thread.
@@ -206,7 +206,7 @@ suspend fun FlowCollector<MessageSendState>.sendMessageFlow(
         }
         4 -> {
             val adapter = JsonAdapterFactory(JsonConfig())
-                .adapter(CreatedMessageResponse::class.java, NoAnnotations.SET, null)
+                .adapter(CreatedMessageResponse::class.java, Util.SET, null)
             val created: CreatedMessageResponse? = try {
                 adapter.fromJson(response.toString()) as CreatedMessageResponse?
             } catch (e: Exception) {

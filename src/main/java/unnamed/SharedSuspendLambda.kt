@@ -1,9 +1,9 @@
 package unnamed
 
-import unnamed.AppContextProvider as AppController
+import unnamed.AppContextProvider
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.Flow
 
 import android.content.Context
 import android.database.SQLException
@@ -86,9 +86,9 @@ class SharedSuspendLambda : TaskSuspendLambda, BinaryFunction {
                 task.captured = value
                 return task
             }
-            12 -> return SharedSuspendLambda(param as AppController, completion, 12)
-            13 -> return SharedSuspendLambda(this.captured as SyncRequest, param as AppController, completion, 13)
-            14 -> return SharedSuspendLambda(this.captured as AppController, param as Profile, completion, 14)
+            12 -> return SharedSuspendLambda(param as AppContextProvider, completion, 12)
+            13 -> return SharedSuspendLambda(this.captured as SyncRequest, param as AppContextProvider, completion, 13)
+            14 -> return SharedSuspendLambda(this.captured as AppContextProvider, param as Profile, completion, 14)
             15 -> {
                 val task = SharedSuspendLambda(param as RemoteMediatorHandle?, completion, 15)
                 task.captured = value
@@ -320,7 +320,7 @@ class SharedSuspendLambda : TaskSuspendLambda, BinaryFunction {
                         return suspended
                     }
                 }
-                val flow = response as DataFlow?
+                val flow = response as Flow?
                 if (flow == null) {
                     val events = model.events
                     this.label = 3
@@ -830,7 +830,7 @@ class SharedSuspendLambda : TaskSuspendLambda, BinaryFunction {
                                 // The application context is used for every widget update. It is
                                 // held in captured across each suspension and cleared before the
                                 // last one.
-                                context = AppController.application().applicationContext
+                                context = AppContextProvider.application().applicationContext
                                 // The five widgets are updated one after another in a fixed order.
                                 // Each starts only after the previous update completes without
                                 // throwing.
@@ -882,7 +882,7 @@ class SharedSuspendLambda : TaskSuspendLambda, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val direction = (this.captured as SyncRequest).direction
-                    val syncManager = (param as AppController).syncManager
+                    val syncManager = (param as AppContextProvider).syncManager
                     // Only DOWNLOAD downloads. Every other direction uploads using the application
                     // instance.
                     if (direction == SyncDirection.DOWNLOAD) {
@@ -891,7 +891,7 @@ class SharedSuspendLambda : TaskSuspendLambda, BinaryFunction {
                             return unit
                         }
                     } else {
-                        val app = AppController.application()
+                        val app = AppContextProvider.application()
                         this.label = 2
                         if (syncManager.upload(app, this) !== suspended) {
                             return unit
@@ -902,7 +902,7 @@ class SharedSuspendLambda : TaskSuspendLambda, BinaryFunction {
                 return unit
             }
             14 -> {
-                val store = (this.captured as AppController).settingsStore
+                val store = (this.captured as AppContextProvider).settingsStore
                 val f = this.label.toInt()
                 val current: Any?
                 if (f != 0) {
@@ -1038,7 +1038,7 @@ class SharedSuspendLambda : TaskSuspendLambda, BinaryFunction {
                 }
                 // collect returns only when the observed flow completes, so the coroutine stays
                 // active while the flow is open.
-                val flow = observed as DataFlow
+                val flow = observed as Flow
                 val collector = StateCollector(model, key, 12)
                 this.label = 2
                 if (flow.collect(collector, this) !== suspended) {

@@ -7,9 +7,9 @@ import com.tellenex.numerology2.ui.fragment.SplashFragment
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ContextComponentHolder as AppHolder
-import unnamed.RequestCallback as ScreenNavigator
-import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.ContextComponentHolder
+import unnamed.RequestCallback
+import unnamed.SessionManager
 
 class SplashStartupCoroutine(
     private val fragment: SplashFragment,
@@ -18,7 +18,7 @@ class SplashStartupCoroutine(
 
     suspend fun invokeSuspend(): Any? {
         val j = AppSettings.defaultHolder18
-        val tk = fragment.viewModel as HoroscopeViewModel
+        val tk = fragment.viewModel as SessionManager
 
         // Check if clear data needed
         val shouldCheck = j.current().userServerId > 0 || j.current().storedString.isNotEmpty()
@@ -38,11 +38,11 @@ class SplashStartupCoroutine(
                 "app_version_name" to "2.9.2"
             )
 
-            val props = AppHolder.properties()
+            val props = ContextComponentHolder.properties()
             props.reportError("incorrect_migration", RuntimeException("clear user on start"), paramsJson)
             props.report("incorrect_migration", paramsJson)
 
-            AppHolder.metrics()
+            ContextComponentHolder.metrics()
             val uid = userId.toString()
             val core = Metrics.getInstance().core
             (core.workers.queue as TaskQueue).submit(QueuedTask(core, uid, 22))
@@ -58,7 +58,7 @@ class SplashStartupCoroutine(
         // A missing key counts as a first start.
         val firstStart = prefs.getBoolean("IS_FIRST_START", true)
         if (firstStart) {
-            (fragment.viewModel as HoroscopeViewModel).startupAction.execute()
+            (fragment.viewModel as SessionManager).startupAction.execute()
         }
 
         // Only a first start without onboarding falls through to the load step below.
@@ -103,8 +103,8 @@ class SplashStartupCoroutine(
                     return Unit
                 }
 
-                (fragment.viewModel as HoroscopeViewModel).launchHelper.prepare()
-                ScreenNavigator.open(fragment.z0(), false)
+                (fragment.viewModel as SessionManager).launchHelper.prepare()
+                RequestCallback.open(fragment.z0(), false)
                 return Unit
             } catch (e: Exception) {
                 // Exceptions are printed and swallowed; the coroutine still returns Unit.

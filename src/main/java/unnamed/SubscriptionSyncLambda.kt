@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Handles DataEvent values: ordinal 0 calls zy3.i on scope, ordinal 4 may run the subscription
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 class SubscriptionSyncLambda(
     val useCase: UndoableState,
     val clock: PurchaseHandler,
-    val lastSync: ViewModelOwner,
+    val lastSync: ViewModelStoreOwner,
     val flow: vl7,
     val context: Context,
     val provider: ConfigProvider,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.OtherUserModel as UserProfile
+import unnamed.OtherUserModel
 
 // The kinds of SuspendWorker that nothing builds (moved out of SuspendWorker.kt, lines unchanged; stays out of
 // the build): 0 the article comment send (karticle's SendCommentTask does that job now), 1 a list emitter, 3 the
@@ -125,14 +125,14 @@ class SuspendWorkerUnbuiltKinds {
         val change = receiver as UserChange
         val state = target as UserListState
         val repository = state.repository
-        var user = payload as UserProfile
+        var user = payload as OtherUserModel
         // Ordinals 2 and 3 insert, and the user is rebuilt with the returned id so the main-thread
         // block sees it.
         when (change.ordinal) {
             0, 1 -> repository.update(user)
             2, 3 -> {
                 val id = repository.insert(user)
-                user = UserProfile.withId(user, id)
+                user = OtherUserModel.withId(user, id)
             }
             4, 5 -> repository.delete(user)
             else -> throw NoWhenBranchMatchedException()

@@ -2,7 +2,7 @@ package unnamed
 
 import com.tellenex.numerology2.ui.activity.MainActivity
 import io.appmetrica.analytics.AppMetrica
-import unnamed.ContextComponentHolder as AppHolder
+import unnamed.ContextComponentHolder
 
 class UserSessionSetup(
     private val session: PushNotificationScheduler,
@@ -19,9 +19,9 @@ class UserSessionSetup(
         try {
             val geoToken = manager.stateFlow.value?.data?.geoToken
             if (geoToken != null) {
-                AppHolder.getInstance().setGeoToken(geoToken)
+                ContextComponentHolder.getInstance().setGeoToken(geoToken)
             }
-            val fe = AppHolder.getInstance()
+            val fe = ContextComponentHolder.getInstance()
             val now = Metrics.now()
             val prefs = fe.primary
             if (prefs != null) {
@@ -84,7 +84,7 @@ class UserSessionSetup(
         if (id != null) {
             val longValue = id
             val flow = SessionEvents.userFlow
-            val uq = AppHolder.getInstance().getAppComponent()
+            val uq = ContextComponentHolder.getInstance().getAppComponent()
             val cs = BillingVersion.getVersion()
             val events = SessionEvents.userFlow
             val ki = UserSessionInfo(longValue, uq)

@@ -11,10 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.tellenex.core.databinding.ViewCardsPairBinding
 import com.tellenex.core.model.OtherUserModel
-import com.tellenex.core.R.drawable as DrawableIds
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.string as StringIds
-import com.tellenex.core.R.styleable as StyleableIds
+import com.tellenex.core.R
 import com.tellenex.core.ext.withTypedArray
 
 class ProfileCardsPairView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
@@ -27,23 +24,23 @@ class ProfileCardsPairView(context: Context, attrs: AttributeSet?): ConstraintLa
     private var placeholderDrawable: Drawable? = null
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.view_cards_pair, this)
+        LayoutInflater.from(context).inflate(R.layout.view_cards_pair, this)
         binding = ViewCardsPairBinding.bind(this)
-        withTypedArray(attrs, StyleableIds.ProfileCardsPairView) {
+        withTypedArray(attrs, R.styleable.ProfileCardsPairView) {
             with (binding) {
                 // The default of 0 sets both names' bottom margins to 0.
-                val margin = getDimensionPixelSize(StyleableIds.ProfileCardsPairView_cardsPair_bottomMargin, 0)
+                val margin = getDimensionPixelSize(R.styleable.ProfileCardsPairView_cardsPair_bottomMargin, 0)
                 alignBottomMargin(this@ProfileCardsPairView, firstManName, margin)
                 alignBottomMargin(this@ProfileCardsPairView, secondManName, margin)
 
-                placeholderDrawable = getDrawable(StyleableIds.ProfileCardsPairView_cardsPair_itemStub)
+                placeholderDrawable = getDrawable(R.styleable.ProfileCardsPairView_cardsPair_itemStub)
                 firstManImg.setImageDrawable(placeholderDrawable)
                 secondManImg.setImageDrawable(placeholderDrawable)
 
                 // Falls back to what_img when no plus stub is given.
                 val plusDrawable: Drawable? =
-                    getDrawable(StyleableIds.ProfileCardsPairView_cardsPair_plusStub)
-                        ?: ResourcesCompat.getDrawable(resources, DrawableIds.what_img, null)
+                    getDrawable(R.styleable.ProfileCardsPairView_cardsPair_plusStub)
+                        ?: ResourcesCompat.getDrawable(resources, R.drawable.what_img, null)
                 plusImg.setImageDrawable(plusDrawable)
             }
         }
@@ -64,10 +61,10 @@ class ProfileCardsPairView(context: Context, attrs: AttributeSet?): ConstraintLa
     fun bindUser(model: OtherUserModel?, view: ImageView, view1: TextView) {
         if (model == null) {
             view.setImageDrawable(placeholderDrawable)
-            view1.text = context.resources.getString(StringIds.add)
+            view1.text = context.resources.getString(R.string.add)
         } else {
             // Only sex 0 maps to the male icon; any other value shows the female one.
-            val iconId = if (model.sex == 0) DrawableIds.onboard_male else DrawableIds.onboard_female
+            val iconId = if (model.sex == 0) R.drawable.onboard_male else R.drawable.onboard_female
             view.setImageDrawable(
                 ResourcesCompat.getDrawable(context.resources, iconId, null)
             )

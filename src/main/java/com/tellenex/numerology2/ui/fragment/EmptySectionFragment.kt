@@ -5,13 +5,13 @@ import com.tellenex.core.databinding.EmptySectionFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.BaseFragment
 import e.NavigationUtils
-import unnamed.FragmentViewBindingDelegate as BindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import v7.getAnimator
 import com.tellenex.core.ext.setOnClick
 
 class EmptySectionFragment : BaseFragment() {
 
-    override val binding: EmptySectionFragmentBinding by BindingDelegate(EmptySectionFragmentBinding::class.java, null)
+    override val binding: EmptySectionFragmentBinding by FragmentViewBindingDelegate(EmptySectionFragmentBinding::class.java, null)
 
     /**
      * Lazy, so the binding is read only once the view exists, on first start.

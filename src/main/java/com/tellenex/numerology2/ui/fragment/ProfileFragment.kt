@@ -25,7 +25,7 @@ import com.tellenex.core.model.UpdateUserInfoResponse
 import com.tellenex.core.model.UserModel
 import com.tellenex.database.entity.notification.NotificationHoroscopeEntity
 import com.tellenex.numerology2.R
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import com.tellenex.core.ext.setOnClick
 import factory.ViewModelFactory
 import kotlinx.coroutines.GlobalScope
@@ -42,7 +42,7 @@ import java.util.Calendar
  * Edits the user's name, birth date and sex, and the daily horoscope reminder time.
  */
 class ProfileFragment : BaseFragment() {
-    override val binding: ProfileFragmentBinding by ViewBindingDelegate(ProfileFragmentBinding::class.java, null)
+    override val binding: ProfileFragmentBinding by FragmentViewBindingDelegate(ProfileFragmentBinding::class.java, null)
     /**
      * These are used only until getUser or a date picker sets them. The month is kept 1-based.
      */

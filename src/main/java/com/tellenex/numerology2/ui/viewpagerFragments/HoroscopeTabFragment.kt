@@ -41,7 +41,7 @@ import pager.PagerOwner
 import unnamed.BillingComponentHolder.billingComponent
 import prefs.AppPreferences
 import router.AnalyticsLogger
-import unnamed.HoroscopeScreenType as Screen
+import unnamed.HoroscopeScreenType
 import session.SessionState
 import sessionflow.SessionStarter
 import uikit.ButtonTextFactory
@@ -254,7 +254,7 @@ class HoroscopeTabFragment : VMBaseFragment<HoroscopeTabViewModel>(), DashboardR
         val position = expertComponent.expertsRepository().getExpertPosition(expertId) ?: 0
         expertsViewModel.selectExpert(expertId, position)
         FragmentAnalytics.get(this).navigate(
-            Screen.EXPERT,
+            HoroscopeScreenType.EXPERT,
             ExpertFragment.createArguments(expertId),
         )
     }

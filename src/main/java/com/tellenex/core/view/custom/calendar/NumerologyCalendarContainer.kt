@@ -18,9 +18,7 @@ import com.tellenex.core.view.custom.calendarview.WeekView
 import daymodel.DayModelConverter
 import com.tellenex.core.ext.setClickAction
 import com.tellenex.core.ext.withTypedArray
-import com.tellenex.core.R.layout as LayoutIds
-import com.tellenex.core.R.id as ResourceIds
-import com.tellenex.core.R.styleable as StyleableIds
+import com.tellenex.core.R
 import java.util.Calendar
 
 class NumerologyCalendarContainer(context: Context, attrs: AttributeSet?) :
@@ -28,12 +26,12 @@ class NumerologyCalendarContainer(context: Context, attrs: AttributeSet?) :
 
     private val reservedViewIds =
         setOf(
-            ResourceIds.nfc_toolbar,
-            ResourceIds.nfc_contentScroll,
-            ResourceIds.nfc_fragment_stub,
-            ResourceIds.nfc_progressBar,
-            ResourceIds.nfc_calendarLayout,
-            ResourceIds.nfc_calendarTopContentContainer
+            R.id.nfc_toolbar,
+            R.id.nfc_contentScroll,
+            R.id.nfc_fragment_stub,
+            R.id.nfc_progressBar,
+            R.id.nfc_calendarLayout,
+            R.id.nfc_calendarTopContentContainer
         )
 
     var spaceBackground: SpaceBackgroundView? = null
@@ -55,30 +53,30 @@ class NumerologyCalendarContainer(context: Context, attrs: AttributeSet?) :
 
     init {
         // The layout is inflated into this view first, so bind can find its children.
-        LayoutInflater.from(context).inflate(LayoutIds.view_numia_calendar_container, this)
+        LayoutInflater.from(context).inflate(R.layout.view_numia_calendar_container, this)
         binding = ViewNumiaCalendarContainerBinding.bind(this)
-        withTypedArray(attrs, StyleableIds.NumerologyCalendarContainer, 0, 0) {
+        withTypedArray(attrs, R.styleable.NumerologyCalendarContainer, 0, 0) {
             includeBackground = getBoolean(
-                StyleableIds.NumerologyCalendarContainer_ncc_includeBackground,
+                R.styleable.NumerologyCalendarContainer_ncc_includeBackground,
                 false
             )
             // If the attribute is absent, rotation follows includeBackground.
             rotateBackground = getBoolean(
-                StyleableIds.NumerologyCalendarContainer_ncc_rotateBackground,
+                R.styleable.NumerologyCalendarContainer_ncc_rotateBackground,
                 includeBackground
             )
             title = getString(
-                StyleableIds.NumerologyCalendarContainer_ncc_title
+                R.styleable.NumerologyCalendarContainer_ncc_title
             ).orEmpty()
 
             val cellDrawerName = getString(
-                StyleableIds.NumerologyCalendarContainer_ncc_cellDrawer
+                R.styleable.NumerologyCalendarContainer_ncc_cellDrawer
             ).orEmpty()
 
             binding.calendarView.setCellDrawer(cellDrawerName)
 
             val collapseCellHeight = getBoolean(
-                StyleableIds.NumerologyCalendarContainer_ncc_collapseCellHeight,
+                R.styleable.NumerologyCalendarContainer_ncc_collapseCellHeight,
                 false
             )
 
@@ -89,7 +87,7 @@ class NumerologyCalendarContainer(context: Context, attrs: AttributeSet?) :
             }.applyConfig()
 
             val swipeableByMonths = getBoolean(
-                StyleableIds.NumerologyCalendarContainer_ncc_swipeableByMonths,
+                R.styleable.NumerologyCalendarContainer_ncc_swipeableByMonths,
                 false
             )
 
@@ -261,7 +259,7 @@ class NumerologyCalendarContainer(context: Context, attrs: AttributeSet?) :
 
 
             shouldCheckContent = getBoolean(
-                StyleableIds.NumerologyCalendarContainer_ncc_shouldCheckContent,
+                R.styleable.NumerologyCalendarContainer_ncc_shouldCheckContent,
                 false
             )
             binding.calendarView.setShouldCheckContent(shouldCheckContent)
@@ -302,7 +300,7 @@ class NumerologyCalendarContainer(context: Context, attrs: AttributeSet?) :
                 super.addView(child, index, params)
             }
 
-            child?.id == ResourceIds.calendarTopContent -> {
+            child?.id == R.id.calendarTopContent -> {
                 // Top content is always appended after the existing children, and the caller's
                 // index is ignored. If the container is not found, the child is not added
                 // anywhere.
@@ -492,7 +490,7 @@ class NumerologyCalendarContainer(context: Context, attrs: AttributeSet?) :
      */
     private val clientContentRootView: ViewGroup?
         get() {
-            return findViewById(ResourceIds.nfc_fragment_stub)
+            return findViewById(R.id.nfc_fragment_stub)
         }
 
     /**
@@ -500,7 +498,7 @@ class NumerologyCalendarContainer(context: Context, attrs: AttributeSet?) :
      */
     private val topContentContainer: ViewGroup?
         get() {
-            return findViewById(ResourceIds.nfc_calendarTopContentContainer)
+            return findViewById(R.id.nfc_calendarTopContentContainer)
         }
 
 

@@ -90,7 +90,7 @@ import prefs.Preferences
 import unnamed.SettingsHolder
 import sku.SkuType
 import span.MarginImageSpan
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import viewmodel.BillingViewModel
 import viewmodelfactory.ViewModelFactory
 import java.util.Calendar
@@ -98,7 +98,7 @@ import java.util.Locale
 
 class BillingFragment : BaseFragment<BillingViewModel>() {
 
-    override val binding: BillingFragmentBinding by ViewBindingDelegate(BillingFragmentBinding::class.java, false, null)
+    override val binding: BillingFragmentBinding by FragmentViewBindingDelegate(BillingFragmentBinding::class.java, false, null)
 
     /**
      * The view model is shared with other screens when a shared store owner exists; otherwise it

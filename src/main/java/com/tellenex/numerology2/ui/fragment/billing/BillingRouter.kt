@@ -2,7 +2,7 @@ package com.tellenex.numerology2.ui.fragment.billing
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.ContextComponentHolder as AppContextHolder
+import unnamed.ContextComponentHolder
 import billing.BillingComponentHolder
 import coins.BuyResult.FetchingError
 import coins.BuyResult.InsufficientCoins
@@ -26,7 +26,7 @@ import events.SectionEvent
 import features.Feature
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.LogsComponentHolder as AppComponents
+import unnamed.LogsComponentHolder
 import navigation.Key
 import navigation.Key.*
 import navigation.TopLevelPage
@@ -93,7 +93,7 @@ class BillingRouter(
             val result = if ((PreferencesHolder.getInstance().preferences?.getInt("COINS_COUNT", 0) ?: 0) - coinsController.coinsPrice(content) >= 0) {
                 coinsController.purchase(content)
             } else {
-                AppComponents.logsComponent.analytics().track(
+                LogsComponentHolder.logsComponent.analytics().track(
                     SectionEvent.onSectionLocked,
                     "key" to content.key,
                     "reason" to "InsufficientFund"
@@ -281,7 +281,7 @@ class BillingRouter(
     /**
      * This activity comes from the global holder, not from the fragment.
      */
-    private val context: AppCompatActivity get() = AppContextHolder.contextComponent.activity() as AppCompatActivity
+    private val context: AppCompatActivity get() = ContextComponentHolder.contextComponent.activity() as AppCompatActivity
 
     /**
      * The router and the controllers below are looked up again on every access.
@@ -303,7 +303,7 @@ class BillingRouter(
             GlobalScope.launch {
                 when (router.coinsController.purchase(section)) {
                     is Success -> {
-                        AppComponents.logsComponent.analytics().track(
+                        LogsComponentHolder.logsComponent.analytics().track(
                             SectionEvent.tryVisitSection,
                             "key" to section.key,
                             "success" to true,

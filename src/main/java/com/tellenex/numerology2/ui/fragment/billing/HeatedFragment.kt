@@ -12,19 +12,19 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.BaseFragment
 import viewutils.ViewUtils
 import widgets.PageShownListener
-import unnamed.ContextComponentHolder as ComponentHolder
+import unnamed.ContextComponentHolder
 import models.MotivationMode
-import unnamed.NoOpRouter as EmptyRouter
-import unnamed.RequestCallback as Router
-import unnamed.HoroscopeScreenType as Screen
+import unnamed.NoOpRouter
+import unnamed.RequestCallback
+import unnamed.HoroscopeScreenType
 import adapters.HeatedPagerAdapter
 import common.HeatedPages
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import extensions.disableTouch
 
 class HeatedFragment : BaseFragment() {
 
-    override val binding by ViewBindingDelegate(HeatedFragmentBinding::class.java, null)
+    override val binding by FragmentViewBindingDelegate(HeatedFragmentBinding::class.java, null)
 
     private fun getItemsCount(): Int {
         // Throws if called before setupPager assigns the adapter.
@@ -121,13 +121,13 @@ class HeatedFragment : BaseFragment() {
         // Using >= means an index at or past the last page counts as finished.
         if (binding.viewPager.currentItem >= getItemsCount() - 1) {
             // Falls back when the context component is unavailable
-            val router: Router = try {
-                ComponentHolder.contextComponent.activity()
+            val router: RequestCallback = try {
+                ContextComponentHolder.contextComponent.activity()
             } catch (e: Exception) {
-                EmptyRouter
+                NoOpRouter
             }
             // From the last page the button leaves for HOME instead of advancing.
-            router.navigate(Screen.HOME)
+            router.navigate(HoroscopeScreenType.HOME)
         } else {
             binding.viewPager.currentItem++
         }

@@ -26,22 +26,22 @@ import com.tellenex.numerology2.ui.base.VMBaseFragment
 import de.ScrollDetector
 import de.TwoDirectionScrollTouchHandler
 import fc.setupVertical
-import unnamed.ContextComponentHolder as ComponentHolder
+import unnamed.ContextComponentHolder
 import kf.NavKey
-import unnamed.NoOpRouter as NoopRouter
-import unnamed.RequestCallback as Router
+import unnamed.NoOpRouter
+import unnamed.RequestCallback
 import mc.Analytics
 import mc.AnalyticsEvent
 import nc.MotivationMode
 import re.CalendarsRepository
 import re.PremiumBenefits
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import uf.MotivationViewModel
 import wc.TextStyles
 import wc.ViewModelOwner
 import com.tellenex.core.ext.setVisible
 import unnamed.ImageSize
-import unnamed.HomePageComponentHolder as HomePageHolder
+import unnamed.HomePageComponentHolder
 import kotlin.math.roundToInt
 
 class MotivationScreenFragment : VMBaseFragment<MotivationViewModel>() {
@@ -50,7 +50,7 @@ class MotivationScreenFragment : VMBaseFragment<MotivationViewModel>() {
         private const val SCROLL_KEY = "motivation_calendars"
     }
 
-    override val binding: MotivationScreenFragmentBinding by ViewBindingDelegate(
+    override val binding: MotivationScreenFragmentBinding by FragmentViewBindingDelegate(
         MotivationScreenFragmentBinding::class.java, null
     )
 
@@ -78,7 +78,7 @@ class MotivationScreenFragment : VMBaseFragment<MotivationViewModel>() {
                     throw IllegalArgumentException("Unexpected argument: $modelClass")
                 }
                 @Suppress("UNCHECKED_CAST")
-                return HomePageHolder.homePageComponent.motivationViewModel() as T
+                return HomePageComponentHolder.homePageComponent.motivationViewModel() as T
             }
         }
         return ViewModelProvider(viewModelOwner, factory).get(MotivationViewModel::class.java)
@@ -98,10 +98,10 @@ class MotivationScreenFragment : VMBaseFragment<MotivationViewModel>() {
             bundle.putString("group", group)
             bundle.putBoolean("fromMotivationScreen", true)
             // Falls back to a router that does nothing when the context component can't route
-            val router: Router = try {
-                ComponentHolder.contextComponent.activity() as Router
+            val router: RequestCallback = try {
+                ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
-                NoopRouter
+                NoOpRouter
             }
             router.goToKey(NavKey.BILLING, bundle)
         }
@@ -248,7 +248,7 @@ class MotivationScreenFragment : VMBaseFragment<MotivationViewModel>() {
         }
 
         val calendars = CalendarsRepository.getCalendars(
-            ComponentHolder.contextComponent.activity(), true
+            ContextComponentHolder.contextComponent.activity(), true
         )
 
         binding.motivationCalendarsList.withModels {

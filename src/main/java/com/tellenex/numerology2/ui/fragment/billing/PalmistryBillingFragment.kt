@@ -13,7 +13,7 @@ import com.tellenex.numerology2.ui.base.BaseViewModel
 import billing.AnalysisPurchaseRequest
 import billing.AnalysisPurchaseResult
 
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
 import com.tellenex.core.databinding.PalmistryBillingFragmentBinding
 import com.tellenex.core.ext.launchInView
@@ -40,15 +40,15 @@ import dialogutils.dismissSafely
 
 import events.InventoryEvent
 
-import unnamed.FeatureToggleComponentHolder as FeatureComponents
+import unnamed.FeatureToggleComponentHolder
 
 import kotlinx.coroutines.launch
 
-import unnamed.RequestCallback as Navigator
+import unnamed.RequestCallback
 
 import org.json.JSONObject
 
-import unnamed.ContextComponentHolder as ContextComponents
+import unnamed.ContextComponentHolder
 
 import pricing.PriceTextFormatter
 
@@ -56,7 +56,7 @@ import purchases.PurchaseStatus
 
 import shared.SharedComponents
 
-import unnamed.SubscriptionFeature as Feature
+import unnamed.SubscriptionFeature
 
 import viewmodel.PalmistryBillingViewModel
 import viewmodel.PhotoReady
@@ -64,7 +64,6 @@ import viewmodel.PresentsViewModel
 
 import vmfactory.ViewModelFactory
 
-import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import unnamed.BillingComponentHolder
 import unnamed.LogsComponentHolder
 
@@ -124,7 +123,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
             ).toString()
 
             val billing = BillingComponentHolder.billingComponent.analysisBilling()
-            val activity = ContextComponents.contextComponent.activity()
+            val activity = ContextComponentHolder.contextComponent.activity()
             val path = photoState.photo.path
             val result = billing.purchase(activity, AnalysisPurchaseRequest(billing.userId(), path, clientInfo))
             when (result) {
@@ -134,7 +133,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
                     // The dialog stays until unconfirmed purchases become empty or resources are
                     // released.
                     fragment.loadingDialog =
-                        showLoadingDialog(ContextComponents.contextComponent.activity(), 2132083731)
+                        showLoadingDialog(ContextComponentHolder.contextComponent.activity(), 2132083731)
                 }
                 AnalysisPurchaseResult.USER_ACCEPTED,
                 AnalysisPurchaseResult.ALREADY_PAID,
@@ -158,7 +157,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
 
     var loadingDialog: LoadingDialog? = null
 
-    override val binding: PalmistryBillingFragmentBinding by ViewBindingDelegate(
+    override val binding: PalmistryBillingFragmentBinding by FragmentViewBindingDelegate(
         PalmistryBillingFragmentBinding::class.java,
         false,
         null
@@ -191,7 +190,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
     }
 
     override fun initSavedInstance() {
-        val activity = ContextComponents.contextComponent.activity()
+        val activity = ContextComponentHolder.contextComponent.activity()
         val text = PriceTextFormatter.format(
             activity,
             2132082861,
@@ -200,7 +199,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
         binding.stub.setButtonText(text)
         setVisible(
             binding.prices,
-            !FeatureComponents.featureToggleComponent.features().isEnabled(Feature.COINS)
+            !FeatureToggleComponentHolder.featureToggleComponent.features().isEnabled(SubscriptionFeature.COINS)
         )
         handleScreenOrientation()
         setClickListener(binding.krest) { onLeave() }
@@ -211,12 +210,12 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
         // While any purchase is still PENDING or UNSPECIFIED, leaving returns to that back-stack
         // destination if it is present. Otherwise it is a plain goBack.
         if (purchases.any { it.status == PurchaseStatus.PENDING || it.status == PurchaseStatus.UNSPECIFIED }) {
-            if (Navigator.of(this).isInBackStack(2131428498)) {
-                Navigator.of(this).popBackTo(2131428498)
+            if (RequestCallback.of(this).isInBackStack(2131428498)) {
+                RequestCallback.of(this).popBackTo(2131428498)
                 return
             }
         }
-        Navigator.of(this).goBack(null)
+        RequestCallback.of(this).goBack(null)
     }
 
     override fun releaseResources() {
@@ -225,7 +224,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
 
     override fun observe() {
         val photo = (viewModel.photoState.value as? PhotoReady)?.photo
-        val ratingEnabled = FeatureComponents.featureToggleComponent.features().isEnabled(Feature.RATING)
+        val ratingEnabled = FeatureToggleComponentHolder.featureToggleComponent.features().isEnabled(SubscriptionFeature.RATING)
         val qualityAchievement = binding.qualityAchievement
         // Achievement quality is computed only when the RATING feature is on; otherwise the view
         // is hidden.
@@ -271,7 +270,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelResolver(
+        return ViewModelProvider(
             if (sharedStoreOwner == null) this else requireSharedStoreOwner(),
             ViewModelFactory(PalmistryBillingViewModel::class.java, 11)
         ).get(PalmistryBillingViewModel::class.java)

@@ -18,7 +18,7 @@ import unnamed.NetworkUtils
 
 import s4.ActivityTracker
 
-import unnamed.ContextComponentHolder as AppContextHolder
+import unnamed.ContextComponentHolder
 
 import ud.BillingCancelled
 import ud.BillingDismissed
@@ -65,7 +65,7 @@ class SubscriptionBillingLauncher(
     suspend fun buy(subscription: String, paymentType: PaymentType, onComplete: (Boolean) -> Unit) {
         getOperationsController.beginOperation()
         val result = getBilling.launchPurchase(
-            activity = AppContextHolder.contextComponent.activity(),
+            activity = ContextComponentHolder.contextComponent.activity(),
             productType = subscription,
             extra = mapOf("payForm" to paymentType.name.lowercase())
         )
@@ -157,7 +157,7 @@ class SubscriptionBillingLauncher(
                     router.navigateToContentOnPurchaseCompleted()
                     billingOperator.closeScreen(true)
                     // The Numia ID screen is requested only when the device is online.
-                    if (!NetworkUtils.isOffline(AppContextHolder.contextComponent.context())) {
+                    if (!NetworkUtils.isOffline(ContextComponentHolder.contextComponent.context())) {
                         numiaIdOperator.requestNumiaIdScreen()
                     }
                 }

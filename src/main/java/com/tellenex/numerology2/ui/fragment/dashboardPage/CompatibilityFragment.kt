@@ -19,16 +19,16 @@ import com.tellenex.numerology2.ui.base.VMBaseFragment
 
 import billing.BillingRepository
 import unnamed.BillingComponentHolder.billingComponent
-import unnamed.FragmentViewBindingDelegate as FragmentBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import common.launchIfAllowed
 import unnamed.CompatibilityViewModel
 import unnamed.ContextComponentHolder.contextComponent
 import featuremark.FeatureMark
 import featuremark.FeatureMarker
 import unnamed.GeneralComponentHolder.generalComponent
-import unnamed.NoOpRouter as EmptyNavigator
-import unnamed.HoroscopeScreenType as NavigationKey
-import unnamed.RequestCallback as Navigator
+import unnamed.NoOpRouter
+import unnamed.HoroscopeScreenType
+import unnamed.RequestCallback
 import profile.SaveUserOption
 import profile.ServerProfileEditor
 import selectprofiles.SelectProfilesPairDelegate
@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CompatibilityFragment : VMBaseFragment<CompatibilityViewModel>() {
-    override val binding by FragmentBindingDelegate(CompatibilityFragmentBinding::class.java, null)
+    override val binding by FragmentViewBindingDelegate(CompatibilityFragmentBinding::class.java, null)
 
     private val getBilling: BillingRepository
         get() = billingComponent.getBilling()
@@ -71,11 +71,11 @@ class CompatibilityFragment : VMBaseFragment<CompatibilityViewModel>() {
                     // Any failure of the cast falls back to EmptyNavigator instead of crashing the
                     // coroutine.
                     val navigator = try {
-                        contextComponent.activity() as Navigator
+                        contextComponent.activity() as RequestCallback
                     } catch (e: Exception) {
-                        EmptyNavigator
+                        NoOpRouter
                     }
-                    navigator.goToKey(NavigationKey.BILLING)
+                    navigator.goToKey(HoroscopeScreenType.BILLING)
                     return@launch
                 }
             }
@@ -208,11 +208,11 @@ class CompatibilityFragment : VMBaseFragment<CompatibilityViewModel>() {
             bundle.putString("just_title", getString(R.string.results_of_compatibility))
             binding.e.isVisible = false
             val navigator = try {
-                contextComponent.activity() as Navigator
+                contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
-                EmptyNavigator
+                NoOpRouter
             }
-            navigator.goToKey(NavigationKey.COMPATIBILITY_RESULT, bundle)
+            navigator.goToKey(HoroscopeScreenType.COMPATIBILITY_RESULT, bundle)
         }
     }
 

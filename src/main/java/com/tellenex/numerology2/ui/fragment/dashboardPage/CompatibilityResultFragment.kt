@@ -16,7 +16,7 @@ import epoxymodels.CompatibilityProfilesModel_
 import epoxymodels.CompatibilitySignsModel_
 import epoxymodels.CompatibilityTextModel_
 import prefs.SharedPrefs
-import unnamed.AppStateHolder as ViewModelOwnerHolder
+import unnamed.AppStateHolder
 import util.spacer
 import unnamed.FragmentViewBindingDelegate
 import unnamed.CompatibilityViewModel
@@ -42,7 +42,7 @@ class CompatibilityResultFragment : VMBaseFragment<CompatibilityViewModel>() {
         }
         // Uses the shared owner when one is set, so other screens with the same owner get this
         // same view model instance; otherwise it is scoped to this fragment.
-        val owner = if (ViewModelOwnerHolder.instance == null) this else ViewModelOwnerHolder.storeOwner()
+        val owner = if (AppStateHolder.instance == null) this else AppStateHolder.storeOwner()
         return ViewModelProvider(owner, factory).get(CompatibilityViewModel::class.java)
     }
 

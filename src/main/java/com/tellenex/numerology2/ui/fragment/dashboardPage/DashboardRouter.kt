@@ -52,10 +52,10 @@ import l9.FeatureToggleComponentHolder
 import ni.FeatureToggle
 import p4.ActivityChecks
 import s4.ActivityTracker
-import unnamed.ContextComponentHolder as AppContextHolder
+import unnamed.ContextComponentHolder
 import v4.ToastUtils
-import unnamed.LogsComponentHolder as AppComponents
-import unnamed.HoroscopeScreenType as AnalyticsEvent
+import unnamed.LogsComponentHolder
+import unnamed.HoroscopeScreenType
 import xi.AnalyticsLogger
 import xi.TopLevelDestination
 import de.PurchaseStateHolder
@@ -63,7 +63,7 @@ import de.PurchaseTarget
 import y5.BillingComponentHolder
 import ud.BillingManager
 import sd.SectionLogEvent
-import unnamed.DashboardPageComponentHolder as DashboardPageHolder
+import unnamed.DashboardPageComponentHolder
 import ah.SectionUnavailable
 
 /**
@@ -103,38 +103,38 @@ class DashboardRouter(
 
             ResearchRoot -> navigate(
                 section,
-                AnalyticsEvent.RESEARCH_BUY,
+                HoroscopeScreenType.RESEARCH_BUY,
                 PurchaseTarget.NO_ONE,
             )
 
             ExpertRoot -> navigate(
                 section,
-                AnalyticsEvent.EXPERT,
+                HoroscopeScreenType.EXPERT,
                 PurchaseTarget.NO_ONE
             )
 
             MascotsRoot -> navigate(
                 section,
-                AnalyticsEvent.MASCOTS,
+                HoroscopeScreenType.MASCOTS,
                 PurchaseTarget.MASCOTS,
             )
 
             Biorhythm -> navigate(
                 section,
-                AnalyticsEvent.BIORYTHMS,
+                HoroscopeScreenType.BIORYTHMS,
                 PurchaseTarget.BIO,
 
             )
 
             AlternativeHorosRoot -> navigate(
                 section,
-                AnalyticsEvent.ALTERNATIVE_HOROSCOPE,
+                HoroscopeScreenType.ALTERNATIVE_HOROSCOPE,
                 PurchaseTarget.HORO_ALTERNATIVE,
             )
 
             MeaningOfName -> navigate(
                 section,
-                AnalyticsEvent.TITLE_TEXT_FRAGMENT,
+                HoroscopeScreenType.TITLE_TEXT_FRAGMENT,
                 PurchaseTarget.MEANING_OF_NAME,
                 bundleSeeder = {
                     TitleAndTextContentFragment.createArguments(
@@ -145,7 +145,7 @@ class DashboardRouter(
 
             MeaningOfLetters -> navigate(
                 section,
-                AnalyticsEvent.TITLE_TEXT_FRAGMENT,
+                HoroscopeScreenType.TITLE_TEXT_FRAGMENT,
                 PurchaseTarget.MEANING_OF_NAME_LETTERS,
                 bundleSeeder = {
                     TitleAndTextContentFragment.createArguments(
@@ -156,7 +156,7 @@ class DashboardRouter(
 
             Personality -> navigate(
                 section,
-                AnalyticsEvent.TITLE_TEXT_FRAGMENT,
+                HoroscopeScreenType.TITLE_TEXT_FRAGMENT,
                 PurchaseTarget.PERSONALITY,
                 bundleSeeder = {
                     TitleAndTextContentFragment.createArguments(
@@ -166,75 +166,75 @@ class DashboardRouter(
             )
 
             Lucky -> {
-                navigate(section, AnalyticsEvent.LUCKY_DAYS, PurchaseTarget.LUCKY_DAYS)
+                navigate(section, HoroscopeScreenType.LUCKY_DAYS, PurchaseTarget.LUCKY_DAYS)
             }
 
             Lunar -> {
-                navigate(section, AnalyticsEvent.LUNAR_CALENDAR, PurchaseTarget.LUNAR_CALENDAR)
+                navigate(section, HoroscopeScreenType.LUNAR_CALENDAR, PurchaseTarget.LUNAR_CALENDAR)
             }
 
             ChildNameRoot -> {
-                navigate(section, AnalyticsEvent.CHILD_NAME, PurchaseTarget.CHILD_NAME)
+                navigate(section, HoroscopeScreenType.CHILD_NAME, PurchaseTarget.CHILD_NAME)
             }
 
             MoonWithoutCourse -> {
                 navigate(
                     section,
-                    AnalyticsEvent.MOON_WITHOUT_COURSE,
+                    HoroscopeScreenType.MOON_WITHOUT_COURSE,
                     PurchaseTarget.MOON_WITHOUT_COURSE
                 )
             }
 
             DreambookRoot -> {
-                navigate(section, AnalyticsEvent.SONNIK, PurchaseTarget.DREAMBOOK)
+                navigate(section, HoroscopeScreenType.SONNIK, PurchaseTarget.DREAMBOOK)
             }
 
             CompatibilityRoot -> {
-                navigate(section, AnalyticsEvent.COMPATIBILITY, PurchaseTarget.COMPATIBILITY)
+                navigate(section, HoroscopeScreenType.COMPATIBILITY, PurchaseTarget.COMPATIBILITY)
             }
 
             MagicBallRoot -> {
-                navigate(section, AnalyticsEvent.MAGIC_BALL, PurchaseTarget.MAGIC_BALL)
+                navigate(section, HoroscopeScreenType.MAGIC_BALL, PurchaseTarget.MAGIC_BALL)
             }
 
             MagicBallSpins -> {
-                navigate(section, AnalyticsEvent.MAGIC_BALL, PurchaseTarget.MAGIC_BALL)
+                navigate(section, HoroscopeScreenType.MAGIC_BALL, PurchaseTarget.MAGIC_BALL)
             }
 
             PalmistryRoot -> {
-                navigate(section, AnalyticsEvent.PALMISTRY, PurchaseTarget.PALMISTRY)
+                navigate(section, HoroscopeScreenType.PALMISTRY, PurchaseTarget.PALMISTRY)
             }
 
             NumerologyAndMatricesRoot -> navigate(
                 section,
-                AnalyticsEvent.NUMEROLOGY, PurchaseTarget.NO_ONE
+                HoroscopeScreenType.NUMEROLOGY, PurchaseTarget.NO_ONE
             )
 
             MatrixAlexandrov -> navigate(
-                section, AnalyticsEvent.MATRIX_ALEXANDROV, PurchaseTarget.MATRIX_ALEX
+                section, HoroscopeScreenType.MATRIX_ALEXANDROV, PurchaseTarget.MATRIX_ALEX
             )
 
             MatrixPythagor -> navigate(
-                section, AnalyticsEvent.MATRIX_PYTHAGORAS, PurchaseTarget.MATRIX_PYTH
+                section, HoroscopeScreenType.MATRIX_PYTHAGORAS, PurchaseTarget.MATRIX_PYTH
             )
 
             is Numerology -> navigate(
                 section,
-                AnalyticsEvent.NUMBER_OF,
+                HoroscopeScreenType.NUMBER_OF,
                 PurchaseTarget.NO_ONE,
                 bundleSeeder = { NumberOfFragment.createArguments(section.numberValue, section.numberType) },
             )
 
             is NumerologyPersonal -> navigate(
                 section,
-                AnalyticsEvent.NUMBER_OF,
+                HoroscopeScreenType.NUMBER_OF,
                 PurchaseTarget.NO_ONE,
             )
 
             is Horoscopes -> {
                 navigate(
                     section,
-                    AnalyticsEvent.DAILY_HOROSCOPES,
+                    HoroscopeScreenType.DAILY_HOROSCOPES,
                     PurchaseTarget.HORO_TABS_PAGE,
                     bundleSeeder = { Bundle() }
                 )
@@ -252,7 +252,7 @@ class DashboardRouter(
      */
     fun navigate(
         content: ContentSection,
-        destination: AnalyticsEvent,
+        destination: HoroscopeScreenType,
         buyFrom: PurchaseTarget,
         bundleSeeder: () -> Bundle = { Bundle() },
         alternativeAccess: () -> Boolean = { false },
@@ -322,7 +322,7 @@ class DashboardRouter(
                     // more-coins toast.
                     if (!it.allowed && it != BillingRouter.RoutingResult.ShouldBuyMoreCoins) {
                         ToastUtils.showToast(
-                            AppContextHolder.contextComponent.context(),
+                            ContextComponentHolder.contextComponent.context(),
                             R.string.more_coins_required,
                             false,
                             false,
@@ -341,7 +341,7 @@ class DashboardRouter(
 
             // Written for every paid-path attempt, including offers and purchases that are still
             // pending. "repeated" is always false from this call.
-            val eventLogger  = AppComponents.logsComponent.analytics()
+            val eventLogger  = LogsComponentHolder.logsComponent.analytics()
 
             eventLogger.log(
                 SectionLogEvent.tryVisitSection,
@@ -358,7 +358,7 @@ class DashboardRouter(
     companion object {
         private fun visitContent(
             contentVisited: () -> Unit,
-            destination: AnalyticsEvent,
+            destination: HoroscopeScreenType,
             router: DashboardRouter,
             section: ContentSection,
             bundleSeeder: () -> Bundle,
@@ -369,11 +369,11 @@ class DashboardRouter(
             // EXPERT and RESEARCH_BUY switch to top-level destinations, and bundleSeeder is not
             // called for them.
             when(destination) {
-                AnalyticsEvent.EXPERT -> {
+                HoroscopeScreenType.EXPERT -> {
                     router.router.goToTopLevel(TopLevelDestination.EXPERT, true)
                 }
 
-                AnalyticsEvent.RESEARCH_BUY -> {
+                HoroscopeScreenType.RESEARCH_BUY -> {
                     router.router.goToTopLevel(TopLevelDestination.RESEARCH, true)
                 }
 
@@ -388,7 +388,7 @@ class DashboardRouter(
                             // navigation happens.
                             router.lifecycleScope.launch {
 
-                                val controller = DashboardPageHolder.dashboardPageComponent.controller()
+                                val controller = DashboardPageComponentHolder.dashboardPageComponent.controller()
                                 val isAvailable = controller.isSectionAvailable(cached)
                                 if (!isAvailable) {
                                     SectionUnavailable.handle()
@@ -415,7 +415,7 @@ class DashboardRouter(
             router: DashboardRouter,
             section: ContentSection,
             contentVisited: () -> Unit,
-            destination: AnalyticsEvent,
+            destination: HoroscopeScreenType,
             bundleSeeder: () -> Bundle,
 
             fallback: (
@@ -448,7 +448,7 @@ class DashboardRouter(
             // The target is stored before navigating, so the billing screen can read it when it
             // opens.
             PurchaseStateHolder.purchaseTarget = it
-            router.router.navigateTo(AnalyticsEvent.BILLING, bundleSeeder())
+            router.router.navigateTo(HoroscopeScreenType.BILLING, bundleSeeder())
         }
 
         /**

@@ -13,7 +13,7 @@ import adapters.HoroscopesPagerAdapter
 import unnamed.DashboardPageComponentHolder.dashboardPageComponent
 import pager.WrapContentPageCallback
 import pager.setupWithSystemNavBar
-import unnamed.AppStateHolder as ViewModelOwnerHolder
+import unnamed.AppStateHolder
 import unnamed.FragmentViewBindingDelegate
 import viewext.disableOverscrollGlow
 import viewext.refreshTabStyles
@@ -41,7 +41,7 @@ class Horoscopes2021Fragment : VMBaseFragment<HoroscopesViewModel>() {
                 return dashboardPageComponent.horoscopesViewModel() as T
             }
         }
-        val owner = if (ViewModelOwnerHolder.instance == null) this else ViewModelOwnerHolder.storeOwner()
+        val owner = if (AppStateHolder.instance == null) this else AppStateHolder.storeOwner()
         return ViewModelProvider(owner, factory).get(HoroscopesViewModel::class.java)
     }
 

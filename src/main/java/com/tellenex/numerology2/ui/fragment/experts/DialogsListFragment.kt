@@ -4,18 +4,18 @@ import Ra.H_2
 import achievements.AchievementsInjector
 import com.tellenex.numerology2.ui.base.BaseFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BillingComponentHolder as BillingInjector
+import unnamed.BillingComponentHolder
 import com.facebook.imagepipeline.nativecode.b_2
 import com.tellenex.core.databinding.DialogListFragmentBinding
 import com.tellenex.core.ext.DimensionExt
 import com.tellenex.core.model.MessageModel
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import dates.DateUtils
 import factories.ViewModelFactory
-import unnamed.FeatureToggleComponentHolder as FeatureToggleInjector
+import unnamed.FeatureToggleComponentHolder
 import features.Feature
 import navigation.NavigationExt
-import androidx.lifecycle.ViewModelProvider as ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 import viewmodels.DialogsListViewModel
 import viewmodels.ExpertDetailsViewModel
 import viewmodels.GiftsViewModel
@@ -24,7 +24,7 @@ import java.util.Date
 
 class DialogsListFragment : BaseFragment<DialogsListViewModel>() {
 
-    override val binding: DialogListFragmentBinding by ViewBindingDelegate(
+    override val binding: DialogListFragmentBinding by FragmentViewBindingDelegate(
         DialogListFragmentBinding::class.java,
         false,
         null
@@ -36,11 +36,11 @@ class DialogsListFragment : BaseFragment<DialogsListViewModel>() {
      * Scoped to this fragment, so these instances are created and dropped with it.
      */
     private val messagesViewModel by lazy {
-        ViewModelLocator(this, ViewModelFactory(MessagesViewModel::class.java, 18))
+        ViewModelProvider(this, ViewModelFactory(MessagesViewModel::class.java, 18))
             .get(MessagesViewModel::class.java)
     }
     private val detailsViewModel by lazy {
-        ViewModelLocator(this, ViewModelFactory(ExpertDetailsViewModel::class.java, 19))
+        ViewModelProvider(this, ViewModelFactory(ExpertDetailsViewModel::class.java, 19))
             .get(ExpertDetailsViewModel::class.java)
     }
     /**
@@ -48,7 +48,7 @@ class DialogsListFragment : BaseFragment<DialogsListViewModel>() {
      * use in setupViews, when the fragment is attached.
      */
     private val giftsViewModel by lazy {
-        ViewModelLocator(requireActivity(), ViewModelFactory(GiftsViewModel::class.java, 18))
+        ViewModelProvider(requireActivity(), ViewModelFactory(GiftsViewModel::class.java, 18))
             .get(GiftsViewModel::class.java)
     }
 
@@ -67,10 +67,10 @@ class DialogsListFragment : BaseFragment<DialogsListViewModel>() {
         val userExperience = AchievementsInjector.achievementComponent.userExperienceRepository()
         binding.toolbar.setUserExperienceFlow(userExperience.userExperienceFlow)
 
-        val featureToggle = FeatureToggleInjector.featureToggleComponent
+        val featureToggle = FeatureToggleComponentHolder.featureToggleComponent
         binding.toolbar.setGiftsBoxAvailable(featureToggle.featureToggles().isEnabled(Feature.MOTIVATION))
 
-        val billing = BillingInjector.billingComponent
+        val billing = BillingComponentHolder.billingComponent
         binding.toolbar.setCoinsFlow(billing.billingRepository().coins)
         binding.toolbar.setTodayGiftState(giftsViewModel.todayGiftState)
         binding.toolbar.setCoinsClick { numerologyContext.gotoCoinsShop() }

@@ -3,7 +3,7 @@ package com.tellenex.numerology2.ui.fragment.experts
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import unnamed.ContextComponentHolder as AppContextHolder
+import unnamed.ContextComponentHolder
 import com.airbnb.epoxy.EpoxyController
 import com.facebook.imagepipeline.producers.p
 import com.tellenex.chats.model.ExpertReview
@@ -65,7 +65,7 @@ class ExpertReviewsTabFragment : ExpertTabFragment() {
         binding.root.setupTabRoot()
 
         val layoutManager = SnappingLinearLayoutManager(
-            AppContextHolder.contextComponent.activity(),
+            ContextComponentHolder.contextComponent.activity(),
             false
         )
         binding.reviewsERV.layoutManager = layoutManager
@@ -158,7 +158,7 @@ class ExpertReviewsTabFragment : ExpertTabFragment() {
                             }
                         )
                     ) { it?.overScrollMode = View.OVER_SCROLL_NEVER }
-                    popupMenu.show(AppContextHolder.contextComponent.activity(), view)
+                    popupMenu.show(ContextComponentHolder.contextComponent.activity(), view)
                 }
             }
         })

@@ -2,10 +2,10 @@ package com.tellenex.numerology2.ui.fragment.experts
 
 import com.tellenex.numerology2.ui.fragment.homepage.ExpertFragment
 import gj.ExpertViewModel
-import unnamed.ExpertComponentHolder as ComponentHolder
+import unnamed.ExpertComponentHolder
 import df.PreferencesHolder
-import unnamed.HoroscopeScreenType as AnalyticsEvent
-import unnamed.RequestCallback as Router
+import unnamed.HoroscopeScreenType
+import unnamed.RequestCallback
 
 class ExpertsRouter {
 
@@ -13,16 +13,16 @@ class ExpertsRouter {
      * Calls create() on every read, so callers that need one instance keep a local reference.
      */
     private val expViewModel: ExpertViewModel
-        get() = ComponentHolder.expertComponent.expertViewModelProvider().create()
+        get() = ExpertComponentHolder.expertComponent.expertViewModelProvider().create()
 
     fun navigateByPushClick(
         expId: Int,
         targetChatId: Int,
-        router: Router?,
+        router: RequestCallback?,
     ) {
         // A zero expert or chat id opens the dialogs list instead.
         if (expId == 0 || targetChatId == 0) {
-            router?.to(AnalyticsEvent.DIALOGS)
+            router?.to(HoroscopeScreenType.DIALOGS)
             return
         }
 
@@ -32,7 +32,7 @@ class ExpertsRouter {
         when (currentChatId) {
             0 -> {
                 expViewModel.selectExpert(expId, targetChatId)
-                router?.to(AnalyticsEvent.EXPERT, ExpertFragment.createArguments(expId))
+                router?.to(HoroscopeScreenType.EXPERT, ExpertFragment.createArguments(expId))
             }
             // The target chat is already current, so nothing is done.
             targetChatId -> {
@@ -45,7 +45,7 @@ class ExpertsRouter {
                 val expertViewModel = expViewModel
                 expertViewModel.selectExpert(expId, targetChatId)
                 expertViewModel._selectedExpertId.value = expId
-                router?.to(AnalyticsEvent.EXPERT, ExpertFragment.createArguments(expId))
+                router?.to(HoroscopeScreenType.EXPERT, ExpertFragment.createArguments(expId))
             }
         }
     }

@@ -1,22 +1,22 @@
 package com.tellenex.numerology2.ui.fragment.gifts
 
 import analytics.TodayThemeAnalyticsTracker
-import unnamed.ContextComponentHolder as ContextInjector
+import unnamed.ContextComponentHolder
 import com.tellenex.numerology2.ui.base.BaseFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import com.facebook.imagepipeline.nativecode.b_2
 import com.tellenex.core.databinding.GiftsCalendarFragmentBinding
 import com.tellenex.core.ext.DimensionExt
-import unnamed.ViewClicks as ViewExt
+import unnamed.ViewClicks
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
 import common.TutorialMode
 import common.TutorialScreen
 import common.Tutorials
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import factories.ViewModelFactory
 import navigation.NavigationExt
 import preferences.PreferencesInjector
-import androidx.lifecycle.ViewModelProvider as ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 import recycler.RecyclerExt
 import scroll.ScrollSyncListener
 import scroll.ScrollTarget
@@ -28,14 +28,14 @@ class GiftsCalendarFragment : BaseFragment<GiftsViewModel>() {
         private const val TUTORIAL_PREF_KEY = "GIFT_TUTORIAL_SHOWN"
     }
 
-    override val binding: GiftsCalendarFragmentBinding by ViewBindingDelegate(
+    override val binding: GiftsCalendarFragmentBinding by FragmentViewBindingDelegate(
         GiftsCalendarFragmentBinding::class.java,
         false,
         null
     )
 
     private val dateFormat = DimensionExt.createDateFormat(
-        ContextInjector.contextComponent.activity(),
+        ContextComponentHolder.contextComponent.activity(),
         "EEEE, dd MMMM"
     )
 
@@ -74,7 +74,7 @@ class GiftsCalendarFragment : BaseFragment<GiftsViewModel>() {
         container.setLoadingState(false)
 
         val toolbar = binding.toolbar
-        ViewExt.bindCoinsClick(toolbar) { numerologyContext.gotoCoinsShop() }
+        ViewClicks.bindCoinsClick(toolbar) { numerologyContext.gotoCoinsShop() }
         toolbar.setOnGiftBoxClick {
             NavigationExt.findNavController(this@GiftsCalendarFragment).navigateUp()
         }
@@ -89,7 +89,7 @@ class GiftsCalendarFragment : BaseFragment<GiftsViewModel>() {
         scrollSync = ScrollSyncListener(calendarScrollView, ScrollTarget(containerScrollView))
         binding.includedContainer.scrollView.addOnItemTouchListener(scrollSync!!)
 
-        val activity = ContextInjector.contextComponent.activity()
+        val activity = ContextComponentHolder.contextComponent.activity()
         val manager = SnappingLinearLayoutManager(activity, false, 6)
         // Any snap, including one made by the user, permanently stops the automatic scroll to the
         // first future week for this view.
@@ -141,7 +141,7 @@ class GiftsCalendarFragment : BaseFragment<GiftsViewModel>() {
      * Uses the registered activity owner when there is one, otherwise this fragment.
      */
     override fun createViewModel(): BaseViewModel =
-        ViewModelLocator(
+        ViewModelProvider(
             if (DimensionExt.activityOwner == null) this else DimensionExt.requireActivityOwner(),
             ViewModelFactory(GiftsViewModel::class.java, 18)
         ).get(GiftsViewModel::class.java)

@@ -6,19 +6,19 @@ import com.tellenex.numerology2.ui.base.BaseFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import com.tellenex.core.databinding.GiftsFragmentBinding
 import com.tellenex.core.ext.DimensionExt
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import factories.ViewModelFactory
 import giftpager.GiftsPagerHelper
 import giftpager.GiftsTabsTarget
 import navigation.NavigationExt
-import androidx.lifecycle.ViewModelProvider as ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 import tabs.TabMediator
 import tabs.TabSelectionListener
 import viewmodels.GiftsViewModel
 
 class GiftsFragment : BaseFragment<GiftsViewModel>(), GiftsTabsTarget {
 
-    override val binding: GiftsFragmentBinding by ViewBindingDelegate(
+    override val binding: GiftsFragmentBinding by FragmentViewBindingDelegate(
         GiftsFragmentBinding::class.java,
         false,
         null
@@ -123,7 +123,7 @@ class GiftsFragment : BaseFragment<GiftsViewModel>(), GiftsTabsTarget {
     }
 
     override fun createViewModel(): BaseViewModel =
-        ViewModelLocator(
+        ViewModelProvider(
             if (DimensionExt.activityOwner == null) this else DimensionExt.requireActivityOwner(),
             ViewModelFactory(GiftsViewModel::class.java, 19)
         ).get(GiftsViewModel::class.java)

@@ -17,7 +17,7 @@ import com.tellenex.numerology2.ui.base.VMBaseFragment
 import hc.ProfileViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import unnamed.FragmentViewBindingDelegate as BindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import va.ViewModelHelper
 import ya.BiorythmCalculator
 import ya.BiorythmChartData
@@ -28,7 +28,7 @@ import java.util.Calendar
 
 class BiorythmsFragment : VMBaseFragment<ProfileViewModel>() {
 
-    override val binding: BiorythmsFragmentBinding by BindingDelegate(BiorythmsFragmentBinding::class.java, null)
+    override val binding: BiorythmsFragmentBinding by FragmentViewBindingDelegate(BiorythmsFragmentBinding::class.java, null)
     private var oldSelect: Highlight? = null
 
     lateinit var res: BiorythmCalculator.Result

@@ -19,8 +19,8 @@ import unnamed.ContextComponentHolder.contextComponent
 import events.EventBus
 import events.EventListener
 import unnamed.ErrorReporter
-import unnamed.NoOpRouter as EmptyRouter
-import unnamed.RequestCallback as FragmentRouter
+import unnamed.NoOpRouter
+import unnamed.RequestCallback
 import style.AppColor
 import toolbar.ToolbarController
 import com.tellenex.numerology2.ui.base.BaseFragment
@@ -28,7 +28,7 @@ import ui.DashboardItems
 import ui.MenuClickHandler
 import util.Logs
 import util.RefreshHelper
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import unnamed.DashboardState
 import viewmodel.MainViewModel
 import com.tellenex.numerology2.ui.base.BaseViewModel
@@ -38,7 +38,7 @@ import com.tellenex.numerology2.ui.base.BaseViewModel
  */
 class DashboardFragment : BaseFragment<MainViewModel>(), ChatBannerHost, EventListener {
 
-    override val binding: DashboardFragmentBinding by ViewBindingDelegate(
+    override val binding: DashboardFragmentBinding by FragmentViewBindingDelegate(
         DashboardFragmentBinding::class.java,
         true,
         DashboardFragmentBinding::bind
@@ -56,15 +56,15 @@ class DashboardFragment : BaseFragment<MainViewModel>(), ChatBannerHost, EventLi
      * Falls back to EmptyRouter when the activity is missing or is not a FragmentRouter. A failure
      * while reporting is swallowed, so the fallback is still returned.
      */
-    override fun getRouter(): FragmentRouter = try {
-        contextComponent.activity() as FragmentRouter
+    override fun getRouter(): RequestCallback = try {
+        contextComponent.activity() as RequestCallback
     } catch (e: Exception) {
         try {
             ErrorReporter.report(Logs.tag(), "getRouter", e)
         } catch (t: Throwable) {
         }
         // Fallback router when the activity is not available
-        EmptyRouter
+        NoOpRouter
     }
 
     override fun getChatBanner(): ChatBanner = ChatBanner.TAB_HOROSCOPES

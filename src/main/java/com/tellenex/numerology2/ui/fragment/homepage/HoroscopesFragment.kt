@@ -40,10 +40,10 @@ import com.tellenex.core.view.custom.landingPageViews.LandingChatView
 import com.tellenex.network.model.Lucky
 import com.tellenex.network.model.horoscopePage.PlanetsRetrogradeResponse
 import com.tellenex.numerology2.R
-import unnamed.RequestCallback as FragmentRouter
-import unnamed.HoroscopeScreenType as FragmentScreen
+import unnamed.RequestCallback
+import unnamed.HoroscopeScreenType
 import com.tellenex.numerology2.navigation.router.MainTab
-import unnamed.NoOpRouter as NoOpFragmentRouter
+import unnamed.NoOpRouter
 import unnamed.navigate
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.ui.fragment.dashboardPage.DashboardItemOpener
@@ -81,7 +81,7 @@ import presenter.LandingPresenter
 import research.ResearchAction
 import retro.RetrogradeBinder
 import routing.RouterProvider
-import unnamed.SubscriptionFeature as Feature
+import unnamed.SubscriptionFeature
 import toolbars.AppToolbar
 import utils.registerActivityCallback
 import unnamed.FragmentViewBindingDelegate
@@ -143,7 +143,7 @@ class HoroscopesFragment :
             RetroPlanet(planet.ordinal)
             (fragment.dashboardLazy.value as DashboardItemOpener).open(
                 RetroPlanetsRoot,
-                FragmentScreen.RETROGRADE_PLANET_INFO,
+                HoroscopeScreenType.RETROGRADE_PLANET_INFO,
                 DashboardSection.RETRO_PLANETS,
                 IndexedPlanetAction(21, planet)
             )
@@ -155,10 +155,10 @@ class HoroscopesFragment :
         ) {
             // If the activity cannot be cast to a router, navigation goes to the no-op router and
             // does nothing instead of crashing.
-            var router: FragmentRouter = NoOpFragmentRouter
+            var router: RequestCallback = NoOpRouter
             if (needOpenCategories) {
                 try {
-                    router = ContextComponentHolder.contextComponent.activity() as FragmentRouter
+                    router = ContextComponentHolder.contextComponent.activity() as RequestCallback
                 } catch (e: Exception) {
                     try {
                         // Logging is wrapped too, so a failing logger cannot throw out of the
@@ -169,29 +169,29 @@ class HoroscopesFragment :
                 }
                 // With needOpenCategories the categories screen opens. Otherwise the details
                 // screen opens.
-                router.navigate(FragmentScreen.TAROT)
+                router.navigate(HoroscopeScreenType.TAROT)
                 return
             }
             try {
-                router = ContextComponentHolder.contextComponent.activity() as FragmentRouter
+                router = ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
                     ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
             }
-            router.navigate(FragmentScreen.TAROT_DETAILS)
+            router.navigate(HoroscopeScreenType.TAROT_DETAILS)
         }
 
         fun openBioPage() {
-            val router: FragmentRouter = try {
-                ContextComponentHolder.contextComponent.activity() as FragmentRouter
+            val router: RequestCallback = try {
+                ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
                     ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
-                NoOpFragmentRouter
+                NoOpRouter
             }
             router.selectTab(MainTab.BIO, false)
         }
@@ -201,16 +201,16 @@ class HoroscopesFragment :
      * This is resolved on every access and never throws. It falls back to the no-op router when
      * the activity is not a router.
      */
-    override val router: FragmentRouter
+    override val router: RequestCallback
         get() {
             return try {
-                ContextComponentHolder.contextComponent.activity() as FragmentRouter
+                ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
                     ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
-                NoOpFragmentRouter
+                NoOpRouter
             }
         }
 
@@ -557,23 +557,23 @@ class HoroscopesFragment :
         // The flag is cleared after navigating, so daily horoscopes open only once per time it is
         // set.
         if (AppFlags.openDailyHoroscopes) {
-            val router: FragmentRouter = try {
-                ContextComponentHolder.contextComponent.activity() as FragmentRouter
+            val router: RequestCallback = try {
+                ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
                     ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
-                NoOpFragmentRouter
+                NoOpRouter
             }
-            router.navigate(FragmentScreen.DAILY_HOROSCOPES)
+            router.navigate(HoroscopeScreenType.DAILY_HOROSCOPES)
             AppFlags.openDailyHoroscopes = false
         }
         try {
             val args = arguments
             // A missing argument counts as false. The chat starts only for an arrival from
             // onboarding while the CHAT feature is enabled.
-            if ((args?.getBoolean("from_onboard", false) ?: false) && featureFlags().isEnabled(Feature.CHAT)) {
+            if ((args?.getBoolean("from_onboard", false) ?: false) && featureFlags().isEnabled(SubscriptionFeature.CHAT)) {
                 val chatStarter: ExpertChatStarter = ExpertComponentHolder.expertComponent.chatModule().chatStarter()
                 // GlobalScope keeps the chat start running even after this fragment's lifecycle
                 // ends.

@@ -21,13 +21,13 @@ import kotlinx.coroutines.launch
 import metrika.MetrikaTracker
 import navigation.AnalyticsScreen
 import utils.Toaster
-import unnamed.FragmentViewBindingDelegate as BindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import viewmodels.ProfileViewModel
 
 class NumerologyFragment : VMBaseFragment<ProfileViewModel>() {
 
     override fun provideViewModel(): ProfileViewModel = createViewModel { homePageComponent.profileViewModel() }
-    override val binding by BindingDelegate(NumerologyFragmentBinding::class.java, null)
+    override val binding by FragmentViewBindingDelegate(NumerologyFragmentBinding::class.java, null)
 
     private var isBuyJob: Job? = null
 

@@ -22,13 +22,13 @@ import com.tellenex.numerology2.util.newslinecontrollers.ArticleListController
 import unnamed.ContextComponentHolder.contextComponent
 import di.setupRecycler
 import unnamed.ErrorReporter
-import unnamed.NoOpRouter as EmptyRouter
-import unnamed.RequestCallback as FragmentRouter
-import unnamed.HoroscopeScreenType as Screen
+import unnamed.NoOpRouter
+import unnamed.RequestCallback
+import unnamed.HoroscopeScreenType
 import toolbar.ToolbarController
 import com.tellenex.numerology2.ui.base.BaseFragment
 import util.Logs
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import viewmodel.ArticleListViewModel
 import viewmodel.ArticlesViewModel
 import viewmodel.MainViewModel
@@ -40,7 +40,7 @@ import com.tellenex.numerology2.ui.base.BaseViewModel
  */
 class NumiaClubFragment : BaseFragment<MainViewModel>() {
 
-    override val binding: NumiaClubFragmentBinding by ViewBindingDelegate(
+    override val binding: NumiaClubFragmentBinding by FragmentViewBindingDelegate(
         NumiaClubFragmentBinding::class.java,
         false,
         null
@@ -144,17 +144,17 @@ class NumiaClubFragment : BaseFragment<MainViewModel>() {
          * FragmentRouter.
          */
         fun openArticle(model: ArticleModel) {
-            val router: FragmentRouter = try {
-                contextComponent.activity() as FragmentRouter
+            val router: RequestCallback = try {
+                contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
                     ErrorReporter.report(Logs.tag(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 // Fallback router when the activity is not available
-                EmptyRouter
+                NoOpRouter
             }
-            val screen = Screen.ARTICLE
+            val screen = HoroscopeScreenType.ARTICLE
             val uniqueId = model.uniqueId
             val id = model.id
             val categoryName = model.categoryName

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.tellenex.core.databinding.NumberOfFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
-import unnamed.FragmentViewBindingDelegate as BindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import di.numerologyPageComponent
 import extensions.rotateView
 import extensions.setIconBackListener
@@ -21,7 +21,7 @@ import util.setNumber
 import viewmodel.NumberOfViewModel
 
 class NumberOfFragment : VMBaseFragment<NumberOfViewModel>() {
-    override val binding: NumberOfFragmentBinding by BindingDelegate(NumberOfFragmentBinding::class.java, null)
+    override val binding: NumberOfFragmentBinding by FragmentViewBindingDelegate(NumberOfFragmentBinding::class.java, null)
     var number = 0
     var title = ""
     var numbersList: List<Int> = emptyList()

@@ -20,11 +20,11 @@ import com.tellenex.core.ext.prepareFragment
 import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
 import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.numerology2.R
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import unnamed.ContextComponentHolder as Components
+import unnamed.FragmentViewBindingDelegate
+import unnamed.ContextComponentHolder
 import keyboard.KeyboardVisibility
 import numiaid.NumiaIdAim
-import unnamed.HoroscopeScreenType as Destination
+import unnamed.HoroscopeScreenType
 import routing.findRouter
 import viewmodel.NumiaIdViewModel
 
@@ -48,7 +48,7 @@ class CancelSubscriptionReasonFragment: BaseFragment<NumiaIdViewModel>() {
     )[NumiaIdViewModel::class.java]
 
     /** region ui */
-    override val binding: CancelSubscriptionReasonFragmentBinding by ViewBindingDelegate(
+    override val binding: CancelSubscriptionReasonFragmentBinding by FragmentViewBindingDelegate(
         CancelSubscriptionReasonFragmentBinding::class.java, false, null
     )
 
@@ -79,7 +79,7 @@ class CancelSubscriptionReasonFragment: BaseFragment<NumiaIdViewModel>() {
         val reasons = App.instance().resources.getStringArray(R.array.cancel_subscription_reason)
         reasons.forEachIndexed { index, reason ->
             val radio = ViewSquareRadioButtonBinding.inflate(
-                LayoutInflater.from(Components.contextComponent.activity())
+                LayoutInflater.from(ContextComponentHolder.contextComponent.activity())
             ).root
             // A unique id lets the group track the check and lets submitReason find the picked
             // button again.
@@ -109,7 +109,7 @@ class CancelSubscriptionReasonFragment: BaseFragment<NumiaIdViewModel>() {
         }
 
         // Must stay paired with the unregister in releaseView, or the listener outlives this view.
-        KeyboardVisibility.register(Components.contextComponent.activity(), keyboardListener)
+        KeyboardVisibility.register(ContextComponentHolder.contextComponent.activity(), keyboardListener)
 
         // hardware back button
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
@@ -141,7 +141,7 @@ class CancelSubscriptionReasonFragment: BaseFragment<NumiaIdViewModel>() {
             }
         CancelSubscriptionState.reason = userReason
         sender.findRouter().navigate(
-            Destination.NUMIA_ID,
+            HoroscopeScreenType.NUMIA_ID,
             NumiaIdFragment.createArgs(
                 if(other) NumiaIdAim.CancelSubscription_SadFact
                 else NumiaIdAim.CancelSubscription_Warn

@@ -1,12 +1,11 @@
 package com.tellenex.numerology2.ui.fragment.onboard
 
 import android.graphics.Point
-import androidx.lifecycle.ViewModelProvider as k_2
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ContextComponentHolder as AppContextHolder
+import unnamed.ContextComponentHolder
 import com.tellenex.core.databinding.OnboardGenderNameFragmentBinding
 import com.tellenex.core.ext.closeKeyboard
 import com.tellenex.core.ext.closeSoftKeyboard
@@ -38,7 +37,7 @@ class OnboardGenderAndNameFragment:
      * when one is set, and from this fragment otherwise.
      */
     override fun provideViewModel(): OnboardViewModel =
-        k_2(
+        ViewModelProvider(
             if (sharedViewModelOwner == null) this else requireSharedViewModelOwner(),
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
@@ -66,7 +65,7 @@ class OnboardGenderAndNameFragment:
                 title.setTextSize(24f)
                 subtitle.setTextSize(14f)
             }
-            val activity = AppContextHolder.contextComponent.activity()
+            val activity = ContextComponentHolder.contextComponent.activity()
             // Drop any earlier registration of this listener before registering it again
             KeyboardVisibilityHelper.removeListener(softKeyboardVisibilityListener)
             // The map is keyed by the listener, so the removal just above keeps it to a single
@@ -368,7 +367,7 @@ class OnboardGenderAndNameFragment:
 
     private fun requireGender() {
         closeSoftKeyboard()
-        ComponentHolder.tooltipDisplayManager.forActivity(AppContextHolder.contextComponent.activity()).show()
+        ComponentHolder.tooltipDisplayManager.forActivity(ContextComponentHolder.contextComponent.activity()).show()
         binding.maleImg.playRequireAnimation(0L)
         binding.femaleImg.playRequireAnimation(15L)
     }

@@ -7,17 +7,17 @@ import com.tellenex.core.databinding.OnboardHoroscopeReminderFragmentBinding
 import com.tellenex.core.view.spinners.TimePickerView
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 import java.util.Calendar
-import unnamed.HoroscopeScreenType as Destination
-import unnamed.NoOpRouter as EmptyNavigator
-import unnamed.RequestCallback as Navigator
+import unnamed.HoroscopeScreenType
+import unnamed.NoOpRouter
+import unnamed.RequestCallback
 import l8.isSmallScreen
 import com.tellenex.core.ext.onClick
 import lc.ViewModelHost
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import com.tellenex.numerology2.viewmodel.OnboardViewModel
 
 class OnboardHoroscopeReminderFragment : VMBaseFragment<OnboardViewModel>() {
-    override val binding: OnboardHoroscopeReminderFragmentBinding by ViewBindingDelegate(
+    override val binding: OnboardHoroscopeReminderFragmentBinding by FragmentViewBindingDelegate(
         OnboardHoroscopeReminderFragmentBinding::class.java, null
     )
     /**
@@ -64,13 +64,13 @@ class OnboardHoroscopeReminderFragment : VMBaseFragment<OnboardViewModel>() {
         bundle.putBoolean("isNotifySet", isNotifySet)
         // Falls back to EmptyNavigator if the fragment is detached or the activity is not a
         // Navigator.
-        var n: Navigator
+        var n: RequestCallback
         try {
-            n = requireActivity() as Navigator
+            n = requireActivity() as RequestCallback
         } catch (ex: Exception) {
-            n = EmptyNavigator
+            n = NoOpRouter
         }
-        n.goToKey(Destination.TO_SPLASH, bundle)
+        n.goToKey(HoroscopeScreenType.TO_SPLASH, bundle)
     }
 
     override fun initView() {

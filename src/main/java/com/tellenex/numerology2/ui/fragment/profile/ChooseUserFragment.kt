@@ -24,14 +24,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import ua.AddUserDelegate
-import unnamed.FragmentViewBindingDelegate as BindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import com.tellenex.core.ext.onClick
 import va.ViewModelHelper
 import va.showToast
 import unnamed.HomePageComponentHolder.homePageComponent
 
 class ChooseUserFragment : VMBaseFragment<ProfileViewModel>() {
-    override val binding: ChooseUserFragmentBinding by BindingDelegate(
+    override val binding: ChooseUserFragmentBinding by FragmentViewBindingDelegate(
         ChooseUserFragmentBinding::class.java, null
     )
     private lateinit var _addUserDelegate: AddUserDelegate

@@ -30,16 +30,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import unnamed.Logs as Logger
+import unnamed.Logs
 import utils.ViewModelHelper
 import utils.setTextAnimated
-import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import viewmodel.ProfileViewModel
 
 class SettingsFragment : VMBaseFragment<ProfileViewModel>() {
     private var EXPAND_STATE = false
     private var userNameJob: Job? = null
-    override val binding: SettingsFragmentBinding by ViewBindingDelegate(SettingsFragmentBinding::class.java, null)
+    override val binding: SettingsFragmentBinding by FragmentViewBindingDelegate(SettingsFragmentBinding::class.java, null)
     private fun changeAppLanguage(language: String) {
         viewModel.onLanguageSet()
         // The choice is saved before the configuration changes, so the preference already holds
@@ -191,7 +191,7 @@ class SettingsFragment : VMBaseFragment<ProfileViewModel>() {
             }
             chooseUser.apply {
                 setClickListener {
-                    Logger.log("Переход в выбор пользователя")
+                    Logs.log("Переход в выбор пользователя")
                     Analytics.logEvent(
                         ViewModelHelper.getRootContext(this@SettingsFragment),
                         AnalyticsScreen.CHOOSE_USER

@@ -19,7 +19,7 @@ import hc.SupportChatViewModel
 import ob.FirstMessageModel_
 import ob.IncomingMessageModel_
 import ob.OwnMessageModel_
-import unnamed.FragmentViewBindingDelegate as BindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import va.ViewModelHelper
 import com.tellenex.core.ext.onClick
 import v7.toEditable
@@ -27,7 +27,7 @@ import wa.AvatarImageSize
 
 class SupportFragment : VMBaseFragment<SupportChatViewModel>() {
 
-    override val binding: SupportFragmentBinding by BindingDelegate(SupportFragmentBinding::class.java, null)
+    override val binding: SupportFragmentBinding by FragmentViewBindingDelegate(SupportFragmentBinding::class.java, null)
 
     /**
      * Set to false when a message is sent and back to true once the delayed idle scroll runs, so

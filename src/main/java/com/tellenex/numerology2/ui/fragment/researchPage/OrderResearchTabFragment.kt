@@ -1,11 +1,11 @@
 package com.tellenex.numerology2.ui.fragment.researchPage
 
-import androidx.lifecycle.ViewModelProvider as k_2
-import androidx.lifecycle.ViewModel as b2_2
-import androidx.lifecycle.ViewModelProvider.Factory as e2_2
-import unnamed.HoroscopeScreenType as AnalyticsEvent
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.Factory
+import unnamed.HoroscopeScreenType
 import analytics.logClickAndNavigate
-import unnamed.ContextComponentHolder as AppContextHolder
+import unnamed.ContextComponentHolder
 import unnamed.FragmentViewBindingDelegate
 import com.airbnb.epoxy.x_2
 import com.tellenex.core.databinding.OrderResearchTabFragmentBinding
@@ -38,8 +38,8 @@ class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
     )
 
     override fun provideViewModel(): ResearchViewModel =
-        k_2(if (appOwner == null) this else appViewModelStoreOwner(), object : e2_2 {
-            override fun <T : b2_2> create(modelClass: Class<T>): T {
+        ViewModelProvider(if (appOwner == null) this else appViewModelStoreOwner(), object : Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Only ResearchViewModel is built here, and any other class throws.
                 if (modelClass != ResearchViewModel::class.java) {
                     throw IllegalArgumentException("Unexpected argument: $modelClass")
@@ -71,7 +71,7 @@ class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
                 model.i_r_topic(topic.name)
                 model.i_r_description(topic.description?.fromHtml())
                 // Each topic id needs a drawable named research_logo_<id>.
-                model.i_r_image(AppContextHolder.contextComponent.activity().getDrawableIdByName("research_logo_${topic.id}"))
+                model.i_r_image(ContextComponentHolder.contextComponent.activity().getDrawableIdByName("research_logo_${topic.id}"))
                 // Topics with id 15 and above are flagged as new
                 model.i_r_from(Pair(if (topic.id >= 15) "isNew" else "", 0))
                 model.onBind { _, view, _ ->
@@ -85,9 +85,9 @@ class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
                                 null
                             )
                             fragmentAnalytics(this@OrderResearchTabFragment)
-                                .logClickAndNavigate(AnalyticsEvent.RESEARCH_BUY, bundle)
+                                .logClickAndNavigate(HoroscopeScreenType.RESEARCH_BUY, bundle)
                         } else {
-                            AppContextHolder.contextComponent.activity().showMessage(
+                            ContextComponentHolder.contextComponent.activity().showMessage(
                                 R.string.research_enabled_error,
                                 false,
                                 false
