@@ -1,6 +1,6 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 
 import kotlin.Pair
 
@@ -27,7 +27,7 @@ class AvailableEventsService(
         if (JsonHelper.isFailure(obj) || status.failed) {
             return null
         }
-        val builder = Builder()
+        val builder = Moshi.Builder()
         val adapter = builder.build()
             .adapter(AvailableEventsResponse::class.java, emptySet(), null)
         return try {

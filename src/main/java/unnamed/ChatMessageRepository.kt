@@ -7,7 +7,7 @@ import unnamed.ChatEvent
 import unnamed.AppPreferences
 import androidx.room.util.performSuspending
 import com.tellenex.database.entity.chat.ChatMessageEntity
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 
 import unnamed.AppContextProvider
 
@@ -200,7 +200,7 @@ class ChatMessageRepository (
         if (appContext.resolveStatus(keys) { fetchMessages(d) } !== OrderCreateStatus.SUCCESS) {
             return -1
         }
-        val builder = Builder()
+        val builder = Moshi.Builder()
         val adapter = builder.build().adapter<MessagesResponse>(MessagesResponse::class.java, emptySet(), null)
         var messagesResponse: MessagesResponse?
         try {

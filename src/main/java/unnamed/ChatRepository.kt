@@ -1,7 +1,7 @@
 package unnamed
 
 import unnamed.RemoteSource
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 
 import com.tellenex.core.model.MessageModel
 
@@ -113,7 +113,7 @@ class ChatRepository(
         if (result != OrderCreateStatus.SUCCESS) {
             return ChatLoadFailed
         }
-        val t = Builder()
+        val t = Moshi.Builder()
         val adapter = t.build().adapter<MessagesResponse>(MessagesResponse::class.java, emptySet<Annotation>(), null)
 
         // A parse failure is logged and reported, then falls back to MessagesResponse.EMPTY, so an

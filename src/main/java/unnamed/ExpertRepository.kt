@@ -1,6 +1,6 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 import com.tellenex.chats.service.ExpertChatService
 import unnamed.Astrologer
 import unnamed.LanguageSetting
@@ -52,7 +52,7 @@ class ExpertRepository(
             OrderCreateStatus.SUCCESS -> {
                 val json = response.getJSONObject("expert")
                 (try {
-                    Builder().build()
+                    Moshi.Builder().build()
                         .adapter<ExpertInfo>(ExpertInfo::class.java, emptySet(), null)
                         .fromJson(json.toString())
                 } catch (e: Exception) {
@@ -152,7 +152,7 @@ class ExpertRepository(
                 // Marked loaded before parsing, so a parse failure still counts as a server load.
                 serverLoaded = true
                 (try {
-                    Builder().build()
+                    Moshi.Builder().build()
                         .adapter<ExpertsInfo>(ExpertsInfo::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
@@ -191,7 +191,7 @@ class ExpertRepository(
         val response = apiClient.makeRequest { it.getPersonalOnboardingExpert() }
         val expertInfo = when (requestExecutor.resolveStatus(response) { fetchPersonalOnboardingExpert() }) {
             OrderCreateStatus.SUCCESS -> try {
-                Builder().build()
+                Moshi.Builder().build()
                     .adapter<ExpertInfo>(ExpertInfo::class.java, emptySet(), null)
                     .fromJson(response.toString())
             } catch (e: Exception) {
@@ -247,7 +247,7 @@ class ExpertRepository(
         val result = when (requestExecutor.resolveStatus(response) { fetchExpertReviews(expertId, page) }) {
             OrderCreateStatus.SUCCESS -> {
                 (try {
-                    Builder().build()
+                    Moshi.Builder().build()
                         .adapter<ExpertReviews>(ExpertReviews::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
@@ -272,7 +272,7 @@ class ExpertRepository(
         val experts = runCatching {
             val jsonObject = JSONObject(json)
             val info = try {
-                Builder().build()
+                Moshi.Builder().build()
                     .adapter<ExpertsInfo>(ExpertsInfo::class.java, emptySet(), null)
                     .fromJson(jsonObject.toString())
             } catch (e: Exception) {

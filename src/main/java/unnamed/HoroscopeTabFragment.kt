@@ -5,7 +5,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import unnamed.RequestCallback
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.SessionManager
 import unnamed.NoOpRouter
 import unnamed.AppViewModelFactory
@@ -221,7 +220,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<SessionManager>(), ToolbarHo
         }
         val factory = AppViewModelFactory(29.toByte())
         val store = owner.viewModelStore
-        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = SessionManager::class
         val name = modelClass.qualifiedName

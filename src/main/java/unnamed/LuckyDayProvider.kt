@@ -1,6 +1,6 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 
 import android.app.Activity
 import android.content.Context

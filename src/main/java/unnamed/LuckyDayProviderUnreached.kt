@@ -1,6 +1,6 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 
 import android.app.Activity
 import android.content.Context
@@ -818,7 +818,7 @@ class LuckyDayProviderUnreached {
                 // Entries that are not objects or don't parse are skipped. A parse failure is
                 // logged and reported first.
                 val day = if (item != null) {
-                    val adapter = Builder().build()
+                    val adapter = Moshi.Builder().build()
                         .adapter(LuckyUnluckyDayResponse::class.java, emptySet(), null)
                     val parsed = try {
                         adapter.fromJson(item.toString())

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 
 import unnamed.ArgumentChecks
 
@@ -258,7 +258,7 @@ class NumerologyHelperLibraryKinds(private val kind: Byte) {
             PersonalNumberRequest(first, second, third, null, 5.toByte())
         )
 
-        val adapter = Builder(JsonConfigBuilder())
+        val adapter = Moshi.Builder(JsonConfigBuilder())
             .adapterFor(NumberPersonalResponse::class.java, EmptyAnnotations.set, null)
         // A parse failure is logged and reported, and leads to a null result rather than a thrown
         // exception.

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseCityFragmentBinding
 import com.tellenex.numerology2.viewmodel.OnboardViewModel
@@ -35,7 +35,7 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<OnboardViewModel
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            Empty
+            CreationExtras.Empty
         }
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = OnboardViewModel::class

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 
 import android.content.Context
 import android.content.Intent

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.room.util.performSuspending
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 
 import android.content.Context
 import android.content.Intent

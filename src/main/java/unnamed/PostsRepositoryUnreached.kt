@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.room.util.performSuspending
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 
 import android.content.Context
 import android.content.Intent
@@ -108,7 +108,7 @@ class PostsRepositoryUnreached {
                 else -> throw WrappedException(0)
             }
             val json = (first as PostsApiClient).request(PostsPageRequest(page, null, 3.toByte())) as JSONObject
-            val adapter = Builder().build().adapter(PostsListResponse::class.java, emptySet(), null)
+            val adapter = Moshi.Builder().build().adapter(PostsListResponse::class.java, emptySet(), null)
             // A parse failure is logged and reported, then treated as an empty response rather
             // than thrown.
             val parsed: Any? = try {

@@ -3,7 +3,7 @@ package unnamed
 import com.tellenex.core.model.OtherUserModel
 import unnamed.ServerClock
 import kotlinx.coroutines.CoroutineScope
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 import unnamed.ProductId
 import unnamed.OrderEntry
 import unnamed.DateFormatter
@@ -69,7 +69,7 @@ class ResearchProvider(
 
         val parsed = try {
 
-            Builder().build().adapter<ResearchTopicsResponse>(ResearchTopicsResponse::class.java, emptySet(), null)
+            Moshi.Builder().build().adapter<ResearchTopicsResponse>(ResearchTopicsResponse::class.java, emptySet(), null)
 
                 .fromJson(json.toString())
 
@@ -134,7 +134,7 @@ class ResearchProvider(
 
         val parsed = try {
 
-            Builder().build().adapter<OrderResearchResponse>(OrderResearchResponse::class.java, emptySet(), null)
+            Moshi.Builder().build().adapter<OrderResearchResponse>(OrderResearchResponse::class.java, emptySet(), null)
 
                 .fromJson(data.toString())
 

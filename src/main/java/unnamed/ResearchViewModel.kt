@@ -4,7 +4,7 @@ import com.tellenex.core.model.OtherUserModel
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 import unnamed.WebViewInput
 import unnamed.OrderCreateStatus
 import androidx.lifecycle.map
@@ -334,7 +334,7 @@ class ResearchViewModel(
         }
 
         val adapter: JsonAdapter<ResearchTopicsResponse> =
-            Builder().build().adapter(ResearchTopicsResponse::class.java, emptySet(), null)
+            Moshi.Builder().build().adapter(ResearchTopicsResponse::class.java, emptySet(), null)
         // A parse failure is logged, and the EMPTY response is used so the rest of the update
         // still runs.
         val objectWrapper: ResearchTopicsResponse =

@@ -8,7 +8,7 @@ import org.json.JSONObject
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 import unnamed.OrderCreateStatus
 import unnamed.RetrogradePlanet
 
@@ -54,7 +54,7 @@ class RetrogradeSuspendWorker : FlowCollector<Any?> {
                     // A payload nested under "planet" is parsed on its own; otherwise the whole
                     // object is parsed.
                     val planetJson = json.optJSONObject("planet") ?: json
-                    val adapter = Builder().build()
+                    val adapter = Moshi.Builder().build()
                         .adapter<PlanetRetrogradeResponse>(PlanetRetrogradeResponse::class.java, emptySet(), null)
                     // A parse failure is logged and reported, and null is emitted instead of
                     // throwing.

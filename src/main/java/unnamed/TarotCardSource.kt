@@ -1,7 +1,7 @@
 package unnamed
 
 import unnamed.RemoteSource
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import unnamed.TarotCardData
 
@@ -103,7 +103,7 @@ class TarotCardSource(
 
     /** Разбор ответа; при ошибке разбора — запись в лог и пустой ответ. */
     suspend fun parseUnlockResponse(json: JSONObject): TarotCardData? {
-        val adapter = Builder().build()
+        val adapter = Moshi.Builder().build()
             .adapter<UnlockTarotCardResponse>(UnlockTarotCardResponse::class.java, emptySet(), null)
         // When parsing throws, the error is logged and reported. Either that or a null result from
         // fromJson falls back to EMPTY.

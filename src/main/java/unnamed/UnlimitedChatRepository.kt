@@ -1,6 +1,6 @@
 package unnamed
 
-import com.squareup.moshi.Moshi.Builder
+import com.squareup.moshi.Moshi
 
 import com.tellenex.chats.model.AllChatsResponse
 import com.tellenex.chats.model.SeanceResponse
@@ -53,7 +53,7 @@ class UnlimitedChatRepository(
             return emptyList()
         }
 
-        val adapter = Builder().build().adapter<AllChatsResponse>(AllChatsResponse::class.java, emptySet<Annotation>(), null)
+        val adapter = Moshi.Builder().build().adapter<AllChatsResponse>(AllChatsResponse::class.java, emptySet<Annotation>(), null)
         // A parse failure is logged and reported, then falls back to AllChatsResponse.EMPTY. The
         // raw response is still cached below.
         val parsed = try {
@@ -113,7 +113,7 @@ class UnlimitedChatRepository(
             return ReservationFailure(System.currentTimeMillis())
         }
 
-        val adapter = Builder().build().adapter<UnlimitedChatSessionReserveResponse>(UnlimitedChatSessionReserveResponse::class.java, emptySet<Annotation>(), null)
+        val adapter = Moshi.Builder().build().adapter<UnlimitedChatSessionReserveResponse>(UnlimitedChatSessionReserveResponse::class.java, emptySet<Annotation>(), null)
         val parsed = try {
             adapter.fromJson(result.toString())
         } catch (e: Exception) {

@@ -3,7 +3,6 @@ package com.tellenex.chats.model
 import com.tellenex.supportchat.jsonadapter.JSONObjectAdapter
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Moshi.Builder
 import com.squareup.moshi.Moshi
 
 @JsonClass(generateAdapter = true)
@@ -60,7 +59,7 @@ data class ExpertInfo(
 
     companion object {
         // Shared JSON instance used by the generated adapter
-        private val moshi: Moshi = Builder().apply {
+        private val moshi: Moshi = Moshi.Builder().apply {
             add(JSONObjectAdapter)
         }.build()
 

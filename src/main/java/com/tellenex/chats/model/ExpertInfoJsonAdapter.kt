@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
@@ -27,7 +26,7 @@ class ExpertInfoJsonAdapter(
      * selectName returns the position in this list, so the order must match the when branches in
      * fromJson; unlisted names yield -1.
      */
-    private val options: Options = Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "name", "avatar", "profileid", "age", "experience",
         "experience_text", "location", "reviews", "rating", "about",
         "bdate", "online", "competencies", "lang", "anotherSessions",

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 /**
@@ -17,7 +16,7 @@ class ExpertReviewJsonAdapter(
     /**
      * Positions must match the when indices in fromJson.
      */
-    private val options: Options = Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "expertid", "rating", "text", "createtime",
         "profileid", "visible", "name"
     )

@@ -5,7 +5,6 @@ import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -18,8 +17,8 @@ class ExpertsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExpertsInfo>() {
      * selectName returns indexes in this order, so the when branches below must keep the same
      * order.
      */
-    private val options: Options =
-        Options.of("success", "experts")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("success", "experts")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "success")

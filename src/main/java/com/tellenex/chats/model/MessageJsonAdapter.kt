@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -21,7 +20,7 @@ class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
      * bit 1 shl i, so an added or reordered name must change here, there, and in the constructor
      * lookup.
      */
-    private val options: Options = Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "createtime", "systemid", "text", "files", "randomid", "avatar",
         "chatid", "meta", "own", "profileid", "topicname"
     )

@@ -4,7 +4,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -22,7 +21,7 @@ class ReservedSessionTimeResponseJsonAdapter(
      * Each name's position here is the index that b0 returns in fromJson, so reordering this list
      * breaks the when branches.
      */
-    private val options: Options = Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "session_id",
         "start_time",

@@ -3,7 +3,6 @@ package com.tellenex.chats.model
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -14,7 +13,7 @@ class SeanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SeanceResponse>() {
     /**
      * The positions here must match the indices handled in the when branches of fromJson.
      */
-    private val options: Options = Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "expertId",
         "createtime",

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonReader.Options
 
 class SessionJsonAdapter(
   moshi: Moshi,
@@ -14,7 +13,7 @@ class SessionJsonAdapter(
    * The when branches in fromJson depend on this order: position 0 is "id" and 9 is
    * "expertavatar". Reordering these names changes which field each value lands in.
    */
-  private val options: Options = Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "id", "profileid", "expertid", "role", "status", "createtime", "endtime", "chatid",
       "expertname", "expertavatar")
 

@@ -3,7 +3,6 @@ package com.tellenex.chats.model
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -13,7 +12,7 @@ class UnlimitedChatSessionReserveResponseJsonAdapter(moshi: Moshi) : JsonAdapter
      * Each key's position in this list is its branch number in fromJson, so adding or reordering
      * keys means renumbering the branches there.
      */
-    private val options: Options = Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "systemMessage", "askPainMessage", "notificationMessage", "bannerHoroscopeMessage",
             "bannerTarotMessage", "chatid", "expert_id", "expert_name", "expert_avatar")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "text")

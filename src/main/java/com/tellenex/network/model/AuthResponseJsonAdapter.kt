@@ -4,7 +4,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -16,7 +15,7 @@ class AuthResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthResponse>() {
     /**
      * The order of these names fixes the indexes 0, 1 and 2 that selectName returns.
      */
-    private val options: Options = Options.of("success", "token", "profileId")
+    private val options: JsonReader.Options = JsonReader.Options.of("success", "token", "profileId")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet<Annotation>(), "success")
 

@@ -4,7 +4,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -12,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * A single String adapter serves all three fields.
  */
 class BackwardGeocodingResponseFeatureJsonAdapter(moshi: Moshi) : JsonAdapter<BackwardGeocodingResponseFeature>() {
-    private val options: Options = Options.of("id", "text", "place_name")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "text", "place_name")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "id")
 

@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -18,7 +17,7 @@ import com.squareup.moshi.internal.Util
 public class BackwardGeocodingResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<BackwardGeocodingResponse>() {
-    private val options: Options = Options.of("features")
+    private val options: JsonReader.Options = JsonReader.Options.of("features")
 
     private val nullableListOfBackwardGeocodingResponseFeatureAdapter:
             JsonAdapter<List<BackwardGeocodingResponseFeature>?> =

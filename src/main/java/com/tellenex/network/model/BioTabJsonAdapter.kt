@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -20,7 +19,7 @@ public class BioTabJsonAdapter(
      * A name's position here is the index that selectName returns, and the when branches below
      * rely on this order.
      */
-    private val options: Options = Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "PEIntersections", "PIIntersections", "EIIntersections", "PEIIntersections",
         "nearestPEIntersection", "nearestPIIntersection", "nearestEIIntersection",
         "nearestPEIIntersection", "physicalPercent", "emotionalPercent",

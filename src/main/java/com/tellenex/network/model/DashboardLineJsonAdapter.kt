@@ -7,12 +7,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 class DashboardLineJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardLine>() {
 
-    private val options: Options = Options.of("type", "isLocked", "isNew")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "isLocked", "isNew")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, NO_ANNOTATIONS, "type")

@@ -7,13 +7,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Types
 
 class DashboardTabJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardTab>() {
 
-    private val options: Options =
-        Options.of("line_1", "line_2", "line_3", "line_4")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("line_1", "line_2", "line_3", "line_4")
 
     private val nullableListOfDashboardLineAdapter: JsonAdapter<List<DashboardLine>?> =
         moshi.adapter(

@@ -3,12 +3,11 @@ package com.tellenex.network.model
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
 public class GetGeocodingTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetGeocodingTokenResponse>() {
-    private val options: Options = Options.of("geoToken")
+    private val options: JsonReader.Options = JsonReader.Options.of("geoToken")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
             emptySet(), "geoToken")

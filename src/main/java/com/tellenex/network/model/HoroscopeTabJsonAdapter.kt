@@ -3,12 +3,11 @@ package com.tellenex.network.model
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
 public class HoroscopeTabJsonAdapter(moshi: Moshi) : JsonAdapter<HoroscopeTab>() {
-    private val options: Options = Options.of("zodiac", "zodiacData", "planet",
+    private val options: JsonReader.Options = JsonReader.Options.of("zodiac", "zodiacData", "planet",
             "stone", "mascot", "today", "lucky", "lunar", "flower", "element")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),

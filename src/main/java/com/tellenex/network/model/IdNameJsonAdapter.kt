@@ -3,12 +3,11 @@ package com.tellenex.network.model
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
 public class IdNameJsonAdapter(moshi: Moshi) : JsonAdapter<IdName>() {
-    private val options: Options = Options.of("id", "name")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java, emptySet(),
             "id")

@@ -3,12 +3,11 @@ package com.tellenex.network.model
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
 public class LuckyJsonAdapter(moshi: Moshi) : JsonAdapter<Lucky>() {
-    private val options: Options = Options.of("day", "month")
+    private val options: JsonReader.Options = JsonReader.Options.of("day", "month")
 
     /**
      * One Int adapter reads both day and month.

@@ -3,7 +3,6 @@ package com.tellenex.network.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -11,7 +10,7 @@ import com.squareup.moshi.internal.Util
 class LunarJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Lunar>() {
-    private val options: Options = Options.of("ld", "illuminate", "today")
+    private val options: JsonReader.Options = JsonReader.Options.of("ld", "illuminate", "today")
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
         emptySet(), "ld")

@@ -3,7 +3,6 @@ package com.tellenex.network.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -11,7 +10,7 @@ import com.squareup.moshi.internal.Util
 class LunarPhaseTodayJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<LunarPhaseToday>() {
-    private val options: Options = Options.of("phase", "phaseIndex", "sign", "degrees")
+    private val options: JsonReader.Options = JsonReader.Options.of("phase", "phaseIndex", "sign", "degrees")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "phase")

@@ -2,7 +2,6 @@ package com.tellenex.network.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -10,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class NumerologyTabJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<NumerologyTab>() {
-    private val options: Options = Options.of("person", "personal", "name", "soul", "fate")
+    private val options: JsonReader.Options = JsonReader.Options.of("person", "personal", "name", "soul", "fate")
 
     /**
      * One Int adapter serves all five fields because they share the type.

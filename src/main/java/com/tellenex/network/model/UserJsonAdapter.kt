@@ -4,12 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
-  private val options: Options =
-      Options.of("id", "name", "day", "month", "year", "hour", "minute", "sex", "avatar",
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("id", "name", "day", "month", "year", "hour", "minute", "sex", "avatar",
           "birthplace", "isCompatibilityFirst")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,

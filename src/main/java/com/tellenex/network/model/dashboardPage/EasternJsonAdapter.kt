@@ -4,7 +4,6 @@ import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
@@ -20,7 +19,7 @@ class EasternJsonAdapter(
    * selectName returns the index of a name in this list, so this order must match the numbered
    * branches in fromJson. Reordering one without the other puts values into the wrong fields.
    */
-  private val options: Options = Options.of("bad", "cons", "description",
+  private val options: JsonReader.Options = JsonReader.Options.of("bad", "cons", "description",
       "friend", "love", "marriage", "number1", "number2", "pros")
 
   /**

@@ -4,7 +4,6 @@ import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
@@ -15,7 +14,7 @@ class FriendJsonAdapter(
   /**
    * Indices 0, 1 and 2 here are the branch numbers in fromJson, so keep both in the same order.
    */
-  private val options: Options = Options.of("description", "sign1", "sign2")
+  private val options: JsonReader.Options = JsonReader.Options.of("description", "sign1", "sign2")
 
   /**
    * This single adapter decodes all three fields.

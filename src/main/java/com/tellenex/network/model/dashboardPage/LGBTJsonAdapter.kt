@@ -4,7 +4,6 @@ import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
@@ -15,7 +14,7 @@ class LGBTJsonAdapter(
   /**
    * The JSON names use underscores, and their index order must match the branches in fromJson.
    */
-  private val options: Options = Options.of("description", "sign_1", "sign_2")
+  private val options: JsonReader.Options = JsonReader.Options.of("description", "sign_1", "sign_2")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       NO_ANNOTATIONS, "description")

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 class LuckyUnluckyDayResponseJsonAdapter(
@@ -15,7 +14,7 @@ class LuckyUnluckyDayResponseJsonAdapter(
      * Option indices 0 to 3 must match the when branches in fromJson, so reordering these names
      * breaks the mapping.
      */
-    private val options = Options.of("day", "month", "description", "isLucky")
+    private val options = JsonReader.Options.of("day", "month", "description", "isLucky")
 
     private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "day")
 

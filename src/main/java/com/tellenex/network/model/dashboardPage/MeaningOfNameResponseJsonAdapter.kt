@@ -4,13 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 class MeaningOfNameResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<MeaningOfNameResponse>() {
-    private val options = Options.of("description")
+    private val options = JsonReader.Options.of("description")
 
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 

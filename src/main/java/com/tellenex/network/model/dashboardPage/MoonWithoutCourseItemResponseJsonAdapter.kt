@@ -4,14 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class MoonWithoutCourseItemResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<MoonWithoutCourseItemResponse>() {
-    private val options = Options.of("dates", "day", "description", "signs")
+    private val options = JsonReader.Options.of("dates", "day", "description", "signs")
 
     /**
      * Shared by dates and signs, since both are List<String>.

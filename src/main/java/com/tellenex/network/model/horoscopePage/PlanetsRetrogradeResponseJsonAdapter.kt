@@ -8,7 +8,6 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -18,7 +17,7 @@ import com.squareup.moshi.JsonReader
  */
 class PlanetsRetrogradeResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PlanetsRetrogradeResponse>() {
-    private val options: Options = Options.of("mercury", "venus", "mars")
+    private val options: JsonReader.Options = JsonReader.Options.of("mercury", "venus", "mars")
 
     private val listOfPlanetRetrogradePeriodResponseAdapter:
             JsonAdapter<List<@JvmSuppressWildcards PlanetRetrogradePeriodResponse>> =

@@ -5,7 +5,6 @@ import unnamed.IllegalStateErrors
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -15,7 +14,7 @@ import com.squareup.moshi.JsonReader
  */
 class TarotCardResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<TarotCardResponse>() {
-    private val options: Options = Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "name", "image_url", "image_url_preview",
         "description", "desc_opened"
     )

@@ -5,7 +5,6 @@ import unnamed.IllegalStateErrors
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -13,7 +12,7 @@ import com.squareup.moshi.JsonReader
  * success is required; card may be absent or null, and both give a null card.
  */
 class UnlockTarotCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UnlockTarotCardResponse>() {
-    private val options: Options = Options.of("success", "card")
+    private val options: JsonReader.Options = JsonReader.Options.of("success", "card")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType!!,

@@ -5,7 +5,6 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonReader
@@ -17,7 +16,7 @@ class CostJsonAdapter(
     /**
      * The order of these names fixes the indices matched in fromJson below.
      */
-    private val options: Options = Options.of("discount",
+    private val options: JsonReader.Options = JsonReader.Options.of("discount",
             "normal")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

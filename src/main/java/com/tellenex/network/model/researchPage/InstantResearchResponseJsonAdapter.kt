@@ -4,7 +4,6 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonReader
@@ -13,7 +12,7 @@ class InstantResearchResponseJsonAdapter(
         moshi: Moshi
 ) : JsonAdapter<InstantResearchResponse>() {
 
-    private val options: Options = Options.of("id", "title", "text",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "text",
             "logoUrl")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")

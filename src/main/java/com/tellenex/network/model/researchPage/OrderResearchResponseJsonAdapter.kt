@@ -5,7 +5,6 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonReader
@@ -17,7 +16,7 @@ class OrderResearchResponseJsonAdapter(
     /**
      * The index of each name here must match its branch and mask bit in fromJson.
      */
-    private val options: Options = Options.of("success", "researchId",
+    private val options: JsonReader.Options = JsonReader.Options.of("success", "researchId",
             "needUpdate", "chatId")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,

@@ -4,7 +4,6 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -16,7 +15,7 @@ class PointsJsonAdapter(
      * The position of each name fixes the index matched in fromJson, "fate" at 0 through "success"
      * at 5, so reordering or inserting a name shifts every branch.
      */
-    private val options: Options = Options.of("fate", "heart", "life", "marriage", "mind", "success")
+    private val options: JsonReader.Options = JsonReader.Options.of("fate", "heart", "life", "marriage", "mind", "success")
 
     private val fatePalmAdapter: JsonAdapter<FatePalm> = moshi.adapter(FatePalm::class.java, emptySet(), "fate")
     private val heartPalmAdapter: JsonAdapter<HeartPalm> = moshi.adapter(HeartPalm::class.java, emptySet(), "heart")

@@ -4,7 +4,6 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -12,8 +11,8 @@ class StartJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Start>() {
 
-    private val options: Options =
-        Options.of("x", "y")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("x", "y")
 
     /**
      * One adapter serves both coordinates because both are Double.

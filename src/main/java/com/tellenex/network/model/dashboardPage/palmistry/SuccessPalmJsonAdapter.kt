@@ -4,7 +4,6 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -15,8 +14,8 @@ class SuccessPalmJsonAdapter(
     /**
      * Indexes 0, 1 and 2 in fromJson follow this order: center, end, start.
      */
-    private val options: Options =
-        Options.of("center", "end", "start")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("center", "end", "start")
 
     private val centerAdapter: JsonAdapter<Center> =
         moshi.adapter(Center::class.java, emptySet(), "center")

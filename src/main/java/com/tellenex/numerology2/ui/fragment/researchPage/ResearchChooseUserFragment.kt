@@ -15,7 +15,6 @@ import unnamed.ContextComponentHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.DialogCallbacks
 import unnamed.FragmentLifecycleHolder
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import com.tellenex.core.component.adduser.AddUserMode
 import unnamed.TaggedLambda
 import unnamed.FragmentViewBindingDelegate
@@ -178,7 +177,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            Empty
+            CreationExtras.Empty
         }
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = ResearchViewModel::class

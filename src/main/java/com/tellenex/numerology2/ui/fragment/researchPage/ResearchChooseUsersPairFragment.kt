@@ -12,7 +12,6 @@ import unnamed.ChooseUsersPairActions
 import unnamed.ChooseUsersPairCallbacks
 import unnamed.ChooseUsersPairOrderActions
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentCallbacks
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ObserverAdapter
@@ -108,7 +107,7 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            Empty
+            CreationExtras.Empty
         }
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = ResearchViewModel::class

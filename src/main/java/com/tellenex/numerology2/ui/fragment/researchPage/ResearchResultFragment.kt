@@ -10,7 +10,6 @@ import unnamed.AppScope
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentRunnables
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HandlerFactory
@@ -79,7 +78,7 @@ class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            Empty
+            CreationExtras.Empty
         }
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = ResearchViewModel::class

@@ -8,7 +8,6 @@ import unnamed.BaseViewModelFragment2
 import unnamed.ProviderFactory
 import unnamed.Checks
 import unnamed.AppViewModelFactory
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.FragmentLifecycleHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.UserGridSpec
@@ -85,7 +84,7 @@ class ChooseUserFragment : BaseViewModelFragment2<SessionManager>() {
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            Empty
+            CreationExtras.Empty
         }
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = SessionManager::class

@@ -29,7 +29,6 @@ import unnamed.Checks
 import com.tellenex.core.ext.showToast
 import unnamed.DateFormatter
 import unnamed.DecodeBitmapStep
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import unnamed.TextValidator
 import unnamed.ResourceProvider
 import unnamed.FileHelper
@@ -223,7 +222,7 @@ class ProfileFragment : BaseViewModelFragment2<SessionManager>(), UriSelectionLi
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            Empty
+            CreationExtras.Empty
         }
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = SessionManager::class

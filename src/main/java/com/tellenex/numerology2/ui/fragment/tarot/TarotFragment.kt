@@ -34,7 +34,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView.FlipState
 import unnamed.CardsTransitionListener
 import unnamed.ComponentHolder2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ExpertBannerHost
 import unnamed.TarotLoading
@@ -573,7 +573,7 @@ class TarotFragment :
             if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                Empty
+                CreationExtras.Empty
             }
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = TarotViewModel::class

@@ -20,7 +20,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.ComponentHolder2
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ExpertBannerHost
 import unnamed.DateFormats
@@ -181,7 +181,7 @@ class TarotUnlockedCardFragment :
             if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                Empty
+                CreationExtras.Empty
             }
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = TarotViewModel::class

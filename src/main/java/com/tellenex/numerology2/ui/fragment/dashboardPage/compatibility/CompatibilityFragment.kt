@@ -11,7 +11,7 @@ import unnamed.CompatibilityViewModel
 import unnamed.DatabaseActionDispatcher
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.ComponentProvider
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentListener
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LayoutListener
@@ -50,7 +50,7 @@ class CompatibilityFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
         }
         val factory = ComponentProvider(14)
         val store = owner.viewModelStore
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = CompatibilityViewModel::class
         // qualifiedName is null for local and anonymous classes, so no key can be built for them

@@ -12,7 +12,7 @@ import unnamed.CompatibilityViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.ComponentProvider
 import unnamed.DimenUtils
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ObserverAdapter
 import unnamed.SwitchingThunk
@@ -40,7 +40,7 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
         }
         val factory = ComponentProvider(15)
         val store = owner.viewModelStore
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = CompatibilityViewModel::class
         val name = modelClass.qualifiedName

@@ -7,7 +7,7 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.ClubStateCollector
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentCallback
 import unnamed.FragmentCoroutineBlock
 import androidx.navigation.fragment.NavHostFragment
@@ -42,7 +42,7 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
         }
         val factory = AppViewModelFactory(9)
         val store = owner.viewModelStore
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = NumerologyRepository::class
         val name = modelClass.qualifiedName
