@@ -11,7 +11,7 @@ enum class ColorType { WHITE_NEON, PURPLE_NEON }
  * come from the arrays signsNames and zodiac_white_neon, Aries first.
  */
 object ZodiakUtils {
-    /** First day (day, month) of each sign, Aries first (the first commit's User.horoscopeZodiac ranges). */
+    /** First day (day, month) of each sign, Aries first (User.horoscopeZodiac's ranges). */
     private val starts = arrayOf(
         21 to 3, 21 to 4, 21 to 5, 22 to 6, 23 to 7, 24 to 8,
         24 to 9, 24 to 10, 23 to 11, 22 to 12, 21 to 1, 21 to 2
