@@ -38,7 +38,7 @@ import e.n.a.g.LifecycleHelper;
 import app.numerology.common.manager.AdsManager;
 import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.common.ui.activity.childname.NameFlingListener;
-import app.numerology.common.ui.activity.childname.NameItemClickListener2;
+import app.numerology.common.ui.activity.childname.PopularNameClickListener;
 import app.numerology.common.ui.sort.DefaultNameComparator;
 import e.n.a.l.e.NameSortOrder;
 
@@ -142,7 +142,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
         recyclerView.setAdapter(adapter);
         emptyView = findViewById(R.id.select_name_church_no_names);
 
-        adapter.clickListener = new NameItemClickListener2(this, userId);
+        adapter.clickListener = new PopularNameClickListener(this, userId);
 
         ExpandableLayout layout = findViewById(R.id.expLayout);
 

@@ -11,12 +11,12 @@ import com.tellenex.numerology2.view.activity.childname.SelectedNamesDetailsActi
 import java.util.ArrayList;
 
 /** A tapped popular name opens the names in their shown order, at that name, in the same order. */
-public class NameItemClickListener2 implements NameListAdapter.OnNameClickListener {
+public class PopularNameClickListener implements NameListAdapter.OnNameClickListener {
 
     private final SelectNamePopular activity;
     private final int userId;
 
-    public NameItemClickListener2(SelectNamePopular activity, int userId) {
+    public PopularNameClickListener(SelectNamePopular activity, int userId) {
         this.activity = activity;
         this.userId = userId;
     }
