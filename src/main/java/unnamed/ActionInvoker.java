@@ -411,7 +411,7 @@ public final class ActionInvoker implements ValueFunction {
                             RequestCallback.start(router, screen, bundle, 4);
                         }
                     } else if (flag_2.element) {
-                        fragment_4.getCameraController().checkCameraState(fragment_4, new ActionDispatcher2(fragment_4, (byte) 16));
+                        fragment_4.getCameraController().checkCameraState(fragment_4, new UiCallbackFunction(fragment_4, (byte) 16));
                         fragment_4.setStep(PalmistryStep.MAKE_PHOTO, new ServiceFactory2((byte) 16));
                         // The flag is cleared after the first request, so later Loading or Loaded
                         // states do not repeat it.

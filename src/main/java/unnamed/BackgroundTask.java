@@ -52,7 +52,7 @@ public final class BackgroundTask implements Runnable {
                     CameraController cameraController = (CameraController) this.stateC;
                     ListenableFuture futureResult = (ListenableFuture) this.stateD;
                     PalmistryScanHandFragment palmistryScanHandFragment = (PalmistryScanHandFragment) this.stateE;
-                    ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) this.stateF;
+                    UiCallbackFunction actionDispatcher2 = (UiCallbackFunction) this.stateF;
                     FlagHolder flagHolder = (FlagHolder) this.stateG;
                     if (cameraController.bindInProgress) {
                         Throwable th2 = null;

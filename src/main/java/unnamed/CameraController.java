@@ -97,7 +97,7 @@ public final class CameraController {
      * Reports a failure to the dispatcher when there are no cameras, the permission is missing or
      * the check throws; otherwise starts an asynchronous bind unless released.
      */
-    public final void checkCameraState(PalmistryScanHandFragment fragment, ActionDispatcher2 actionDispatcher) {
+    public final void checkCameraState(PalmistryScanHandFragment fragment, UiCallbackFunction actionDispatcher) {
         Object cameraState;
 
         Context context = ContextComponentHolder.contextComponent.context();

@@ -9,7 +9,7 @@ import com.tellenex.core.ext.focus
 import com.tellenex.core.ext.isMiddle
 import com.tellenex.core.ext.isSmall
 import com.tellenex.core.ext.onClick
-import unnamed.ActionDispatcher2
+import unnamed.UiCallbackFunction
 
 class GenderNameFragment : OnboardStepFragment() {
 
@@ -59,7 +59,7 @@ class GenderNameFragment : OnboardStepFragment() {
             // keeps one registration for this listener.
             ListenerRegistration.unregister(appStateListener)
             ListenerRegistration.registrations[appStateListener] = ListenerRegistration(app, appStateListener)
-            nameField.addTextWatcher(ActionDispatcher2(5))
+            nameField.addTextWatcher(UiCallbackFunction(5))
             nameField.setWhiteSpaceFilter(false)
             // The app's name rules (NameValidator): GenderClickAction's next refuses a name they refuse.
             nameField.validators.add(ProfileFormHelper(requireContext()))

@@ -1,6 +1,6 @@
 package unnamed;
 
-// NumiaClubFragment's own lambdas, which R8 merged into ActionDispatcher2 (kind 0), ModeInvoker (mode 29:
+// NumiaClubFragment's own lambdas, which R8 merged into UiCallbackFunction (kind 0), ModeInvoker (mode 29:
 // its constructor and what the default case ran) and ServiceFactory2 (ids 0-5: the club screen's view-model
 // factories). Their lines are kept here unchanged. NumiaClubFragment is an alternate-version screen that nothing
 // opens (not in main_navigation, no home page) and nothing constructs these kinds: this file stays out of the build.
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 
 public final class NumiaClubLambdas {
 
-  // ActionDispatcher2, kind 0
+  // UiCallbackFunction, kind 0
   static Object actionDispatcher2(Object obj) {
       Unit unit = Unit.INSTANCE;
       switch (0) {

@@ -90,7 +90,7 @@ final class TaggedValueFunctionUnbuiltKinds {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE. The pair container is shown
                     // only together with the offer.
                     if (booleanValue) {
-                        ((OfferHelper) lazyValue22.getValue()).show(topic2, new ActionDispatcher2((byte) 29));
+                        ((OfferHelper) lazyValue22.getValue()).show(topic2, new UiCallbackFunction((byte) 29));
                         researchChooseUsersPairFragment.getBinding().pairContainer.setVisibility(0);
                     } else {
                         ((OfferHelper) lazyValue22.getValue()).hide();

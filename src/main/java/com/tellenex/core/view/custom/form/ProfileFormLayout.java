@@ -13,7 +13,7 @@ import com.tellenex.numerology2.R;
 
 import java.util.Calendar;
 
-import unnamed.ActionDispatcher2;
+import unnamed.UiCallbackFunction;
 import com.tellenex.core.component.adduser.AddUserMode;
 import com.tellenex.core.component.adduser.AddUserModeKt;
 import unnamed.AppSettings;
@@ -419,7 +419,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
         ((FormContentFieldView) profilesBinding.city).setClickListener(new ProfileFormClickListener(this, (byte) 2));
         FormEditableFieldView formEditableFieldView = (FormEditableFieldView) profilesBinding.name;
         formEditableFieldView.setEditorActionListener(new ProfileFormAction(this, (byte) 1));
-        formEditableFieldView.addTextWatcher(new ActionDispatcher2((byte) 22));
+        formEditableFieldView.addTextWatcher(new UiCallbackFunction((byte) 22));
     }
 
     public final void setCityLauncher(BindingProvider bindingProvider) {

@@ -57,7 +57,7 @@ import unnamed.AppViewModelFactory
 import unnamed.ResultContract
 import unnamed.RotateBitmapStep
 import unnamed.SaveBitmapStep
-import unnamed.ActionDispatcher2
+import unnamed.UiCallbackFunction
 import unnamed.TransformBitmapStep
 import unnamed.UriSelectionListener
 import unnamed.FragmentViewBindingDelegate
@@ -168,7 +168,7 @@ class ProfileFragment : BaseViewModelFragment2<SessionManager>(), UriSelectionLi
             ViewClicks.setClickListener(profileView, ProfileFragmentCallback(this@ProfileFragment, 0))
             nameContainer.setEditorActionListener(ProfileFragmentCallback(this@ProfileFragment, 1))
             cityContainer.setClickListener(ProfileFragmentAction(this@ProfileFragment, 1))
-            nameContainer.addTextWatcher(ActionDispatcher2(23))
+            nameContainer.addTextWatcher(UiCallbackFunction(23))
         }
         // Back leaves through navigateToHome, which resets the draft first.
         requireActivity().onBackPressedDispatcher.addCallback(

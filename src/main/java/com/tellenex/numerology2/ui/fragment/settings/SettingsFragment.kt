@@ -57,7 +57,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ViewClicks
 import unnamed.SupportChatResetter
-import unnamed.ActionDispatcher2
+import unnamed.UiCallbackFunction
 import unnamed.BiorhythmData
 import unnamed.ComponentFactory2
 import unnamed.MagicBallLanguageTask
@@ -301,8 +301,8 @@ class SettingsFragment : BaseViewModelFragment2<SessionManager>() {
             // does not trigger the listener.
             langRG.setOnCheckedChangeListener(LanguageRadioListener(binding, this@SettingsFragment))
 
-            ViewClicks.setOnClick(confedentionalText) { ActionDispatcher2(3).invoke(it) }
-            ViewClicks.setOnClick(termsOfUseText) { ActionDispatcher2(4).invoke(it) }
+            ViewClicks.setOnClick(confedentionalText) { UiCallbackFunction(3).invoke(it) }
+            ViewClicks.setOnClick(termsOfUseText) { UiCallbackFunction(4).invoke(it) }
             appVersionValue.text = "2.9.2"
 
             ViewClicks.setOnClick(writeUsContainer) { SettingsAction(this@SettingsFragment, 1).invoke(it) }

@@ -35,7 +35,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.BillingComponentHolder
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.CameraController
-import unnamed.ActionDispatcher2
+import unnamed.UiCallbackFunction
 import unnamed.DimenUtils
 import unnamed.AppContextProvider
 import androidx.core.view.drawToBitmap
@@ -71,7 +71,7 @@ class PalmistryScanHandFragment :
         null
     )
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (granted) cameraController.checkCameraState(this, ActionDispatcher2(this, 16)) }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (granted) cameraController.checkCameraState(this, UiCallbackFunction(this, 16)) }
     val cameraController: CameraController by lazy { CameraController() }
 
     /** The hand mask as drawn, read by the dots' mask test (MultiLambda kind 11). */

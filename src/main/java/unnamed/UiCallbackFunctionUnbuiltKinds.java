@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several small callbacks, chosen by {@code kind}. */
 /**
- * ActionDispatcher2's kinds that nothing in the app builds (built: 3, 4, 5, 16, 22, 23; 0 is the
- * club screen's). Un-merged from ActionDispatcher2.java (R8 had merged them into that class), lines
+ * UiCallbackFunction's kinds that nothing in the app builds (built: 3, 4, 5, 16, 22, 23; 0 is the
+ * club screen's). Un-merged from UiCallbackFunction.java (R8 had merged them into that class), lines
  * unchanged; out of the build.
  */
-final class ActionDispatcher2UnbuiltKinds {
+final class UiCallbackFunctionUnbuiltKinds {
   public byte kind;
 
   public final Object invoke(Object obj) {

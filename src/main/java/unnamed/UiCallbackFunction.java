@@ -27,14 +27,14 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several small callbacks, chosen by {@code kind}. */
-public final class ActionDispatcher2 implements ValueFunction {
+public final class UiCallbackFunction implements ValueFunction {
   /**
    * Selects the branch taken in invoke; any value outside 0 to 28, including negative bytes, takes
    * the default branch.
    */
   public final byte kind;
 
-  public ActionDispatcher2(byte b) {
+  public UiCallbackFunction(byte b) {
     this.kind = b;
   }
 
@@ -156,7 +156,7 @@ public final class ActionDispatcher2 implements ValueFunction {
   /**
    * The first argument is ignored; only the byte is kept.
    */
-  public ActionDispatcher2(Object obj, byte b) {
+  public UiCallbackFunction(Object obj, byte b) {
     this.kind = b;
   }
 }
