@@ -337,7 +337,7 @@ public final class ActionInvoker implements ValueFunction {
                 outcome = Unit.INSTANCE;
                 return outcome;
             case 21:
-                BaseViewModelFragment2 fragment_3 = (PalmistryFragment) first;
+                ViewModelBindingFragment fragment_3 = (PalmistryFragment) first;
                 History history = (History) second;
                 String dotsList = (String) input;
                 PalmistryViewModel viewModel_1 = (PalmistryViewModel) fragment_3.getViewModel();

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-abstract class BaseViewModelFragment : BaseViewModelFragment2<OnboardChatViewModel>() {
+abstract class BaseViewModelFragment : ViewModelBindingFragment<OnboardChatViewModel>() {
     open fun initViews() {}
 
     val hostCallbacks: FragmentCallback?

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.ViewGroup
 
 class HeightAnimatorListener(
-    val owner: BaseViewModelFragment2,
+    val owner: ViewModelBindingFragment,
     val layoutParams: ViewGroup.LayoutParams
 ) : ValueAnimator.AnimatorUpdateListener {
 

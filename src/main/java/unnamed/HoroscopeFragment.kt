@@ -3,7 +3,7 @@ package unnamed
 import unnamed.ToolbarNotchLayout
 import unnamed.NoOpRouter
 import unnamed.RequestCallback
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 
 import unnamed.FragmentViewBindingDelegate
 
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
 
-class HoroscopeFragment : BaseViewModelFragment2<SessionManager>(),
+class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
     ToolbarHost {
     override val binding: HoroscopesFragmentBinding by FragmentViewBindingDelegate(
         HoroscopesFragmentBinding::class.java,

@@ -27,7 +27,7 @@ import com.tellenex.network.model.DataResponse
 import com.tellenex.numerology2.R
 import java.util.Calendar
 
-class HoroscopeTabFragment : BaseViewModelFragment2<SessionManager>(), ToolbarHost {
+class HoroscopeTabFragment : ViewModelBindingFragment<SessionManager>(), ToolbarHost {
     override val binding: TabHoroscopeFragmentBinding by FragmentViewBindingDelegate(
         TabHoroscopeFragmentBinding::class.java, false, null
     )

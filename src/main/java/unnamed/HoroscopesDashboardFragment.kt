@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.ToolbarNotchLayout
 import unnamed.SessionManager
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 
 import unnamed.FragmentViewBindingDelegate
 
@@ -32,7 +32,7 @@ import com.tellenex.numerology2.R
 /**
  * Dashboard screen showing zodiac ratio items in a grid; a periodic task runs between U() and T().
  */
-class HoroscopesDashboardFragment : BaseViewModelFragment2<SessionManager>(), ToolbarHost, ExpertBannerHost {
+class HoroscopesDashboardFragment : ViewModelBindingFragment<SessionManager>(), ToolbarHost, ExpertBannerHost {
 
     companion object {
         val cornerRadius = DimenUtils.dp(20f)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.tellenex.core.databinding.MyResearchesTabFragmentBinding
 
-class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
+class MyResearchesTabFragment : ViewModelBindingFragment<ResearchViewModel>() {
 
     // The parent host exposes the controller of the tab strip this fragment belongs to
     fun findTabController(): FragmentCallback? = (parentFragment as? SnapshotProvider)?.getSnapshot()

@@ -12,7 +12,7 @@ import unnamed.AnimatorFactory
 import unnamed.ViewClicks
 import com.tellenex.core.ext.isSmall
 
-public class OnboardChooseCityFragment : BaseViewModelFragment2<OnboardViewModel>() {
+public class OnboardChooseCityFragment : ViewModelBindingFragment<OnboardViewModel>() {
 
     override val binding: OnboardChooseCityFragmentBinding by FragmentViewBindingDelegate(
         OnboardChooseCityFragmentBinding::class.java, false, null

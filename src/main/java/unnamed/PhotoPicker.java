@@ -43,7 +43,7 @@ public final class PhotoPicker {
     public TaggedWrapper takePhotoHelper;
     public Uri pendingPhotoUri;
     public Uri selectedUri;
-    public final BaseViewModelFragment2 activity;
+    public final ViewModelBindingFragment activity;
     public final String sourceTag;
     public final FileHelper fileInfoResolver;
     public final UriSelectionListener callback;
@@ -53,7 +53,7 @@ public final class PhotoPicker {
     public final ActivityResultLauncher galleryLauncher;
     public final ActivityResultLauncher cropLauncher;
 
-    public PhotoPicker(BaseViewModelFragment2 activity, String sourceTag, FileHelper fileInfoResolver, UriSelectionListener callback, SizeSettings settings) {
+    public PhotoPicker(ViewModelBindingFragment activity, String sourceTag, FileHelper fileInfoResolver, UriSelectionListener callback, SizeSettings settings) {
         this.activity = activity;
         this.sourceTag = sourceTag;
         this.fileInfoResolver = fileInfoResolver;
@@ -183,7 +183,7 @@ public final class PhotoPicker {
      * Must run before launchCamera, which throws while resultPhotoLauncher is unset.
      */
     public final void initLaunchers() {
-        BaseViewModelFragment2 fragment = this.activity;
+        ViewModelBindingFragment fragment = this.activity;
         ActivityResultContracts.TakePicture takePhotoContract = new ActivityResultContracts.TakePicture();
         this.resultPhotoLauncher = fragment.registerForActivityResult(takePhotoContract, new ImagePickerResultCallback(this, (byte) 4));
         ResultContract resultContract = new ResultContract((byte) 3);

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.tellenex.core.databinding.OrderResearchTabFragmentBinding
 import com.tellenex.network.model.researchPage.Topics
 
-class ResearchTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
+class ResearchTabFragment : ViewModelBindingFragment<ResearchViewModel>() {
 
     override val binding: OrderResearchTabFragmentBinding by FragmentViewBindingDelegate(
         OrderResearchTabFragmentBinding::class.java, keep = false, null

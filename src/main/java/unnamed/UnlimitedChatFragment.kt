@@ -3,7 +3,7 @@ package unnamed
 import unnamed.ToolbarNotchLayout
 import unnamed.ObserverAdapter
 
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 
 import androidx.lifecycle.viewModelScope
 import unnamed.FragmentViewBindingDelegate
@@ -45,7 +45,7 @@ import java.util.Collections
 import java.util.Objects
 import kotlinx.coroutines.launch
 
-class UnlimitedChatFragment : BaseViewModelFragment2<OnboardChatViewModel>(), UriSelectionListener {
+class UnlimitedChatFragment : ViewModelBindingFragment<OnboardChatViewModel>(), UriSelectionListener {
     companion object {
 
         var current: UnlimitedChatFragment? = null

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-abstract class ViewStateFragment : BaseViewModelFragment2<ViewState>() {
+abstract class ViewStateFragment : ViewModelBindingFragment<ViewState>() {
 
     override fun createViewModel(): ViewState {
         val owner: ViewModelStoreOwner =

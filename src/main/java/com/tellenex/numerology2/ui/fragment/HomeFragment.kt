@@ -38,7 +38,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import unnamed.AppStateHolder
 import unnamed.BackCallbackController
 import unnamed.BackgroundMusic
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.BottomInsetAware
 import unnamed.BottomPagerAdapter
 import unnamed.IntCallback2
@@ -65,7 +65,7 @@ import unnamed.ViewBindingFragment.Companion.getSafeTopInset
 import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 
 class HomeFragment :
-    BaseViewModelFragment2<SessionManager>(), IntCallback2, BackHandlerHost,
+    ViewModelBindingFragment<SessionManager>(), IntCallback2, BackHandlerHost,
     BottomInsetAware {
 
     var pagerAdapter: BottomPagerAdapter? = null

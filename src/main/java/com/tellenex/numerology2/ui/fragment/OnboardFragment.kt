@@ -22,7 +22,7 @@ import unnamed.AppStateHolder
 import unnamed.BackCallbackController
 import unnamed.BackHandlerHost
 import unnamed.ViewBindingFragment
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ContextComponentHolder
 import unnamed.NoOpRouter
 import unnamed.HoroscopeScreenType
@@ -35,7 +35,7 @@ import unnamed.MetricsComponentHolder
 import com.tellenex.core.ext.onClick
 import androidx.core.view.updatePadding
 
-class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandlerHost {
+class OnboardFragment : ViewModelBindingFragment<OnboardViewModel>(), BackHandlerHost {
 
     override val binding: OnboardFragmentBinding by FragmentViewBindingDelegate(OnboardFragmentBinding::class.java, false, null)
 

@@ -23,7 +23,7 @@ import unnamed.AppRegistry
 import unnamed.AppScope
 import unnamed.AppSettings
 import unnamed.AppStateHolder
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ContextComponentHolder
 import unnamed.ErrorLogger
 import unnamed.FeatureFlags
@@ -47,7 +47,7 @@ import unnamed.AppViewModelFactory
 import unnamed.WidgetIntentHandler
 import kotlin.math.max
 
-class SplashFragment : BaseViewModelFragment2<SessionManager>() {
+class SplashFragment : ViewModelBindingFragment<SessionManager>() {
 
     override val binding: SplashFragmentBinding by FragmentViewBindingDelegate(SplashFragmentBinding::class.java, false, null)
     var startTimeMillis = 0L

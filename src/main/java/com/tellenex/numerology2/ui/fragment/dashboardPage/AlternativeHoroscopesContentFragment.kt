@@ -15,7 +15,7 @@ import com.tellenex.core.databinding.AlternativeHoroscopesContentFragmentBinding
 import kotlinx.coroutines.launch
 import com.tellenex.core.model.AlternativeHoroscopeModel
 import unnamed.AlternativeHoroscopeType
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.FragmentViewBindingDelegate
 import androidx.core.os.BundleCompat
@@ -23,7 +23,7 @@ import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
 import unnamed.AppStateHolder.instance as sharedStoreOwner
 
 class AlternativeHoroscopesContentFragment :
-    BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
+    ViewModelBindingFragment<HoroscopeDashboardViewModel>() {
 
     companion object {
         /** One cross-fade of the pentagrams, ms. */

@@ -18,7 +18,7 @@ import com.tellenex.network.model.DataResponse
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import unnamed.DelegateFunction
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.DashboardPageComponentHolder
 import unnamed.SessionManager
@@ -33,7 +33,7 @@ import unnamed.ComponentProvider
 import java.util.Locale
 
 class AlternativeHoroscopesFragment :
-    BaseViewModelFragment2<HoroscopeDashboardViewModel>(), ToolbarHost {
+    ViewModelBindingFragment<HoroscopeDashboardViewModel>(), ToolbarHost {
 
     @JvmField
     var currentPosition = 0

@@ -38,7 +38,7 @@ import unnamed.HomePageComponentHolder
 import unnamed.calculateBiorhythm
 import com.tellenex.numerology2.widgets.components.PinWidget
 import unnamed.FragmentViewBindingDelegate
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.DateFormats
 import unnamed.DateFormats.defaultFormat as defaultDateFormat
 import unnamed.biorhythms
@@ -46,7 +46,7 @@ import com.tellenex.core.ext.twoDigits
 import com.tellenex.core.ext.setVisible as showIf
 import unnamed.DateFormats.simpleDateFormat
 
-class BiorythmsFragment : BaseViewModelFragment2<SessionManager>() {
+class BiorythmsFragment : ViewModelBindingFragment<SessionManager>() {
 
     lateinit var biorhythmsRepository: SessionManager
 

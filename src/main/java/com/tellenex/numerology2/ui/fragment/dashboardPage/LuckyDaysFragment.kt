@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppStateHolder
 import unnamed.AppContextProvider
 import unnamed.BaseRepositoryHolder
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import com.tellenex.core.view.custom.calendarview.CalendarDate
 import unnamed.CalendarDayDrawer
 import unnamed.DashboardScreenState
@@ -40,7 +40,7 @@ import com.tellenex.core.ext.setVisible
  * Shows a year of lucky days and offers a toolbar icon for adding the lucky-days widget while none
  * of that widget is placed.
  */
-class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
+class LuckyDaysFragment : ViewModelBindingFragment<HoroscopeDashboardViewModel>() {
 
     override val binding: LuckyDaysFragmentBinding by FragmentViewBindingDelegate(LuckyDaysFragmentBinding::class.java, false, null)
 

@@ -28,7 +28,7 @@ import java.util.Collections
 import kotlin.math.min
 import kotlin.math.roundToInt
 import unnamed.AppContextProvider
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import com.tellenex.core.view.custom.calendarview.CalendarDate
 import com.tellenex.core.view.custom.calendarview.CalendarView
 import com.tellenex.numerology2.widgets.components.PinWidget
@@ -53,7 +53,7 @@ import com.tellenex.core.ext.setVisible
  * Shows a monthly lunar calendar with day labels and a moon icon per day. While no horizontal
  * lunar-day widget is placed, it also offers a toolbar icon for adding one.
  */
-class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
+class LunarCalendarFragment : ViewModelBindingFragment<HoroscopeDashboardViewModel>() {
 
     override val binding: LunarCalendarFragmentBinding by FragmentViewBindingDelegate(LunarCalendarFragmentBinding::class.java, false, null)
 

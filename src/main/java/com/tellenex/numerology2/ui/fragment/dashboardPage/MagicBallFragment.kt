@@ -29,7 +29,7 @@ import unnamed.AppContextProvider
 import unnamed.AppLog
 import unnamed.BallAnimation
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.MagicBallSceneController
 import unnamed.MagicBallHolder
 import unnamed.MagicBallOfFateResponse
@@ -51,7 +51,7 @@ import unnamed.FragmentViewBindingDelegate
 import unnamed.WatchAddOrSubView
 import unnamed.setBackClickListener as setOnBackButtonOnClickListener
 
-class MagicBallFragment : BaseViewModelFragment2<ResponseRepository>() {
+class MagicBallFragment : ViewModelBindingFragment<ResponseRepository>() {
 
     override val binding: MagicBallFragmentBinding by FragmentViewBindingDelegate(
         MagicBallFragmentBinding::class.java, false, null

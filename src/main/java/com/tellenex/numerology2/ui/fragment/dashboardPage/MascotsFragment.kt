@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tellenex.core.databinding.MascotsFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.MascotCardModel
 import unnamed.SessionManager
 import unnamed.HomePageComponentHolder
 import unnamed.FragmentViewBindingDelegate
 
-class MascotsFragment : BaseViewModelFragment2<SessionManager>() {
+class MascotsFragment : ViewModelBindingFragment<SessionManager>() {
 
     override val binding: MascotsFragmentBinding by FragmentViewBindingDelegate(
         MascotsFragmentBinding::class.java, false, null

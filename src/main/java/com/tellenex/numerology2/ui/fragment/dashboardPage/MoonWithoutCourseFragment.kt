@@ -15,13 +15,13 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.DashboardPageComponentHolder
 import unnamed.FragmentViewBindingDelegate
 
 class MoonWithoutCourseFragment :
-    BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
+    ViewModelBindingFragment<HoroscopeDashboardViewModel>() {
 
     override val binding: MoonWithoutOfCourseFragmentBinding by FragmentViewBindingDelegate(
         MoonWithoutOfCourseFragmentBinding::class.java, false, null

@@ -15,7 +15,7 @@ import com.tellenex.numerology2.widgets.PersonalNumberOfDaySmallWidgetReceiver
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.AppContextProvider
 import unnamed.AppStateHolder
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.BindingCache
 import unnamed.DimenUtils
 import unnamed.ErrorLogger
@@ -31,7 +31,7 @@ import com.tellenex.numerology2.widgets.components.PinWidget
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewClicks
 
-class NumerologyFragment : BaseViewModelFragment2<SessionManager>(), ToolbarHost {
+class NumerologyFragment : ViewModelBindingFragment<SessionManager>(), ToolbarHost {
 
     override val binding: NumerologyFragmentBinding by FragmentViewBindingDelegate(NumerologyFragmentBinding::class.java, true) { }
 

@@ -11,7 +11,7 @@ import com.tellenex.core.databinding.SonnikFragmentBinding
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import unnamed.AppStateHolder
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import com.tellenex.core.ext.hideKeyboard
 import com.tellenex.core.ext.showToast
 import unnamed.DreamSearch
@@ -21,7 +21,7 @@ import unnamed.DashboardPageComponentHolder
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewClicks
 
-class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
+class SonnikFragment : ViewModelBindingFragment<HoroscopeDashboardViewModel>() {
 
     override val binding: SonnikFragmentBinding by FragmentViewBindingDelegate(SonnikFragmentBinding::class.java, false, null)
 

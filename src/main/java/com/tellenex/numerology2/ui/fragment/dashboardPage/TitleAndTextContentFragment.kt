@@ -8,12 +8,12 @@ import com.tellenex.core.databinding.TitleAndTextFragmentBinding
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import unnamed.AppStateHolder
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.TextType
 import unnamed.FragmentViewBindingDelegate
 
-class TitleAndTextContentFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
+class TitleAndTextContentFragment : ViewModelBindingFragment<HoroscopeDashboardViewModel>() {
 
     override val binding: TitleAndTextFragmentBinding by FragmentViewBindingDelegate(TitleAndTextFragmentBinding::class.java, false, null)
 

@@ -15,7 +15,7 @@ import unnamed.HeightSizer
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ExpertProfilePagerAdapter
 import unnamed.FragmentCallback
 import unnamed.FragmentViewBindingDelegate
@@ -26,7 +26,7 @@ import unnamed.PagerHeightAdjuster
 import unnamed.SnapshotProvider
 import unnamed.ViewPagerHeightCallback
 
-class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), SnapshotProvider {
+class ExpertProfileFragment : ViewModelBindingFragment<OnboardChatViewModel>(), SnapshotProvider {
 
     override val binding: ExpertProfileFragmentBinding by FragmentViewBindingDelegate(
         ExpertProfileFragmentBinding::class.java, false, null

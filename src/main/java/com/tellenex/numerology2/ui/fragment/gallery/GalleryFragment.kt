@@ -19,7 +19,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import unnamed.AppContextProvider
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.SwipeAngleDetector
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ImageSize
@@ -33,7 +33,7 @@ import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 import unnamed.setBackClickListener as setOnBackClick
 import unnamed.ViewClicks
 
-class GalleryFragment : BaseViewModelFragment2<GalleryViewModel>(), TouchInterceptor, SwipeDirectionListener {
+class GalleryFragment : ViewModelBindingFragment<GalleryViewModel>(), TouchInterceptor, SwipeDirectionListener {
 
     override val binding: GalleryFragmentBinding by FragmentViewBindingDelegate(
         GalleryFragmentBinding::class.java, false, null

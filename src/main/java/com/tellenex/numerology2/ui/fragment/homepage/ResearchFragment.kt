@@ -24,10 +24,10 @@ import unnamed.ResearchViewModel
 import unnamed.AppViewModelFactory
 import unnamed.FragmentCallback
 import unnamed.SnapshotProvider
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ViewPagerHeightCallback
 
-class ResearchFragment : BaseViewModelFragment2<ResearchViewModel>(), SnapshotProvider {
+class ResearchFragment : ViewModelBindingFragment<ResearchViewModel>(), SnapshotProvider {
     override val binding: ResearchFragmentBinding by FragmentViewBindingDelegate(ResearchFragmentBinding::class.java, false, null)
 
     private val notificationRepository by lazy { AccountComponentHolder.accountComponent.notificationManager() }

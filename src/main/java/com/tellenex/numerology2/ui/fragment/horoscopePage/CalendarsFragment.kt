@@ -14,7 +14,7 @@ import java.util.Locale
 import unnamed.getResourceId
 import unnamed.AppSettings
 import unnamed.AppStateHolder
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import com.tellenex.core.view.custom.calendarview.CalendarDate
 import com.tellenex.core.view.custom.calendarview.CalendarView
 import com.tellenex.core.view.custom.SignDesignationView
@@ -34,7 +34,7 @@ import unnamed.ColorType
 import unnamed.ZodiacSign
 import unnamed.ZodiacUtils
 
-class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
+class CalendarsFragment : ViewModelBindingFragment<CalendarViewModel>() {
     override val binding: CalendarsFragmentBinding by FragmentViewBindingDelegate(CalendarsFragmentBinding::class.java, false, null)
     lateinit var selectedCalendar: CalendarType
 

@@ -55,13 +55,13 @@ import unnamed.TabPagerBinder
 import unnamed.TabSelectHandler
 import unnamed.TouchInterceptor
 import unnamed.TouchState
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ViewClicks
 import unnamed.AppViewModelFactory
 import unnamed.TaggedWrapper
 
 class DailyHoroscopeFragment :
-    BaseViewModelFragment2<SessionManager>(),
+    ViewModelBindingFragment<SessionManager>(),
     ExpertBannerHost, SnapshotProvider, TouchInterceptor {
 
     private var touchInterceptor: TouchState? = null

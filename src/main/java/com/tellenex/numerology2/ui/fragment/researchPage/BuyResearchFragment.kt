@@ -8,7 +8,7 @@ import com.tellenex.core.databinding.BuyResearchFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.DispatchingCallback
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.ObserverAdapter
@@ -16,7 +16,7 @@ import unnamed.ResearchViewModel
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ComponentProvider
 
-class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>() {
+class BuyResearchFragment : ViewModelBindingFragment<ResearchViewModel>() {
 
     override val binding: BuyResearchFragmentBinding by FragmentViewBindingDelegate(
         BuyResearchFragmentBinding::class.java, false, null

@@ -11,7 +11,7 @@ import unnamed.RequestCallback
 import unnamed.AppScope
 import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.CityPickerCallback
 import unnamed.ErrorLogger
 import unnamed.LoadState
@@ -25,7 +25,7 @@ import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewClicks
 import unnamed.ComponentFactory2
 
-class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
+class CityPickerFragment : ViewModelBindingFragment<LocationRepository>() {
 
     override val binding: CityPickerFragmentBinding by FragmentViewBindingDelegate(
         CityPickerFragmentBinding::class.java, false, null

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.tellenex.core.databinding.ResearchResultFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppStateHolder
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.ObserverAdapter
 import unnamed.ResearchResultAction
@@ -13,7 +13,7 @@ import unnamed.ResearchViewModel
 import unnamed.AppViewModelFactory
 import unnamed.FragmentViewBindingDelegate
 
-class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
+class InstantResearchResultFragment : ViewModelBindingFragment<ResearchViewModel>() {
 
     override val binding: ResearchResultFragmentBinding by FragmentViewBindingDelegate(
         ResearchResultFragmentBinding::class.java, false, null

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AppScope
 import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.NatalChartResearchCallback
 import unnamed.ObserverAdapter
@@ -21,7 +21,7 @@ import unnamed.ApplicationScope
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HandlerFactory
 
-class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
+class NatalChartResearchResultFragment : ViewModelBindingFragment<ResearchViewModel>() {
 
     override val binding: ResearchResultNatalChartFragmentBinding by FragmentViewBindingDelegate(
         ResearchResultNatalChartFragmentBinding::class.java, false, null

@@ -9,7 +9,7 @@ import com.tellenex.numerology2.R
 
 import unnamed.AddUserDialogController
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ResearchUserCallback
 import unnamed.ContextComponentHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -38,7 +38,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider
 
-class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), OrderCtaHost {
+class ResearchChooseUserFragment : ViewModelBindingFragment<ResearchViewModel>(), OrderCtaHost {
 
     override val binding: ResearchChooseUserFragmentBinding
             by FragmentViewBindingDelegate(ResearchChooseUserFragmentBinding::class.java, false, null)

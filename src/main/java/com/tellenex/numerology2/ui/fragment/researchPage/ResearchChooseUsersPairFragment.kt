@@ -7,7 +7,7 @@ import com.tellenex.numerology2.R
 
 import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ChooseUsersPairActions
 import unnamed.ChooseUsersPairCallbacks
 import unnamed.ChooseUsersPairOrderActions
@@ -27,7 +27,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider
 
-class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel>(), OrderCtaHost {
+class ResearchChooseUsersPairFragment : ViewModelBindingFragment<ResearchViewModel>(), OrderCtaHost {
 
     var controller: PairController? = null
 

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AppStateHolder
 import unnamed.AppScope
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.FragmentRunnables
 import unnamed.FragmentViewBindingDelegate
@@ -26,7 +26,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider
 
-class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
+class ResearchResultFragment : ViewModelBindingFragment<ResearchViewModel>() {
 
     override val binding: ResearchResultFragmentBinding
             by FragmentViewBindingDelegate(ResearchResultFragmentBinding::class.java, false, null)

@@ -12,7 +12,7 @@ import com.tellenex.core.databinding.RetrogradePlanetFragmentBinding
 import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import androidx.core.os.BundleCompat
 import unnamed.ErrorLogger
 import unnamed.LoggerProvider
@@ -27,7 +27,7 @@ import unnamed.HoroscopeScreenType
 import unnamed.navigate
 import unnamed.FragmentViewBindingDelegate
 
-internal class RetrogradePlanetInfoFragment : BaseViewModelFragment2<PlanetRetrogradeViewModel>() {
+internal class RetrogradePlanetInfoFragment : ViewModelBindingFragment<PlanetRetrogradeViewModel>() {
 
     override val binding by FragmentViewBindingDelegate(RetrogradePlanetFragmentBinding::class.java, false, null)
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import timber.log.Timber
 import android.animation.AnimatorListenerAdapter
 import androidx.navigation.fragment.NavHostFragment
@@ -42,7 +42,7 @@ import unnamed.startIndeterminateAnimation
 import unnamed.stopIndeterminateAnimation
 import androidx.core.view.updatePadding
 
-internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment2<PlanetRetrogradeViewModel>() {
+internal class RetrogradePlanetStoriesFragment : ViewModelBindingFragment<PlanetRetrogradeViewModel>() {
 
     override val binding by FragmentViewBindingDelegate(RetrogradePlanetStoriesFragmentBinding::class.java, false, null)
 

@@ -4,7 +4,7 @@ import unnamed.ContextComponentHolder
 import unnamed.AppStateHolder
 import com.tellenex.core.databinding.ChooseUserFragmentBinding
 import unnamed.AddUserDialogController
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ProviderFactory
 import unnamed.Checks
 import unnamed.AppViewModelFactory
@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ViewUtils
 import unnamed.UserSaveAction
 
-class ChooseUserFragment : BaseViewModelFragment2<SessionManager>() {
+class ChooseUserFragment : ViewModelBindingFragment<SessionManager>() {
     private lateinit var _addUserDelegate: AddUserDialogController
     val lifecycleHolder = FragmentLifecycleHolder(this)
     val lazyColumnCount: Lazy<Int> = lazy { ProviderFactory(17).invoke() as Int }

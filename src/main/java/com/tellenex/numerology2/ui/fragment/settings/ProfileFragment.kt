@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResult
 import unnamed.AvatarFileUploadTask
 import unnamed.AvatarUploadTask
 import androidx.activity.addCallback
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.BitmapInput
 import unnamed.AppUtils
 import androidx.core.os.BundleCompat
@@ -66,7 +66,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ZodiacSign
 import com.tellenex.core.ext.hideKeyboard
 
-class ProfileFragment : BaseViewModelFragment2<SessionManager>(), UriSelectionListener {
+class ProfileFragment : ViewModelBindingFragment<SessionManager>(), UriSelectionListener {
     override val binding: ProfileFragmentBinding by FragmentViewBindingDelegate(
         ProfileFragmentBinding::class.java,
         false,

@@ -25,7 +25,7 @@ import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.AppUtils
 import unnamed.AvatarSource
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.Checks
 import unnamed.ComponentRegistry
@@ -70,7 +70,7 @@ import android.content.SharedPreferences
 import androidx.core.content.ContextCompat
 import unnamed.ResettableLazy
 
-class SettingsFragment : BaseViewModelFragment2<SessionManager>() {
+class SettingsFragment : ViewModelBindingFragment<SessionManager>() {
 
     companion object {
 

@@ -18,7 +18,7 @@ import unnamed.ApplicationScope
 import unnamed.AppSettings
 import unnamed.BackPressedCallback
 import unnamed.BaseDelegate
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.BitmapLoader
 import unnamed.ComponentFactory2
 import unnamed.AppContextProvider
@@ -48,7 +48,7 @@ import com.tellenex.core.ext.setOnClick
 import com.tellenex.core.ext.hideKeyboard
 
 class SupportFragment :
-    BaseViewModelFragment2<ItemCountViewModel>(),
+    ViewModelBindingFragment<ItemCountViewModel>(),
     IntCallback2 {
     override val binding: SupportFragmentBinding by FragmentViewBindingDelegate(
         SupportFragmentBinding::class.java,

@@ -29,7 +29,7 @@ import com.tellenex.numerology2.widgets.TarotWidgetReceiver
 import kotlinx.coroutines.launch
 import unnamed.ApplicationScope
 import unnamed.ComponentFactory2
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import com.wajahatkarim3.easyflipview.EasyFlipView.FlipState
 import unnamed.CardsTransitionListener
 import unnamed.ComponentHolder2
@@ -69,7 +69,7 @@ import com.tellenex.core.ext.setVisible as setVisibleOrGone
  * SINGLE_UNLOCKED the motion layouts are in, and onCardTapped steps back through those states.
  */
 class TarotFragment :
-    BaseViewModelFragment2<TarotViewModel>(),
+    ViewModelBindingFragment<TarotViewModel>(),
     ExpertBannerHost {
     var unlockTimer: PeriodicCallbackScheduler? = null
     var selectedCardId: Int? = null

@@ -16,7 +16,7 @@ import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.TarotWidgetReceiver
 import unnamed.ComponentFactory2
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ComponentHolder2
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -44,7 +44,7 @@ import com.tellenex.core.ext.setVisible as setVisibleOrGone
  * Shows the single unlocked card. The header, toolbar and back press all pop the back stack.
  */
 class TarotUnlockedCardFragment :
-    BaseViewModelFragment2<TarotViewModel>(),
+    ViewModelBindingFragment<TarotViewModel>(),
     ExpertBannerHost {
     /**
      * Started at most once per view, from the cardsState observer; cancelled in onPreDestroy.

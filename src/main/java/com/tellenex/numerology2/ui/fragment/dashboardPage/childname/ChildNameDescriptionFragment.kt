@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import unnamed.AppContextProvider
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.BirthdayDayBinder
 import unnamed.BirthdayMonthHeaderBinder
 import unnamed.BirthdayRange
@@ -27,7 +27,7 @@ import unnamed.ZodiacSign
 import unnamed.ChildNameViewModel
 
 class ChildNameDescriptionFragment :
-    BaseViewModelFragment2<ChildNameViewModel>() {
+    ViewModelBindingFragment<ChildNameViewModel>() {
 
     override val binding: ChildNameDescriptionFragmentBinding
             by FragmentViewBindingDelegate(ChildNameDescriptionFragmentBinding::class.java, false, null)

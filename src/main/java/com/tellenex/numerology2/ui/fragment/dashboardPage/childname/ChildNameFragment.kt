@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.tellenex.core.databinding.ChildNameFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppContextProvider
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ComponentProvider
 import unnamed.ChildNameClickListener
 import unnamed.ContextComponentHolder
@@ -30,7 +30,7 @@ import unnamed.setBackClickListener
 import com.tellenex.core.ext.setClickListener
 
 class ChildNameFragment :
-    BaseViewModelFragment2<ChildNameViewModel>() {
+    ViewModelBindingFragment<ChildNameViewModel>() {
 
     var pagerController: ChooseUsersPairController? = null
 

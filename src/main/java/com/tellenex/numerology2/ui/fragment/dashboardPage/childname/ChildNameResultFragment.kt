@@ -11,7 +11,7 @@ import com.tellenex.core.databinding.ChildNameResultFragmentBinding
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import unnamed.AppContextProvider
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.LambdaDispatcher
 import unnamed.NameRequest
 import unnamed.ComponentProvider
@@ -21,7 +21,7 @@ import unnamed.setBackClickListener
 import com.tellenex.core.ext.setClickListener
 
 class ChildNameResultFragment :
-    BaseViewModelFragment2<ChildNameViewModel>() {
+    ViewModelBindingFragment<ChildNameViewModel>() {
 
     override val binding: ChildNameResultFragmentBinding
             by FragmentViewBindingDelegate(ChildNameResultFragmentBinding::class.java, false, null)

@@ -5,7 +5,7 @@ import com.tellenex.core.databinding.CompatibilityFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppStateHolder
 import unnamed.BannerState
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.CompatibilityPresenter
 import unnamed.CompatibilityViewModel
 import unnamed.DatabaseActionDispatcher
@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Фрагмент расчета совместимости
  */
-class CompatibilityFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
+class CompatibilityFragment : ViewModelBindingFragment<CompatibilityViewModel>() {
     override val binding: CompatibilityFragmentBinding by FragmentViewBindingDelegate(
         CompatibilityFragmentBinding::class.java, false, null
     )

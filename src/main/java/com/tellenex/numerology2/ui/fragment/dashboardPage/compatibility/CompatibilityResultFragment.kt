@@ -6,7 +6,7 @@ import com.tellenex.core.databinding.CompatibilityResultFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppSettings
 import unnamed.AppStateHolder
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.MultiActionLambda
 import unnamed.CompatibilityViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ZodiacSign
 import unnamed.ZodiacUtils
 
-class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
+class CompatibilityResultFragment : ViewModelBindingFragment<CompatibilityViewModel>() {
 
     override val binding: CompatibilityResultFragmentBinding by FragmentViewBindingDelegate(
         CompatibilityResultFragmentBinding::class.java, false, null

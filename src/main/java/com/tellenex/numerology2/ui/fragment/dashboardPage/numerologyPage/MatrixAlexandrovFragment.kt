@@ -4,7 +4,7 @@ import com.tellenex.core.databinding.AlexandrovMatrixFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppContextProvider
 import unnamed.AppStateHolder
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ClubStateCollector
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
 
-class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(), SnapshotProvider {
+class MatrixAlexandrovFragment : ViewModelBindingFragment<NumerologyRepository>(), SnapshotProvider {
     override val binding: AlexandrovMatrixFragmentBinding by FragmentViewBindingDelegate(
         AlexandrovMatrixFragmentBinding::class.java, false, null
     )

@@ -4,7 +4,7 @@ import com.tellenex.core.databinding.PythagorasMatrixFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppContextProvider
 import unnamed.AppStateHolder
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.ClubStateCollector
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
 
-class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(), SnapshotProvider {
+class MatrixPythagorasFragment : ViewModelBindingFragment<NumerologyRepository>(), SnapshotProvider {
 
     override val binding: PythagorasMatrixFragmentBinding by FragmentViewBindingDelegate(
         PythagorasMatrixFragmentBinding::class.java, false, null

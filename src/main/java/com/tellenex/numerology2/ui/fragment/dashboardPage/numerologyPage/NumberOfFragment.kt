@@ -12,7 +12,7 @@ import unnamed.AppStateHolder
 import unnamed.AppContextProvider
 import unnamed.AppViewModelFactory
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.Launcher
 import androidx.core.os.BundleCompat
 import unnamed.DateFormats
@@ -43,7 +43,7 @@ import unnamed.ViewUtils
  *
  * Класс фрагмента чисел (личности, личное число, имени, души, судьбы)
  */
-class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
+class NumberOfFragment : ViewModelBindingFragment<NumerologyRepository>(),
     SnapshotProvider {
     /**
      * The binding is held by the delegate, so it is only valid between view creation and
@@ -206,7 +206,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
         ViewUtils.setupTabs(binding.tabLayout)
     }
 
-    // The observers read the view model, which BaseViewModelFragment2 makes after onViewReady.
+    // The observers read the view model, which ViewModelBindingFragment makes after onViewReady.
     override fun onViewModelReady() = setupObservers()
 
     override fun navigateToHome() {

@@ -5,7 +5,7 @@ import com.tellenex.core.databinding.PalmistryFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppViewModelFactory
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.BillingComponentHolder
 import unnamed.RepositoryComponentHolder
 import unnamed.DateFormats
@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  *
  * Класс фрагмента пальмистрии
  */
-class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
+class PalmistryFragment : ViewModelBindingFragment<PalmistryViewModel>() {
 
     override val binding: PalmistryFragmentBinding by FragmentViewBindingDelegate(
         PalmistryFragmentBinding::class.java,

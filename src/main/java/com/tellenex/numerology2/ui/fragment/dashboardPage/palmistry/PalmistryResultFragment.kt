@@ -6,7 +6,7 @@ import com.tellenex.numerology2.R
 import unnamed.AppViewModelFactory
 import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.Launcher
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.DispatchCallable
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  *
  * Класс фрагмента результата пальмистрии
  */
-class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
+class PalmistryResultFragment : ViewModelBindingFragment<PalmistryViewModel>() {
 
     override val binding: PalmistryResultFragmentBinding by FragmentViewBindingDelegate(
         PalmistryResultFragmentBinding::class.java,

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import unnamed.LogsComponentHolder
 import unnamed.AppUtils
-import unnamed.BaseViewModelFragment2
+import unnamed.ViewModelBindingFragment
 import unnamed.BillingComponentHolder
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.CameraController
@@ -63,7 +63,7 @@ import unnamed.ViewClicks
 import unnamed.toCoordinatesModel
 
 class PalmistryScanHandFragment :
-    BaseViewModelFragment2<PalmistryViewModel>() {
+    ViewModelBindingFragment<PalmistryViewModel>() {
 
     override val binding: PalmistryScanHandFragmentBinding by FragmentViewBindingDelegate(
         PalmistryScanHandFragmentBinding::class.java,

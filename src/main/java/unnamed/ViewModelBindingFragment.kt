@@ -9,7 +9,7 @@ import android.view.View
  * Класс фрагмента на основе [ViewBindingFragment] для работы с
  * наследниками [ChatContext].
  */
-abstract class BaseViewModelFragment2<T: ViewModel> : ViewBindingFragment() {
+abstract class ViewModelBindingFragment<T: ViewModel> : ViewBindingFragment() {
 
     /**
      * Вьюмодель фрагмента.
