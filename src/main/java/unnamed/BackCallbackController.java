@@ -17,7 +17,7 @@ import kotlin.Unit;
 public final class BackCallbackController {
     public final TimestampHolder holder;
     public final BackHandlerHost owner;
-    public CallbackHolder2 collectJob;
+    public BackCallbackState collectJob;
     public BackCallbackAdapter backCallback;
 
     public BackCallbackController(BackHandlerHost owner) {
@@ -31,10 +31,10 @@ public final class BackCallbackController {
         if (this.collectJob != null) {
             return;
         }
-        // The back callback's state (CallbackHolder2, as TaggedLambda 3 reads it) drives an OnBackPressedCallback
+        // The back callback's state (BackCallbackState, as TaggedLambda 3 reads it) drives an OnBackPressedCallback
         // on the owner's activity, alive while the owner's view is: each back press runs TaggedLambda 3 on the state,
         // and a change of its enabled flag reaches the registered callback through the state's callback.
-        CallbackHolder2 state = new CallbackHolder2(true);
+        BackCallbackState state = new BackCallbackState(true);
         TaggedLambda handler = new TaggedLambda(this, (byte) 3);
         OnBackPressedCallback pressed = OnBackPressedDispatcherKt.addCallback(((Fragment) this.owner).requireActivity().getOnBackPressedDispatcher(), ((Fragment) this.owner).getViewLifecycleOwner(), true, it -> (Unit) handler.invoke(state));
         state.callback = () -> {

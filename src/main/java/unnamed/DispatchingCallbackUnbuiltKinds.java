@@ -25,7 +25,7 @@ final class DispatchingCallbackUnbuiltKinds {
         switch (kind) {
             // The Integer is unboxed to int, so a null argument throws NullPointerException here.
             case(2): return articleCategory((PostsListResponse) target, (Integer) p1);
-            case (3): return startPaymentError((BaseFragment) target, (CallbackHolder2) p1);
+            case (3): return startPaymentError((BaseFragment) target, (BackCallbackState) p1);
             case (4): return authorizeUser((ContentRequest) target, (ContentRequest) p1);
             case (7): return matchesSession((OtherUserModel) target, (UserItem) p1);
             case (8): return loadMyNameData((ChildNameDescriptionFragment) target, (ChildNameState) p1);
@@ -195,7 +195,7 @@ final class DispatchingCallbackUnbuiltKinds {
      */
     private final boolean matchesSession(OtherUserModel key, UserItem session) { return session.user == key; }
 
-    private final Unit startPaymentError(BaseFragment fragment, CallbackHolder2 holder) {
+    private final Unit startPaymentError(BaseFragment fragment, BackCallbackState holder) {
         fragment.navigateToHome();
         return Unit.INSTANCE;
     }

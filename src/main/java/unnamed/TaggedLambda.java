@@ -181,7 +181,7 @@ public final class TaggedLambda implements Function1 {
                     // in the app.
                     final BackCallbackController backCallbackController = (BackCallbackController) this.target;
                     final BackHandlerHost owner = backCallbackController.owner;
-                    final CallbackHolder2 callbackHolder2 = (CallbackHolder2) p;
+                    final BackCallbackState callbackHolder2 = (BackCallbackState) p;
                     callbackHolder2.getClass();
                     // With gesture navigation on API 33+, hand the back event to the system callback
                     if (Build.VERSION.SDK_INT >= 33) {

@@ -19,7 +19,7 @@ final class TaggedLambdaUnbuiltKinds {
                 case 4: {
                     // Records the terms as visited; the callback holder must be non-null.
                     final PrivacyAndTermsFragment privacyAndTermsFragment = (PrivacyAndTermsFragment) target;
-                    final CallbackHolder2 callbackHolder3 = (CallbackHolder2) p;
+                    final BackCallbackState callbackHolder3 = (BackCallbackState) p;
                     final ViewModelFactory factory = PrivacyAndTermsFragment.factory;
                     callbackHolder3.getClass();
                     final PrivacyAndTermsFragment privacyAndTermsFragment2 = privacyAndTermsFragment;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class CallbackHolder2
+public final class BackCallbackState
 {
     public final CopyOnWriteArrayList listeners;
     public ActionFunction callback;
@@ -13,12 +13,12 @@ public final class CallbackHolder2
     /**
      * The copy-on-write list lets listeners be iterated while others are added or removed.
      */
-    public CallbackHolder2(final boolean enabled) {
+    public BackCallbackState(final boolean enabled) {
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
     }
     
-    public CallbackHolder2(final Object payload, final byte kind) {
+    public BackCallbackState(final Object payload, final byte kind) {
         this(false);
         this.kind = kind;
         this.payload = payload;
@@ -28,7 +28,7 @@ public final class CallbackHolder2
      * A ValueFunction holder is kind 2 and starts enabled. The payload constructor always starts
      * disabled.
      */
-    public CallbackHolder2(final ValueFunction valueFunction) {
+    public BackCallbackState(final ValueFunction valueFunction) {
         this(true);
         this.kind = 2;
         this.payload = valueFunction;
