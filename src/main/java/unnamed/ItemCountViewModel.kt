@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
- * The support chat's view model (SupportFragment's; ComponentFactory2 kind 10 builds it on the
+ * The support chat's view model (SupportFragment's; ComponentViewModelFactory kind 10 builds it on the
  * support chat's [ChatRepository]): the chat's messages, newest first, for the list; sending;
  * loading the chat; and the unread messages of the other chats for the toolbar's counter.
  */

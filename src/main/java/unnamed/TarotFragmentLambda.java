@@ -27,7 +27,7 @@ public final class TarotFragmentLambda implements ActionFunction {
                 if (AppStateHolder.instance != null) {
                     viewModelStoreOwner = AppStateHolder.getInstance();
                 }
-                ComponentFactory2 componentFactory2 = new ComponentFactory2((byte) 13);
+                ComponentViewModelFactory componentFactory2 = new ComponentViewModelFactory((byte) 13);
                 ViewModelStoreProvider store = viewModelStoreOwner.getStore();
                 ViewModelStoreOwnerAdapter viewModelStoreOwner2 = viewModelStoreOwner;
                 // Owners that supply their own factory use it; all others fall back to the

@@ -8,7 +8,7 @@ import unnamed.ViewModelBindingFragment
 import androidx.lifecycle.viewModelScope
 import unnamed.FragmentViewBindingDelegate
 
-import unnamed.ComponentFactory2
+import unnamed.ComponentViewModelFactory
 import unnamed.TaggedValueFunction
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
@@ -407,7 +407,7 @@ class UnlimitedChatFragment : ViewModelBindingFragment<OnboardChatViewModel>(), 
             targetOwner = AppStateHolder.storeOwner()
         }
 
-        val factory = ComponentFactory2(19.toByte())
+        val factory = ComponentViewModelFactory(19.toByte())
 
         val storeOwner = targetOwner.viewModelStore
         // The owner's default creation extras are used when it provides them, and Empty otherwise.

@@ -23,7 +23,7 @@ import com.tellenex.core.model.AddressModel
 import androidx.activity.addCallback
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewClicks
-import unnamed.ComponentFactory2
+import unnamed.ComponentViewModelFactory
 
 class CityPickerFragment : ViewModelBindingFragment<LocationRepository>() {
 
@@ -69,7 +69,7 @@ class CityPickerFragment : ViewModelBindingFragment<LocationRepository>() {
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        return ViewModelProvider(owner, ComponentFactory2(4)).get(LocationRepository::class.java)
+        return ViewModelProvider(owner, ComponentViewModelFactory(4)).get(LocationRepository::class.java)
     }
 
     fun onCitySelected(city: AddressModel) {

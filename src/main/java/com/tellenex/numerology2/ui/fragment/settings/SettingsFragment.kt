@@ -59,7 +59,7 @@ import unnamed.ViewClicks
 import unnamed.SupportChatResetter
 import unnamed.UiCallbackFunction
 import unnamed.BiorhythmData
-import unnamed.ComponentFactory2
+import unnamed.ComponentViewModelFactory
 import unnamed.MagicBallLanguageTask
 import unnamed.SuspendWorker
 import unnamed.SyncRequest
@@ -110,7 +110,7 @@ class SettingsFragment : ViewModelBindingFragment<SessionManager>() {
         { AppViewModelFactory(7) },
         { requireActivity().defaultViewModelCreationExtras }
     )
-    val supportChatResetterLazy = ResettableLazy { ViewModelProvider(this, ComponentFactory2(3))[SupportChatResetter::class.java] }
+    val supportChatResetterLazy = ResettableLazy { ViewModelProvider(this, ComponentViewModelFactory(3))[SupportChatResetter::class.java] }
     override val binding: SettingsFragmentBinding by FragmentViewBindingDelegate(SettingsFragmentBinding::class.java, false, null)
 
     fun onProfileChanged(state: BiorhythmData) {

@@ -20,7 +20,7 @@ import unnamed.BackPressedCallback
 import unnamed.BaseDelegate
 import unnamed.ViewModelBindingFragment
 import unnamed.BitmapLoader
-import unnamed.ComponentFactory2
+import unnamed.ComponentViewModelFactory
 import unnamed.AppContextProvider
 import unnamed.NoOpRouter
 import unnamed.ErrorLogger
@@ -282,7 +282,7 @@ class SupportFragment :
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        return ViewModelProvider(owner, ComponentFactory2(10)).get(ItemCountViewModel::class.java)
+        return ViewModelProvider(owner, ComponentViewModelFactory(10)).get(ItemCountViewModel::class.java)
     }
 
 }

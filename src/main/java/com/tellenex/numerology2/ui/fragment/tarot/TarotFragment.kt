@@ -28,7 +28,7 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.TarotWidgetReceiver
 import kotlinx.coroutines.launch
 import unnamed.ApplicationScope
-import unnamed.ComponentFactory2
+import unnamed.ComponentViewModelFactory
 import unnamed.ViewModelBindingFragment
 import com.wajahatkarim3.easyflipview.EasyFlipView.FlipState
 import unnamed.CardsTransitionListener
@@ -567,7 +567,7 @@ class TarotFragment :
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ComponentFactory2(14)
+        val factory = ComponentViewModelFactory(14)
         val store = owner.viewModelStore
         val extras =
             if (owner is HasDefaultViewModelProviderFactory) {

@@ -15,7 +15,7 @@ import com.tellenex.core.databinding.TarotUnlockedCardFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.TarotWidgetReceiver
-import unnamed.ComponentFactory2
+import unnamed.ComponentViewModelFactory
 import unnamed.ViewModelBindingFragment
 import unnamed.ComponentHolder2
 import androidx.constraintlayout.widget.ConstraintSet
@@ -175,7 +175,7 @@ class TarotUnlockedCardFragment :
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = ComponentFactory2(16)
+        val factory = ComponentViewModelFactory(16)
         val store = owner.viewModelStore
         val extras =
             if (owner is HasDefaultViewModelProviderFactory) {

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Kinds of unnamed/ComponentFactory2 (an R8-merged ViewModelProvider.Factory: one kind per screen) that no
+ * Kinds of unnamed/ComponentViewModelFactory (an R8-merged ViewModelProvider.Factory: one kind per screen) that no
  * app code constructs any more, moved unchanged as case blocks: 0-2, 5-9, 11-18, 20-23 (13's only builder,
  * unnamed/TarotFragmentLambda, is built by nobody). Built are 3 (SettingsFragment), 4 (CityPickerFragment),
  * 10 (SupportFragment), 19 (UnlimitedChatFragment) and the default. OUT of the build (jwall2).
  */
-public class ComponentFactory2UnbuiltKinds {
+public class ComponentViewModelFactoryUnbuiltKinds {
 
          // Kinds 0, 12 and 21 build ResearchViewModel from the research component's factory.
          case 0:

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
  * component that builds it. Several kinds share a mapping: 5, 9, 13, 15, 18 and 23 all build
  * SessionManager.
  */
-public final class ComponentFactory2 implements ViewModelProvider.Factory {
+public final class ComponentViewModelFactory implements ViewModelProvider.Factory {
    public final byte kind;
 
-   public ComponentFactory2(byte kind) {
+   public ComponentViewModelFactory(byte kind) {
       this.kind = kind;
    }
 
