@@ -40,7 +40,7 @@ public final class ApplicationProvider implements Provider<Object> {
                 ModuleFactory deps = (ModuleFactory) module;
                 return new CacheRepository(ApplicationScope.INSTANCE, ((ServiceHolder2) deps.module).coreService(),
                         ((DatabaseModule) ((ServiceHolder2) deps.second).holder).database(),
-                        ((ComponentHolder2) deps.third).getSingletonHolder());
+                        ((SessionManagerComponent) deps.third).getSingletonHolder());
             }
             default:
                 throw new IllegalArgumentException("Binding " + kind + " of " + module + " is not identified yet");

@@ -115,7 +115,7 @@ public final class LandingClickHandler implements sy2 {
                     dayTimerCallback.invoke(0);
                 }
 
-                ComponentHolder2 componentHolder2 = CursorUtils.billingComponent;
+                SessionManagerComponent componentHolder2 = CursorUtils.billingComponent;
                 if (componentHolder2 == null) {
                     ObjectsUtil.throwUninitialized("billingComponent");
                     throw null;

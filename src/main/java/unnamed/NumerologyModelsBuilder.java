@@ -87,7 +87,7 @@ public final class NumerologyModelsBuilder implements ValueFunction {
                     // Billing status is set only for ItemKind rows. Other kinds leave attribute 1
                     // unset.
                     if ((kind instanceof ItemKind ? (ItemKind) kind : null) != null) {
-                        ComponentHolder2 componentHolder2 = CursorUtils.billingComponent;
+                        SessionManagerComponent componentHolder2 = CursorUtils.billingComponent;
                         // Building an ItemKind row requires billingComponent to be initialized.
                         // Otherwise building stops with an error.
                         if (componentHolder2 == null) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Holds the billing repositories' component as NumerologyApp builds it (ComponentHolder2 on the CornerPathBuilder module: getSingletonHolder, getOrderRepository, getPalmistryOrderSync). */
+/** Holds the billing repositories' component as NumerologyApp builds it (SessionManagerComponent on the CornerPathBuilder module: getSingletonHolder, getOrderRepository, getPalmistryOrderSync). */
 public final class RepositoryComponentHolder {
-    public static ComponentHolder2 component;
+    public static SessionManagerComponent component;
 
     private RepositoryComponentHolder() {
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * ServiceFactory mode 3's body (the billing module's "BillingDependencyTwo", cached in the container's tempPointsAlt):
- * NumerologyApp builds its provider (ComponentHolder2.databaseClearerProvider), but nothing in the app asks it for its
- * object (only ComponentHolder2.createSessionManager casts it, and nothing calls that), and the class itself is lost.
+ * NumerologyApp builds its provider (SessionManagerComponent.databaseClearerProvider), but nothing in the app asks it for its
+ * object (only SessionManagerComponent.createSessionManager casts it, and nothing calls that), and the class itself is lost.
  * Lines moved unchanged from ServiceFactory.get(); out of the build.
  */
 final class ServiceFactoryUnbuiltKinds {

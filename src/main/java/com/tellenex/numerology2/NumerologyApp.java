@@ -67,7 +67,7 @@ import unnamed.CallComponentHolder;
 import unnamed.RemoteSource;
 import unnamed.CombinedFactory;
 import unnamed.ComponentContainer;
-import unnamed.ComponentHolder2;
+import unnamed.SessionManagerComponent;
 import unnamed.CompositeFactory;
 import unnamed.ArticlesApiModule;
 import unnamed.ConfigHolder;
@@ -413,7 +413,7 @@ public final class NumerologyApp extends Application {
             cornerBuilder = new CornerPathBuilder(this, serviceHolder, serviceHolder2, callDispatcher);
             CornerPathBuilder.instance = cornerBuilder;
         }
-        ComponentHolder2 holder2b = new ComponentHolder2();
+        SessionManagerComponent holder2b = new SessionManagerComponent();
         DoubleCheck.provider(new PipelineHolder(cornerBuilder, (byte) 8));
         holder2b.cacheRepositoryProvider = DoubleCheck.provider(new ContextProvider(cornerBuilder, (byte) 9));
         Provider de16 = DoubleCheck.provider(new TypedDispatcher(cornerBuilder, (byte) 11));
@@ -466,7 +466,7 @@ public final class NumerologyApp extends Application {
         constraints.tenth = DoubleCheck.provider(new TypedDispatcher(configPair, (byte) 29));
         ExpertComponentHolder.component = constraints;
         ModuleFactory moduleFactory2 = new ModuleFactory(serviceHolder2, serviceHolder, holder2b, (byte) 12);
-        ComponentHolder2 componentHolder = new ComponentHolder2();
+        SessionManagerComponent componentHolder = new SessionManagerComponent();
         componentHolder.cacheRepositoryProvider = DoubleCheck.provider(new ApplicationProvider(moduleFactory2, (byte) 29));
         componentHolder.birthProfileRepositoryProvider = DoubleCheck.provider(new ApplicationProvider(moduleFactory, (byte) 28));
         componentHolder.reportRepositoryProvider = DoubleCheck.provider(new ContextProvider(moduleFactory, (byte) 29));

@@ -32,7 +32,7 @@ import unnamed.ComponentViewModelFactory
 import unnamed.ViewModelBindingFragment
 import com.wajahatkarim3.easyflipview.EasyFlipView.FlipState
 import unnamed.CardsTransitionListener
-import unnamed.ComponentHolder2
+import unnamed.SessionManagerComponent
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentViewBindingDelegate

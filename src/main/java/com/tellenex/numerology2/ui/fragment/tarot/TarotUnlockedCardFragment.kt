@@ -17,7 +17,7 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.TarotWidgetReceiver
 import unnamed.ComponentViewModelFactory
 import unnamed.ViewModelBindingFragment
-import unnamed.ComponentHolder2
+import unnamed.SessionManagerComponent
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras

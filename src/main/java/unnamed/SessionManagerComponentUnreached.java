@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A member of unnamed.ComponentHolder2 that nothing calls (getOrderRepository: its type OrderRepository
+ * A member of unnamed.SessionManagerComponent that nothing calls (getOrderRepository: its type OrderRepository
  * exists nowhere in the tree). Lines unchanged; out of the build.
  */
-public class ComponentHolder2Unreached {
+public class SessionManagerComponentUnreached {
     public OrderRepository getOrderRepository() {
         // Shares its provider with the ChatMessageRepository below, so the object must be both
         // types.

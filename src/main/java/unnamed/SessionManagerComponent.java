@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Provider;
 
-public final class ComponentHolder2 implements HomePageComponent {
+public final class SessionManagerComponent implements HomePageComponent {
     public Provider cacheRepositoryProvider;
     public Provider birthProfileRepositoryProvider;
     public Provider reportRepositoryProvider;
