@@ -146,7 +146,7 @@ final class ArticleScreenUnbuiltKinds {
                     }
             }
     }
-    /** DispatchRunnable2 kind 9: ArticleFragment's delayed floating-view update (the screen posts its own lambda). */
+    /** ViewPostRunnable kind 9: ArticleFragment's delayed floating-view update (the screen posts its own lambda). */
     void dispatchRunnable2() {
         switch (type)
         {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The biorhythms screen's values at the chosen moment, in percent (-100 to 100). The save action
- * (DispatchRunnable2 kind 12) sends them truncated to whole numbers.
+ * (ViewPostRunnable kind 12) sends them truncated to whole numbers.
  */
 class BioValues {
     @JvmField var physical: Double = 0.0

@@ -21,7 +21,7 @@ final class LayoutChangeHandlerLibraryKinds {
                 // Only a change in width or height posts the update; a pure move is ignored.
                 // Posting runs it later on the UI thread, outside this layout callback.
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    view.post(new DispatchRunnable2(carouselLayoutManager, (byte) 18));
+                    view.post(new ViewPostRunnable(carouselLayoutManager, (byte) 18));
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import com.tellenex.numerology2.R
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
-import unnamed.DispatchRunnable2
+import unnamed.ViewPostRunnable
 import unnamed.ToolbarNotchLayout
 import unnamed.ViewClicks
 
@@ -146,7 +146,7 @@ abstract class ViewBindingFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        view?.post(DispatchRunnable2(this, 11.toByte()))
+        view?.post(ViewPostRunnable(this, 11.toByte()))
     }
 
     override fun onStop() {

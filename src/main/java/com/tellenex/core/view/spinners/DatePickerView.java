@@ -26,7 +26,7 @@ import unnamed.DatePickerDelegate;
 import unnamed.DatePickerSavedState;
 import unnamed.DateLimits;
 import unnamed.DateFormatter;
-import unnamed.DispatchRunnable2;
+import unnamed.ViewPostRunnable;
 import unnamed.ErrorReporter;
 import unnamed.PipelineHolder;
 import unnamed.ResourceIds;
@@ -55,7 +55,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
     public int maxDay;
     public final Lazy monthNames;
     public ValueChangeListener changeListener;
-    public final DispatchRunnable2 postRunnable;
+    public final ViewPostRunnable postRunnable;
 
     public DatePickerView(Context context, AttributeSet attributeSet) {
         // Flags 4 leave bit 2 clear, so the given attribute set is used.
@@ -131,7 +131,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
                     wheelPicker.setOwner(new PipelineHolder(this, (byte) 17));
                     wheelPicker2.setOwner(new TypedDispatcher(this, (byte) 24));
                     wheelPicker3.setOwner(new ServiceHolder2(this, (byte) 18));
-                    this.postRunnable = new DispatchRunnable2(this, (byte) 24);
+                    this.postRunnable = new ViewPostRunnable(this, (byte) 24);
                     return;
                 }
             }

@@ -36,7 +36,7 @@ import unnamed.DailyHoroscopeState
 import unnamed.Debouncer
 import unnamed.ErrorLogger
 import unnamed.Failures
-import unnamed.DispatchRunnable2
+import unnamed.ViewPostRunnable
 import unnamed.FragmentViewBindingDelegate
 import unnamed.SessionManager
 import unnamed.ExpertBannerHost
@@ -170,7 +170,7 @@ class DailyHoroscopeFragment :
         (context.getSystemService("notification") as NotificationManager).cancel(321412341)
         DailyHoroscopeState.notificationShown = false
 
-        binding.dailyHorosPager.post(DispatchRunnable2(this, 23.toByte()))
+        binding.dailyHorosPager.post(ViewPostRunnable(this, 23.toByte()))
 
         // The timer "horos" fires every 10_000 ms, which is every 10 seconds.
         PeriodicTimer.start(timer, "horos", 10_000L, DailyHoroscopeFunction(this, 1.toByte()))

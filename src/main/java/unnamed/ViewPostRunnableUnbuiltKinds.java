@@ -54,16 +54,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * DispatchRunnable2's app kinds that nothing in the app builds (built: 11, the fragments' notch on resume; 23, the daily horoscope's, and 24,
+ * ViewPostRunnable's app kinds that nothing in the app builds (built: 11, the fragments' notch on resume; 23, the daily horoscope's, and 24,
  * the date picker's; 9 is the article screen's): old star-view, scope-cancel, calendar, chat, deferred-work
- * and state-tracker runnables. Un-merged from DispatchRunnable2.java (R8 had merged them into that class),
- * lines unchanged; out of the build. The library kinds are in DispatchRunnable2LibraryKinds.
+ * and state-tracker runnables. Un-merged from ViewPostRunnable.java (R8 had merged them into that class),
+ * lines unchanged; out of the build. The library kinds are in ViewPostRunnableLibraryKinds.
  */
-final class DispatchRunnable2UnbuiltKinds {
+final class ViewPostRunnableUnbuiltKinds {
     public byte type;
     public Object target;
 
-    // Unbuilt kinds of DispatchRunnable2.java's run switch: nothing in the app builds these kinds.
+    // Unbuilt kinds of ViewPostRunnable.java's run switch: nothing in the app builds these kinds.
     public final void run() {
         switch (type) {
             case 0:

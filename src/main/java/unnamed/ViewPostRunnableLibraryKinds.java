@@ -50,12 +50,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * DispatchRunnable2's library kinds: androidx ActivityRecreator (2), Compose accessibility/content capture (4, 5), the dynamic-animation frame handler (7), the Facebook SDK's conversions-API gateway and crash shield (8, 20), the calendar library's month-scroll notifications (13, 14), CameraX setup/capture/GL renderer runnables (15-17, 25), a first-draw listener (21).
- * Un-merged from DispatchRunnable2.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
+ * ViewPostRunnable's library kinds: androidx ActivityRecreator (2), Compose accessibility/content capture (4, 5), the dynamic-animation frame handler (7), the Facebook SDK's conversions-API gateway and crash shield (8, 20), the calendar library's month-scroll notifications (13, 14), CameraX setup/capture/GL renderer runnables (15-17, 25), a first-draw listener (21).
+ * Un-merged from ViewPostRunnable.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
-final class DispatchRunnable2LibraryKinds {
+final class ViewPostRunnableLibraryKinds {
 
-    // Dead kinds of DispatchRunnable2.java's switch: nothing in the app builds these kinds.
+    // Dead kinds of ViewPostRunnable.java's switch: nothing in the app builds these kinds.
     public final void run() {
         switch (type) {
             case 2:
@@ -334,7 +334,7 @@ final class DispatchRunnable2LibraryKinds {
                 if (frameCallbacks.size() > 0)
                 {
                     final AppSettings appSettings = handler.scheduler;
-                    final DispatchRunnable2 frameRunnable = handler.frameRunnable;
+                    final ViewPostRunnable frameRunnable = handler.frameRunnable;
                     final Choreographer choreographer = (Choreographer) appSettings.choreographer;
 
                     choreographer.postFrameCallback(new FrameCallbackAdapter(frameRunnable));
@@ -1037,7 +1037,7 @@ final class DispatchRunnable2LibraryKinds {
     }
 
 
-    // Dead kinds of DispatchRunnable2.java's switch: nothing in the app builds these kinds.
+    // Dead kinds of ViewPostRunnable.java's switch: nothing in the app builds these kinds.
     public final void run() {
         switch (type) {
             case 18:

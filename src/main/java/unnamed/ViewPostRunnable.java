@@ -56,12 +56,12 @@ import androidx.lifecycle.ViewModelKt;
  * Runs one action chosen by type on target. Each case casts target to its own type, so a target
  * that does not match its type makes run() throw ClassCastException.
  */
-public final class DispatchRunnable2 implements Runnable
+public final class ViewPostRunnable implements Runnable
 {
     public final byte type;
     public final Object target;
 
-    public DispatchRunnable2(Object target, byte type)
+    public ViewPostRunnable(Object target, byte type)
     {
         this.type = type;
         this.target = target;
