@@ -19,7 +19,7 @@ final class LayoutListenerUnbuiltKinds {
                 // the work to run after this callback.
                 if (view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0) {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    tarotFragment.getBinding().contentView.post(new DispatchRunnable4(tarotFragment, (byte) 27));
+                    tarotFragment.getBinding().contentView.post(new LoopRunnable(tarotFragment, (byte) 27));
                     return;
                 }
                 return;

@@ -49,7 +49,7 @@ public final class MagicBallView extends AppCompatImageView {
 
 	public Rect destRect;
 
-	public final DispatchRunnable4 stepRunnable;
+	public final LoopRunnable stepRunnable;
 
 	/**
 	 * Static access to the private state getter.
@@ -224,7 +224,7 @@ public final class MagicBallView extends AppCompatImageView {
 		this.destRect = new Rect(0, 0, 0, 0);
 		this.tintColor = Color.parseColor("#BAB399");
 		this.handler = HandlerFactory.create();
-		this.stepRunnable = new DispatchRunnable4(this, (byte) 20);
+		this.stepRunnable = new LoopRunnable(this, (byte) 20);
 	}
 
 	// Throws a checked exception without declaring it.

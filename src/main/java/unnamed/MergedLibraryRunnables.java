@@ -31,13 +31,13 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Library runnables that R8 merged into DispatchRunnable4 and that no code constructs: OkHttp's
+ * Library runnables that R8 merged into LoopRunnable and that no code constructs: OkHttp's
  * task-runner loop, LiveData's post-value runnable, a constrained executor's worker, AutoScrollHelper's
  * scroll animation, StaggeredGridLayoutManager's gap check, SwipeLayout's long press, SearchView's
  * soft-input request, Compose's motion-event resend, MotionLayout, BottomSheetBehavior, the
  * RecyclerView fast scroller's fade, DialogFragment's dismiss, Toolbar's overflow menu, and other
  * runnables on types that exist nowhere in the app. Each kind's lines are moved here unchanged from
- * DispatchRunnable4; this class stays out of the build.
+ * LoopRunnable; this class stays out of the build.
  */
 public final class MergedLibraryRunnables implements Runnable {
 

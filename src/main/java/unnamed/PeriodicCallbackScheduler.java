@@ -15,7 +15,7 @@ public final class PeriodicCallbackScheduler {
     public final Handler handler;
     public long intervalMs;
     public boolean running;
-    public final DispatchRunnable4 runnable;
+    public final LoopRunnable runnable;
     public final long startTime;
 
     public PeriodicCallbackScheduler(Function1 action) {
@@ -24,7 +24,7 @@ public final class PeriodicCallbackScheduler {
         this.startTime = System.currentTimeMillis();
         this.intervalMs = 1000L;
         this.handler = HandlerFactory.create();
-        this.runnable = new DispatchRunnable4(this, (byte) 17);
+        this.runnable = new LoopRunnable(this, (byte) 17);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class PeriodicCallbackScheduler {
      */
     public final void schedule() {
         Handler handler = this.handler;
-        DispatchRunnable4 dispatchRunnable3 = this.runnable;
+        LoopRunnable dispatchRunnable3 = this.runnable;
         handler.removeCallbacks(dispatchRunnable3);
         if (this.running) {
             handler.postDelayed(dispatchRunnable3, this.intervalMs);

@@ -10,7 +10,7 @@ public final class SequentialExecutor implements Executor {
 
     public final ArrayDeque queue = new ArrayDeque();
 
-    public final DispatchRunnable4 drainTask = new DispatchRunnable4(this, (byte) 24);
+    public final LoopRunnable drainTask = new LoopRunnable(this, (byte) 24);
 
     // 1 initially, 2 while the drain task is handed to the delegate, 3 once the delegate accepted it
     public int state = 1;

@@ -16,6 +16,6 @@ public final class VoiceDetector {
     public final AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, this.bufferSize);
     public boolean isRecording;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final DispatchRunnable4 pollRunnable = new DispatchRunnable4(this, (byte) 16);
+    public final LoopRunnable pollRunnable = new LoopRunnable(this, (byte) 16);
     public MagicBallHolder listener;
 }

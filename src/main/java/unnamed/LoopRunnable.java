@@ -38,12 +38,12 @@ import kotlin.jvm.functions.Function1;
  * Runs a different action for each kind. The target is cast to a different type for each kind, so
  * a kind paired with the wrong target fails with a ClassCastException only when run.
  */
-public final class DispatchRunnable4 implements Runnable {
+public final class LoopRunnable implements Runnable {
 
     public final byte kind;
     public final Object target;
 
-    public DispatchRunnable4(Object obj, byte k) {
+    public LoopRunnable(Object obj, byte k) {
         this.kind = k;
         this.target = obj;
     }
