@@ -41,11 +41,11 @@ import java.util.logging.Logger;
 import org.json.JSONObject;
 
 /**
- * Library tasks that R8 merged into DispatchTask2 and that no code in the app constructs: camera2
+ * Library tasks that R8 merged into ScreenNavigationTask and that no code in the app constructs: camera2
  * capture-callback forwarding, the Firebase transport scheduler, AppMetrica's plugin error
  * reporting, the Facebook SDK's billing-listener proxies and on-device classifier, a traced
  * pipeline step, WorkManager scheduling, CameraX's TextureView surface release and Crashlytics'
- * rollouts persistence. Each kind's lines are moved here unchanged from DispatchTask2; this class
+ * rollouts persistence. Each kind's lines are moved here unchanged from ScreenNavigationTask; this class
  * stays out of the build.
  */
 public final class MergedLibraryTasks implements Runnable {

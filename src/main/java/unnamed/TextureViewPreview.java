@@ -130,7 +130,7 @@ public final class TextureViewPreview extends PreviewRenderer {
         PreviewSurfaceRequest request = this.surfaceRequest;
         WeakResolvingFuture future = DraweeViewUtils.createFuture(new SurfaceResolver(this, surface, (byte) 0));
         this.surfaceFuture = future;
-        future.delegate.addListener(new DispatchTask2(this, surface, future, request, (byte) 11), ScopeHolder.mainExecutor(this.textureView.getContext()));
+        future.delegate.addListener(new ScreenNavigationTask(this, surface, future, request, (byte) 11), ScopeHolder.mainExecutor(this.textureView.getContext()));
         // The flag is set before listeners are told that a surface was provided.
         surfaceProvided = true;
         onSurfaceProvided();

@@ -82,7 +82,7 @@ import unnamed.BindingCache
 import unnamed.LogsComponentHolder
 import unnamed.MetricsComponentHolder
 import unnamed.OrderedParams
-import unnamed.DispatchTask2
+import unnamed.ScreenNavigationTask
 import unnamed.OfferType
 import unnamed.ShortcutAction
 import unnamed.PushOpenEvent
@@ -405,7 +405,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, RequestCallback, TabsHo
             RestrictedNotice.show()
             return
         }
-        handler.post(DispatchTask2(screen, this, customBundle, params, 8))
+        handler.post(ScreenNavigationTask(screen, this, customBundle, params, 8))
     }
 
     /**

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and fixes what each slot must hold, so a slot of the wrong type only fails, with
  * ClassCastException, when the task runs.
  */
-public final class DispatchTask2 implements Runnable {
+public final class ScreenNavigationTask implements Runnable {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -60,7 +60,7 @@ public final class DispatchTask2 implements Runnable {
      * The slot types must match the casts that run uses for this kind. Kinds other than 8 do
      * nothing.
      */
-    public DispatchTask2(Object first, Object second, Object third, Object fourth, byte kind) {
+    public ScreenNavigationTask(Object first, Object second, Object third, Object fourth, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
