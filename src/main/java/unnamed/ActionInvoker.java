@@ -151,7 +151,7 @@ public final class ActionInvoker implements ValueFunction {
                 OnboardingChatController controller = (OnboardingChatController) first;
                 ChatMessage[] newMessages = new ChatMessage[1];
                 String name = (String) second;
-                Holder2 holder_7 = (ValidName) input;
+                SingleValueHolder holder_7 = (ValidName) input;
                 holder_7.getClass();
                 // Mask 14 (binary 1110) passes the last three fields as null placeholders, so only
                 // the name is replaced. Further down, mask 13 (1101) replaces only the gender.

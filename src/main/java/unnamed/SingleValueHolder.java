@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds one value fixed at construction.
  */
-public abstract class Holder2 {
+public abstract class SingleValueHolder {
    public final Object value;
 
-   public Holder2(Object valueField) {
+   public SingleValueHolder(Object valueField) {
       this.value = valueField;
    }
 }
