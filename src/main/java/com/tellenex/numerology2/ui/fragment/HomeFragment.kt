@@ -41,7 +41,7 @@ import unnamed.BackgroundMusic
 import unnamed.ViewModelBindingFragment
 import unnamed.BottomInsetAware
 import unnamed.BottomPagerAdapter
-import unnamed.IntCallback2
+import unnamed.KeyboardStateListener
 import unnamed.DimenUtils
 import unnamed.ErrorLogger
 import androidx.transition.Fade
@@ -65,7 +65,7 @@ import unnamed.ViewBindingFragment.Companion.getSafeTopInset
 import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 
 class HomeFragment :
-    ViewModelBindingFragment<SessionManager>(), IntCallback2, BackHandlerHost,
+    ViewModelBindingFragment<SessionManager>(), KeyboardStateListener, BackHandlerHost,
     BottomInsetAware {
 
     var pagerAdapter: BottomPagerAdapter? = null

@@ -37,7 +37,7 @@ import com.tellenex.core.model.ArticleCommentMode.AddCommentToArticle
 import unnamed.DropDownShownListener
 import com.tellenex.core.model.ArticleCommentMode.EditArticleComment
 import unnamed.ErrorReporter
-import unnamed.IntCallback2
+import unnamed.KeyboardStateListener
 import unnamed.KeyboardListener
 import unnamed.ListenerRegistration
 import unnamed.LoadArticleCommentsAction
@@ -61,7 +61,7 @@ import com.tellenex.core.ext.setClickListener
 import unnamed.ViewClicks
 import unnamed.showKeyboard
 
-class ArticleFragment : ViewBindingFragment(), IntCallback2 {
+class ArticleFragment : ViewBindingFragment(), KeyboardStateListener {
 
     override val binding: ArticleFragmentBinding by FragmentViewBindingDelegate(ArticleFragmentBinding::class.java, false, null)
     val articleViewModel by viewModels<SessionRepository>(

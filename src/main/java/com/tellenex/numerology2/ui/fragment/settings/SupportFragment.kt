@@ -26,7 +26,7 @@ import unnamed.NoOpRouter
 import unnamed.ErrorLogger
 import androidx.core.graphics.Insets
 import unnamed.FragmentViewBindingDelegate
-import unnamed.IntCallback2
+import unnamed.KeyboardStateListener
 import unnamed.LoggerProvider
 import unnamed.MessagesController
 import unnamed.Processor
@@ -49,7 +49,7 @@ import com.tellenex.core.ext.hideKeyboard
 
 class SupportFragment :
     ViewModelBindingFragment<ItemCountViewModel>(),
-    IntCallback2 {
+    KeyboardStateListener {
     override val binding: SupportFragmentBinding by FragmentViewBindingDelegate(
         SupportFragmentBinding::class.java,
         false,

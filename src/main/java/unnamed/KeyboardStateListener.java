@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface IntCallback2{
+public interface KeyboardStateListener{
 
     void onValueChanged(int value);
 
