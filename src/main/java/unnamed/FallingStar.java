@@ -9,12 +9,12 @@ import java.util.Random;
 
 /**
  * One star of StarfallView: a size, speed and angle drawn at random within the view's settings
- * (LayoutState2), falling from above the view to below it and starting over at the top while
+ * (StarfallSettings), falling from above the view to below it and starting over at the top while
  * running. Stopped, it falls out and stays there.
  */
 public final class FallingStar {
     public final Random random;
-    public final LayoutState2 params;
+    public final StarfallSettings params;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** Whether a star that has left the view starts over at the top. */
@@ -29,7 +29,7 @@ public final class FallingStar {
     public double positionX;
     public double positionY;
 
-    public FallingStar(Random random, LayoutState2 params) {
+    public FallingStar(Random random, StarfallSettings params) {
         this.random = random;
         this.params = params;
         paint.setColor(Color.rgb(255, 255, 255));
@@ -42,7 +42,7 @@ public final class FallingStar {
      * unless the fall is already under way.
      */
     public final void setView(Double positionY) {
-        LayoutState2 params = this.params;
+        StarfallSettings params = this.params;
         running = true;
         size = randomInt(params.startOffset, params.stepIndex, true);
         if (params.scrapList != null) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * RecyclerView's LinearLayoutManager.LayoutState (its scrap-list walk and next-view lookup and the
- * fields only they use), R8-merged into LayoutState2, whose other side is the starfall's settings
+ * fields only they use), R8-merged into StarfallSettings, whose other side is the starfall's settings
  * (StarfallView builds it). Nothing in the app lays out with it. Moved byte-identically; out of
  * the build.
  */

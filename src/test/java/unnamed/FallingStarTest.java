@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class FallingStarTest {
 
-    private static LayoutState2 settings() {
-        LayoutState2 params = new LayoutState2();
+    private static StarfallSettings settings() {
+        StarfallSettings params = new StarfallSettings();
         params.availableSpace = 100;
         params.extraSpace = 200;
         params.currentPosition = 150;

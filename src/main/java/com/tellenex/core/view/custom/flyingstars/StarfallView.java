@@ -17,7 +17,7 @@ import java.util.Random;
 import androidx.core.graphics.drawable.DrawableKt;
 
 import unnamed.FrameRunnable;
-import unnamed.LayoutState2;
+import unnamed.StarfallSettings;
 import kotlin.jvm.internal.Intrinsics;
 import com.tellenex.core.R;
 import unnamed.FallingStar;
@@ -265,12 +265,12 @@ public final class StarfallView extends View {
         int i11 = starflakeSpeedMax;
         boolean z = starflakesFadingEnabled;
         boolean z2 = starflakesAlreadyFalling;
-        // LayoutState2 carries the settings under its own field names: availableSpace is width,
+        // StarfallSettings carries the settings under its own field names: availableSpace is width,
         // extraSpace is height, scrapList is the bitmap, currentPosition/itemDirection are alpha
         // min/max, and scrollOffset is the max angle. startOffset/stepIndex are size min/max,
         // lastScrollDelta/itemsRemaining are speed min/max, stopAtEnd is fading, and
         // scrollingEnabled is already-falling.
-        LayoutState2 layoutState2 = new LayoutState2();
+        StarfallSettings layoutState2 = new StarfallSettings();
         layoutState2.availableSpace = width;
         layoutState2.extraSpace = height;
         layoutState2.scrapList = bitmap;

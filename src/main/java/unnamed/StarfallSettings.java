@@ -12,7 +12,7 @@ import java.util.List;
  * scrollingEnabled already falling. The RecyclerView layout state R8 merged in is
  * RecyclerLayoutStateInternals.
  */
-public final class LayoutState2 {
+public final class StarfallSettings {
 
     public int availableSpace;
 
