@@ -5,9 +5,9 @@ public final class ColorStyle implements ForegroundStyle {
 
     public ColorStyle(long value) {
         this.value = value;
-        // A value of 16 is reported through Logger2 as unspecified. Construction still completes.
+        // A value of 16 is reported through ProblemLogger as unspecified. Construction still completes.
         if (!(value != 16)) {
-            Logger2.reportError("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            ProblemLogger.reportError("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
     }
 

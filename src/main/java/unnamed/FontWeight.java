@@ -46,7 +46,7 @@ public final class FontWeight implements Comparable {
         // A value outside 1..1000 is only logged. It is still stored, and construction never
         // fails.
         if (!(1 <= i && i < 1001)) {
-            Logger2.error("Font weight can be in range [1, 1000]. Current value: " + i);
+            ProblemLogger.error("Font weight can be in range [1, 1000]. Current value: " + i);
         }
     }
 

@@ -70,7 +70,7 @@ public static final byte[] toAsciiBytes(String str) {
         bytes.getClass();
         return bytes;
     } catch (UnsupportedEncodingException e) {
-        Logger2.logError("ASCII not found!", e);
+        ProblemLogger.logError("ASCII not found!", e);
         return null;
     }
 }

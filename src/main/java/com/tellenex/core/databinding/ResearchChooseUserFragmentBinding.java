@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
-import unnamed.Logger2;
+import unnamed.ProblemLogger;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -105,7 +105,7 @@ public final class ResearchChooseUserFragmentBinding implements ViewBinding {
         }
         // A missing view gives a log line and a null return, not an exception, so callers must
         // check for null.
-        Logger2.log("Missing required view with ID: ".concat(
+        ProblemLogger.log("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         return null;
     }

@@ -12,7 +12,7 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.core.view.custom.usercards.ProfileCardsPairView;
 import com.tellenex.numerology2.R;
 
-import unnamed.Logger2;
+import unnamed.ProblemLogger;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -111,7 +111,7 @@ public final class ResearchChooseUsersPairFragmentBinding implements ViewBinding
         }
         // A missing view gives a log line and a null return, not an exception, so callers must
         // check for null.
-        Logger2.log("Missing required view with ID: ".concat(
+        ProblemLogger.log("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         return null;
     }

@@ -14,7 +14,7 @@ import com.tellenex.core.view.custom.tabs.TabsView;
 import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
 
-import unnamed.Logger2;
+import unnamed.ProblemLogger;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -120,7 +120,7 @@ public final class ResearchFragmentBinding implements ViewBinding {
         }
         // A missing view gives a log line and a null return, not an exception, so callers must
         // check for null.
-        Logger2.log("Missing required view with ID: ".concat(
+        ProblemLogger.log("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         return null;
     }

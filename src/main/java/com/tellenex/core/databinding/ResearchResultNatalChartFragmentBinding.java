@@ -9,7 +9,7 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.core.view.custom.researchNC.ResearchNatalChartView;
 import com.tellenex.numerology2.R;
 
-import unnamed.Logger2;
+import unnamed.ProblemLogger;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -92,7 +92,7 @@ public final class ResearchResultNatalChartFragmentBinding implements ViewBindin
                     researchCategoryText, researchNatalChart, researchResultText);
         }
         // A missing view gives a log line and a null return, not an exception.
-        Logger2.log(
+        ProblemLogger.log(
             "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }

@@ -9,7 +9,7 @@ import com.tellenex.core.view.custom.retroplanets.RetroPlanetContentView;
 import com.tellenex.core.view.custom.retroplanets.RetroPlanetHeaderView;
 import com.tellenex.numerology2.R;
 
-import unnamed.Logger2;
+import unnamed.ProblemLogger;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -103,7 +103,7 @@ public final class RetrogradePlanetFragmentBinding implements ViewBinding {
                     retroDescription, retroHeader, retroNegative, retroPositive);
         }
         // A missing view gives a log line and a null return, not an exception.
-        Logger2.log(
+        ProblemLogger.log(
             "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }

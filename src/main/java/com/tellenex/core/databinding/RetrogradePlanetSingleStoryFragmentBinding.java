@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.numerology2.R;
 
-import unnamed.Logger2;
+import unnamed.ProblemLogger;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -108,7 +108,7 @@ public final class RetrogradePlanetSingleStoryFragmentBinding implements ViewBin
         }
         // A missing view gives a log line and a null return, not an exception, so callers must
         // check for null.
-        Logger2.log(
+        ProblemLogger.log(
                 "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tellenex.core.view.custom.pageIndicator.PageIndicatorView;
 import com.tellenex.numerology2.R;
 
-import unnamed.Logger2;
+import unnamed.ProblemLogger;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -138,7 +138,7 @@ public final class RetrogradePlanetStoriesFragmentBinding implements ViewBinding
         }
         // A missing view gives a log line and a null return, not an exception, so callers must
         // check for null.
-        Logger2.log(
+        ProblemLogger.log(
                 "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }

@@ -3,11 +3,11 @@ package unnamed;
 import android.util.Log;
 
 /** Logs a problem and lets the caller go on: bindings missing a view, out-of-range values. */
-public final class Logger2 {
+public final class ProblemLogger {
 
-    private static final String TAG = "Logger2";
+    private static final String TAG = "ProblemLogger";
 
-    private Logger2() {
+    private ProblemLogger() {
     }
 
     public static void log(String message) {
