@@ -11,14 +11,13 @@ import com.tellenex.database.entity.user.UserEntity
 import com.tellenex.numerology2.work.HoroscopeNotificationWork
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import kotlin.lazy as LazyState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class BirthProfileRepository(val database: AppDatabase) {
 
     /** The stored profile, again each time the user table changes (null while none is stored). */
-    val profileLazy = LazyState { database.invalidationTracker.createFlow("user_table").map { database.userEntityDao().getMain()?.toBiorhythmData() } }
+    val profileLazy = lazy { database.invalidationTracker.createFlow("user_table").map { database.userEntityDao().getMain()?.toBiorhythmData() } }
     fun getProfile(): Flow<BiorhythmData?> = profileLazy.value
 
     var birthData: BiorhythmData? = null

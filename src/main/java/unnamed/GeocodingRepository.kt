@@ -4,11 +4,10 @@ import com.tellenex.database.AppDatabase
 import com.tellenex.database.entity.data.GeoEntity
 import com.tellenex.network.model.ForwardGeocodingResponseFeature
 import com.tellenex.numerology2.NumerologyApp
-import kotlin.lazy as LazyState
 
 class GeocodingRepository(val app: NumerologyApp, val geocodingApi: GeocodingClient, val database: AppDatabase) {
 
-    val coordinatesCache = LazyState {
+    val coordinatesCache = lazy {
         LatLngCache(this)
     }
 

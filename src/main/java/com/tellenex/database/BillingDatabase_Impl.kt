@@ -7,7 +7,6 @@ import unnamed.DaoInitializer
 import unnamed.DbOpenHelper
 import androidx.room.RoomOpenDelegate
 import androidx.room.InvalidationTracker
-import kotlin.lazy as LazyState
 import kotlin.reflect.KClass
 import com.tellenex.database.entity.transactions.SessionOrderDao
 import com.tellenex.database.entity.transactions.PaymentTransactionDao
@@ -26,13 +25,13 @@ class BillingDatabase_Impl : BillingDatabase() {
      * Bytes 0 to 6 must stay distinct and must match the cast in the matching getter. A mismatch
      * shows up as a ClassCastException on the first call to that getter.
      */
-    @JvmField val purchaseDaoLazy = LazyState(DaoInitializer(this, (0).toByte()))
-    @JvmField val priceDaoLazy = LazyState(DaoInitializer(this, (1).toByte()))
-    @JvmField val purchaseRepositoryLazy = LazyState(DaoInitializer(this, (2).toByte()))
-    @JvmField val productDaoLazy = LazyState(DaoInitializer(this, (3).toByte()))
-    @JvmField val billingDaoLazy = LazyState(DaoInitializer(this, (4).toByte()))
-    @JvmField val orderDaoLazy = LazyState(DaoInitializer(this, (5).toByte()))
-    @JvmField val transactionDaoLazy = LazyState(DaoInitializer(this, (6).toByte()))
+    @JvmField val purchaseDaoLazy = lazy(DaoInitializer(this, (0).toByte()))
+    @JvmField val priceDaoLazy = lazy(DaoInitializer(this, (1).toByte()))
+    @JvmField val purchaseRepositoryLazy = lazy(DaoInitializer(this, (2).toByte()))
+    @JvmField val productDaoLazy = lazy(DaoInitializer(this, (3).toByte()))
+    @JvmField val billingDaoLazy = lazy(DaoInitializer(this, (4).toByte()))
+    @JvmField val orderDaoLazy = lazy(DaoInitializer(this, (5).toByte()))
+    @JvmField val transactionDaoLazy = lazy(DaoInitializer(this, (6).toByte()))
 
     override fun createOpenDelegate(): RoomOpenDelegate = DbOpenHelper(this)
 

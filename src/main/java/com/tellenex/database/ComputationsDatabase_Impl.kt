@@ -9,7 +9,6 @@ import unnamed.DbMigration
 import unnamed.DbOpenHelper
 import androidx.room.RoomOpenDelegate
 import androidx.room.InvalidationTracker
-import kotlin.lazy as LazyState
 import kotlin.reflect.KClass
 import com.tellenex.database.entity.computations.ResearchComputationDao
 
@@ -19,9 +18,9 @@ class ComputationsDatabase_Impl : ComputationsDatabase() {
      * Bytes 0 to 2 select the DAO that each initializer builds. Each byte must match the cast in
      * its getter below.
      */
-    @JvmField val computationDaoLazy = LazyState(ComputationsDaoInitializer(this, (0).toByte()))
-    @JvmField val compatibilityDaoLazy = LazyState(ComputationsDaoInitializer(this, (1).toByte()))
-    @JvmField val researchDaoLazy = LazyState(ComputationsDaoInitializer(this, (2).toByte()))
+    @JvmField val computationDaoLazy = lazy(ComputationsDaoInitializer(this, (0).toByte()))
+    @JvmField val compatibilityDaoLazy = lazy(ComputationsDaoInitializer(this, (1).toByte()))
+    @JvmField val researchDaoLazy = lazy(ComputationsDaoInitializer(this, (2).toByte()))
 
     override fun createOpenDelegate(): RoomOpenDelegate = DbOpenHelper(this)
 

@@ -7,7 +7,6 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.tellenex.network.files.FilePoster
 import com.tellenex.network.model.Auth
 import com.tellenex.numerology2.NumerologyApp
-import kotlin.lazy as LazyDelegate
 import unnamed.ImageSize
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -48,7 +47,7 @@ class RetrofitService(
      */
     val build = AppInfo.versionCode(app).toString()
 
-    val filePoster by LazyDelegate { FilePoster(this) }
+    val filePoster by lazy { FilePoster(this) }
 
     /**
      * tokenProvider is a constructor property, so it is already set when these initializers pass
