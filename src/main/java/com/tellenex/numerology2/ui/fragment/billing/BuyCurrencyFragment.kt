@@ -14,8 +14,7 @@ import unnamed.FragmentViewBindingDelegate
 
 import com.tellenex.core.databinding.FragmentBuyCurrencyBinding
 import com.tellenex.core.ext.launchInView
-import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
-import unnamed.AppStateHolder.instance as sharedStoreOwner
+import unnamed.AppStateHolder
 import com.tellenex.core.ext.showToast as showFragmentToast
 import com.tellenex.core.model.InternalCurrencyOfferModel
 import com.tellenex.core.view.epoxy.BuyCurrencyViewHolder
@@ -162,7 +161,7 @@ class BuyCurrencyFragment : ScreenFragment<BuyCurrencyViewModel>() {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
-            if (sharedStoreOwner == null) this else requireSharedStoreOwner(),
+            if (AppStateHolder.instance == null) this else AppStateHolder.storeOwner(),
             ViewModelFactory(BuyCurrencyViewModel::class.java, 9)
         ).get(BuyCurrencyViewModel::class.java)
     }

@@ -19,8 +19,7 @@ import unnamed.ViewModelBindingFragment
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.FragmentViewBindingDelegate
 import androidx.core.os.BundleCompat
-import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
-import unnamed.AppStateHolder.instance as sharedStoreOwner
+import unnamed.AppStateHolder
 
 class AlternativeHoroscopesContentFragment :
     ViewModelBindingFragment<HoroscopeDashboardViewModel>() {
@@ -106,7 +105,7 @@ class AlternativeHoroscopesContentFragment :
     override fun createViewModel(): HoroscopeDashboardViewModel {
         // a shared store owner, when present, takes over from this fragment
         val owner: ViewModelStoreOwner =
-            if (sharedStoreOwner != null) requireSharedStoreOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =

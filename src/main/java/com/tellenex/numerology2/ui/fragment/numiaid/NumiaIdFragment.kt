@@ -19,8 +19,7 @@ import com.tellenex.core.ext.launchOnLifecycle
 import com.tellenex.core.ext.onBooking
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.prepareFragment
-import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
-import unnamed.AppStateHolder.instance as sharedStoreOwner
+import unnamed.AppStateHolder
 import com.tellenex.numerology2.R
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ContextComponentHolder
@@ -46,7 +45,7 @@ class NumiaIdFragment: ScreenFragment<NumiaIdViewModel>(), RouterScreen {
 
     /** region dependency injection */
     override fun createViewModel(): BaseViewModel = ViewModelProvider(
-        if (sharedStoreOwner == null) this else requireSharedStoreOwner(),
+        if (AppStateHolder.instance == null) this else AppStateHolder.storeOwner(),
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
