@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import com.tellenex.core.databinding.ViewExpandableHintActionBinding
-import com.tellenex.core.ext.setClickListener as setOnClickCallback
+import com.tellenex.core.ext.setClickListener
 import com.tellenex.core.ext.withTypedArray
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.math.abs
@@ -83,7 +83,7 @@ class ExpandableHintActionView constructor(
     }
 
     fun setAction(onClick: (() -> Unit)?) {
-        binding.hintAction.setOnClickCallback {
+        binding.hintAction.setClickListener {
             onClick?.invoke()
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewCoinsPriceBinding
-import com.tellenex.core.ext.withTypedArray as applyStyledAttributes
+import com.tellenex.core.ext.withTypedArray
 
 class CoinsPriceView : ConstraintLayout {
 
@@ -16,7 +16,7 @@ class CoinsPriceView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 
         this.setBackgroundResource(R.drawable.bg_coins_price)
-        this.applyStyledAttributes(attrs, R.styleable.CoinsPriceView) {
+        this.withTypedArray(attrs, R.styleable.CoinsPriceView) {
             for (i in 0 until indexCount) when (getIndex(i)) {
                 R.styleable.CoinsPriceView_coins_count -> run {
                     val value = getInt(R.styleable.CoinsPriceView_coins_count, initialCount)

@@ -22,12 +22,12 @@ import androidx.core.animation.addListener
 import androidx.core.content.res.ResourcesCompat
 import com.tellenex.core.R
 import com.tellenex.core.ext.twoDigits
-import com.tellenex.core.view.custom.coupons.GradientColors.gradientColorAt as lerp
+import com.tellenex.core.view.custom.coupons.GradientColors.gradientColorAt
 import com.tellenex.core.ext.ResourceType
 import com.tellenex.core.ext.dp
-import com.tellenex.core.ext.resourceIdByName as getResourceId
+import com.tellenex.core.ext.resourceIdByName
 import com.tellenex.core.ext.removeLastChars
-import com.tellenex.core.ext.withTypedArray as withStyledAttributes
+import com.tellenex.core.ext.withTypedArray
 import com.tellenex.core.ext.TextMeasure
 import kotlin.math.max
 import kotlin.math.min
@@ -203,7 +203,7 @@ class CouponLayout(context: Context, attrs: AttributeSet?) : View(context, attrs
         setWillNotDraw(false)
         setLayerType(LAYER_TYPE_HARDWARE, null)
         // Defaults of 2 rows and 4 columns give maxParts = 8.
-        withStyledAttributes(attrs, R.styleable.CouponLayout) {
+        withTypedArray(attrs, R.styleable.CouponLayout) {
             rowCount = getInt(
                 R.styleable.CouponLayout_parts_rows_count,
                 2
@@ -305,13 +305,13 @@ class CouponLayout(context: Context, attrs: AttributeSet?) : View(context, attrs
     fun rebuildGradients() {
         val start = currentStartColor
         val end = currentEndColor
-        // Each column gets its own shader spanning lerp steps i to i + 1, so neighbouring columns
+        // Each column gets its own shader spanning gradient steps i to i + 1, so neighbouring columns
         // meet at the same colour. Needs viewWidth, so it is valid only after onSizeChanged.
         val steps = columnCount
         val width = gradientRectWidth.toFloat()
         gradientShaders = (0 until steps).map { i ->
-            val fromColor = lerp(start, end, steps, i)
-            val toColor = lerp(start, end, steps, i + 1)
+            val fromColor = gradientColorAt(start, end, steps, i)
+            val toColor = gradientColorAt(start, end, steps, i + 1)
             LinearGradient(
                 width * i, 0f,
                 width * i + width, 0f,
@@ -561,7 +561,7 @@ class CouponLayout(context: Context, attrs: AttributeSet?) : View(context, attrs
         // Resolves the drawable by name from topicId, passing ic_coupon_01 as the fallback name.
         iconImage = ResourcesCompat.getDrawable(
             resources,
-            context.getResourceId(
+            context.resourceIdByName(
                 ResourceType.DRAWABLE,
                 "ic_coupon_${topicId.twoDigits()}", "ic_coupon_01"
             ),

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewCouponStatusOverlayBinding
 import com.tellenex.core.ext.resolveColor
-import com.tellenex.core.ext.tintBackground as setBackgroundTint
-import com.tellenex.core.ext.withTypedArray as withStyledAttributes
+import com.tellenex.core.ext.tintBackground
+import com.tellenex.core.ext.withTypedArray
 
 /**
  * A ConstraintLayout overlay whose ticket label colour and text come from XML attributes or the
@@ -28,7 +28,7 @@ class CouponStatusOverlayView(context: Context, attrs: AttributeSet?) :
 
     init {
         setBackgroundResource(R.drawable.bg_coupon_overlay)
-        withStyledAttributes(attrs, R.styleable.CouponStatusOverlayView) {
+        withTypedArray(attrs, R.styleable.CouponStatusOverlayView) {
             // Blue is used when the attribute is absent.
             getColor(
                 R.styleable.CouponStatusOverlayView_ticketBgColor,
@@ -45,7 +45,7 @@ class CouponStatusOverlayView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setTicketBgColor(color: Int) = binding.couponStatusTicketText
-        .setBackgroundTint(color)
+        .tintBackground(color)
 
     /**
      * Resolves a colour resource to its value first.

@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.cardview.widget.CardView
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewPrimitiveCouponBinding
-import com.tellenex.core.ext.withTypedArray as applyStyledAttributes
+import com.tellenex.core.ext.withTypedArray
 import com.tellenex.core.ext.dpToPx
 import com.tellenex.core.ext.lineRegex
 import com.tellenex.core.ext.marginEnd
@@ -32,7 +32,7 @@ class PrimitiveCouponView(context: Context, attrs: AttributeSet?) : CardView(con
         radius = context.resources.getDimensionPixelSize(R.dimen.primitive_coupon_corner_radius).toFloat()
         cardElevation = 0f
 
-        applyStyledAttributes(attrs, R.styleable.PrimitiveCouponView) {
+        withTypedArray(attrs, R.styleable.PrimitiveCouponView) {
             if (hasValue(R.styleable.PrimitiveCouponView_couponTitle)) {
                 setTitle(getString(R.styleable.PrimitiveCouponView_couponTitle) ?: "")
             }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewCtaButtonBinding
-import com.tellenex.core.ext.withTypedArray as applyStyledAttributes
+import com.tellenex.core.ext.withTypedArray
 import com.tellenex.core.ext.setClickListener
 
 private val ViewCtaButtonBinding.btnNext: TextView get() = root.findViewById(R.id.btn_next)
@@ -18,7 +18,7 @@ class CTAButtonView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     private val binding = ViewCtaButtonBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_cta_button, this))
 
     init {
-        applyStyledAttributes(attrs, R.styleable.CTAButtonView) {
+        withTypedArray(attrs, R.styleable.CTAButtonView) {
             if (hasValue(R.styleable.CTAButtonView_ctaButtonText)) {
                 // Called with an index, this getText reads the styled attribute, not this view's
                 // getText().

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ItemExpertBannerBinding
-import com.tellenex.core.ext.withTypedArray as applyStyledAttributes
+import com.tellenex.core.ext.withTypedArray
 
 private val ItemExpertBannerBinding.expertFieldsContainer get() = expertFields
 
@@ -21,7 +21,7 @@ class ExpertBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     val binding = ItemExpertBannerBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_expert_banner, this))
 
     init {
-        applyStyledAttributes(attrs, R.styleable.ExpertBannerView) {
+        withTypedArray(attrs, R.styleable.ExpertBannerView) {
             if (hasValue(R.styleable.ExpertBannerView_expertBannerTitle)) {
                 binding.expertTitle.text = getString(R.styleable.ExpertBannerView_expertBannerTitle)
             }

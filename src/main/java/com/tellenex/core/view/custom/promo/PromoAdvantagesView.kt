@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemPromoAdvantageBinding
 import com.tellenex.core.databinding.ViewPromoAdvantagesBinding
-import com.tellenex.core.ext.readStyledAttributes as applyAttributes
+import com.tellenex.core.ext.readStyledAttributes
 import com.tellenex.core.R
 
 class PromoAdvantagesView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -27,7 +27,7 @@ class PromoAdvantagesView(context: Context, attrs: AttributeSet?) : ConstraintLa
         }
         // A title resource id of 0 means the attribute is absent, so the title keeps its layout
         // visibility.
-        applyAttributes(attrs, R.styleable.PromoAdvantagesView) {
+        readStyledAttributes(attrs, R.styleable.PromoAdvantagesView) {
             it.getResourceId(R.styleable.PromoAdvantagesView_title, 0).let { resId ->
                 if (resId != 0) setTitle(resId)
             }

@@ -9,7 +9,7 @@ import com.tellenex.core.R
 import com.tellenex.core.databinding.ItemToolbarTopLevelBinding
 import com.tellenex.core.model.TodayGiftState
 import unnamed.ToolbarNotchLayout
-import com.tellenex.core.ext.setClickAction as setOnClickAction
+import com.tellenex.core.ext.setClickAction
 import com.tellenex.core.ext.withTypedArray
 
 class NumerologyToolbarTopLevel(context: Context, attrs: AttributeSet?) :
@@ -44,11 +44,11 @@ class NumerologyToolbarTopLevel(context: Context, attrs: AttributeSet?) :
   }
 
   fun setOnGiftBoxClick(action: OnClickListener) {
-    binding.giftsBox.setOnClickAction(action)
+    binding.giftsBox.setClickAction(action)
   }
 
   fun setOnMenuClick(action: OnClickListener) {
-    binding.menu.setOnClickAction(action)
+    binding.menu.setClickAction(action)
   }
 
   /**

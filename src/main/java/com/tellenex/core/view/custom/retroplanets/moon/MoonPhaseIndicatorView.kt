@@ -17,8 +17,8 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.graphics.scale
 import androidx.core.graphics.toColorInt
 import com.tellenex.core.R
-import com.tellenex.core.ext.dp as px
-import com.tellenex.core.ext.readStyledAttributes as readAttributes
+import com.tellenex.core.ext.dp
+import com.tellenex.core.ext.readStyledAttributes
 import com.tellenex.core.ext.setClickAction
 import unnamed.IndicatorDelegate
 import kotlin.math.max
@@ -42,7 +42,7 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
         style = Paint.Style.STROKE
-        strokeWidth = 1.px.toFloat()
+        strokeWidth = 1.dp.toFloat()
     }
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = DIM_COLOR
@@ -76,10 +76,10 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
             value?.onViewInflateFinished()
         }
 
-    private val mEdge = 3.px
+    private val mEdge = 3.dp
 
     init {
-        readAttributes(attrs, R.styleable.MoonPhaseIndicatorView) { typedArray ->
+        readStyledAttributes(attrs, R.styleable.MoonPhaseIndicatorView) { typedArray ->
             percent = typedArray.getInt(R.styleable.MoonPhaseIndicatorView_percent, percent)
             isGrowing = typedArray.getBoolean(R.styleable.MoonPhaseIndicatorView_isGrowing, isGrowing)
             color = typedArray.getColor(R.styleable.MoonPhaseIndicatorView_color, color)
@@ -108,7 +108,7 @@ class MoonPhaseIndicatorView @JvmOverloads constructor(
     override fun loadBitmap() {
         // setPadding requests a new layout when the padding changes. onMeasure then scales the
         // bitmap to the disc diameter.
-        val padding = 30.px.toInt()
+        val padding = 30.dp.toInt()
         setPadding(padding, padding, padding, padding)
         sourceBitmap = ResourcesCompat.getDrawable(
             resources,
