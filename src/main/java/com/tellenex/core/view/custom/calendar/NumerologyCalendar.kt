@@ -11,7 +11,7 @@ import com.tellenex.core.model.NumerologyCalendarModel
 import com.tellenex.database.R
 import java.util.Calendar
 import java.util.Locale
-import unnamed.DateFormats.formatter as createDateFormatter
+import unnamed.DateFormats.formatter
 
 /**
  * Lint's SimpleDateFormat warning is suppressed for the whole view, which builds its day and month
@@ -21,7 +21,7 @@ import unnamed.DateFormats.formatter as createDateFormatter
 class NumerologyCalendar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     val binding: ItemNumerologyCalendarBinding
-    private val dayOfWeekFormatter = createDateFormatter("EEE")
+    private val dayOfWeekFormatter = formatter("EEE")
     private val calendarHelper = CalendarHelper(6)
 
     /**
@@ -45,7 +45,7 @@ class NumerologyCalendar(context: Context, attrs: AttributeSet?) : ConstraintLay
         val calendar = Calendar.getInstance()
         // "LLLL" gives the standalone month name. Some locales return it in lower case, hence the
         // capitalisation.
-        binding.monthYearTV.text = createDateFormatter("LLLL yyyy").format(calendar.time).capitalizeFirstChar()
+        binding.monthYearTV.text = formatter("LLLL yyyy").format(calendar.time).capitalizeFirstChar()
 
         // Setting DAY_OF_WEEK moves the same calendar within its week. The headers therefore
         // always run Monday to Sunday, whatever the locale's first weekday.
