@@ -54,8 +54,8 @@ import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactoryProducer
 import unnamed.DimenUtils
 import com.tellenex.core.ext.hideKeyboard
-import com.tellenex.core.ext.launchWhenStarted as launchAndRepeatOnLifecycle
-import androidx.room.coroutines.createFlow as observeTables
+import com.tellenex.core.ext.launchWhenStarted
+import androidx.room.coroutines.createFlow
 import com.tellenex.core.ext.setOnClick
 import com.tellenex.core.ext.setClickListener
 import unnamed.ViewClicks
@@ -100,7 +100,7 @@ class ArticleFragment : ViewBindingFragment(), KeyboardStateListener {
         // for the new order.
         viewModel.commentsState.value = CommentsLoading
         // Re-queried whenever one of these tables changes
-        val comments = observeTables(
+        val comments = createFlow(
             viewModel.database, false,
             arrayOf("blocked_profiles", "reported_entities", "fully_loaded_comments", "article_comment"),
             ArticleCommentQuery(startId, isOldestFirst)
@@ -185,11 +185,11 @@ class ArticleFragment : ViewBindingFragment(), KeyboardStateListener {
         viewModel.articleState.value = ArticleLoading
         viewModel.viewModelScope.launch(block = LoadArticleTask(viewModel, request, null, 3))
 
-        launchAndRepeatOnLifecycle(ArticleFlowCollector(this, null, 0))
-        launchAndRepeatOnLifecycle(ArticleFlowCollector(this, null, 1))
-        launchAndRepeatOnLifecycle(ArticleFlowCollector(this, null, 2))
-        launchAndRepeatOnLifecycle(ArticleFlowCollector(this, null, 3))
-        launchAndRepeatOnLifecycle(ArticleFlowCollector(this, null, 4))
+        launchWhenStarted(ArticleFlowCollector(this, null, 0))
+        launchWhenStarted(ArticleFlowCollector(this, null, 1))
+        launchWhenStarted(ArticleFlowCollector(this, null, 2))
+        launchWhenStarted(ArticleFlowCollector(this, null, 3))
+        launchWhenStarted(ArticleFlowCollector(this, null, 4))
     }
 
     override fun applyNotchToToolbar() {

@@ -37,11 +37,11 @@ import com.tellenex.core.ext.hostActivity
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.onSingleClick
 import com.tellenex.core.ext.onThrottledClick
-import com.tellenex.core.ext.launchWhenStarted as repeatWhenStarted
+import com.tellenex.core.ext.launchWhenStarted
 import com.tellenex.core.ext.requireHostActivity
 import com.tellenex.core.ext.setTextIfChanged
 import com.tellenex.core.ext.showToast
-import com.tellenex.core.ext.toast as showToastMessage
+import com.tellenex.core.ext.toast
 import com.tellenex.core.ext.toEditable
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
 import unnamed.ImageSize
@@ -182,7 +182,7 @@ class ExpertFragment : ScreenFragment<ExpertChatViewModel>(), AttachmentPickerCa
             val activity = AppInjector.currentActivity()
             hideKeyboard()
             Haptics.feedback.forContext(activity).vibrate()
-            activity.showToastMessage(R.string.warning_uploading_files_not_ready)
+            activity.toast(R.string.warning_uploading_files_not_ready)
             val draftAttaches = inputBinding.draftAttaches
             val animation = AnimationUtils.loadAnimation(inputField.context, R.anim.shake_horizontally)
             animation.repeatCount = 5
@@ -373,10 +373,10 @@ class ExpertFragment : ScreenFragment<ExpertChatViewModel>(), AttachmentPickerCa
         GlobalScope.launch { repository.refreshChat(expertId) }
         viewModel.remainingTime.observe(viewLifecycleOwner) { updateTimer(it) }
         val chatsExpertId = getExpertId()
-        repeatWhenStarted {
+        launchWhenStarted {
             expertsViewModel.repository.observeChats(chatsExpertId).collect { updateToolbar(it) }
         }
-        repeatWhenStarted {
+        launchWhenStarted {
             viewModel.scrollToBottomEvents.collect { binding.messagesERV.smoothScrollToPosition(0) }
         }
         val avatarId = AppPreferences.getInstance().sharedPreferences!!.getInt("USER_AVATAR_ID", 0)
@@ -390,14 +390,14 @@ class ExpertFragment : ScreenFragment<ExpertChatViewModel>(), AttachmentPickerCa
             messagesController.setMessages(messages, userAvatarUrl)
         }
         val chatExpertId = getExpertId()
-        repeatWhenStarted {
+        launchWhenStarted {
             viewModel.openChat(chatExpertId)
         }
-        repeatWhenStarted {
+        launchWhenStarted {
             viewModel.sendErrors.collect { showMessage(it) }
         }
         scrollController.recyclerView = binding.messagesERV
-        repeatWhenStarted {
+        launchWhenStarted {
             viewModel.newMessages.collect { scrollController.onNewMessage() }
         }
         viewModel.attachments.observe(viewLifecycleOwner) { binding.inputField.setAttachments(it) }
