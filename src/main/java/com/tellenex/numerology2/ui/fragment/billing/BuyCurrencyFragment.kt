@@ -15,7 +15,7 @@ import unnamed.FragmentViewBindingDelegate
 import com.tellenex.core.databinding.FragmentBuyCurrencyBinding
 import com.tellenex.core.ext.launchInView
 import unnamed.AppStateHolder
-import com.tellenex.core.ext.showToast as showFragmentToast
+import com.tellenex.core.ext.showToast
 import com.tellenex.core.model.InternalCurrencyOfferModel
 import com.tellenex.core.view.epoxy.BuyCurrencyViewHolder
 import com.tellenex.core.view.epoxy.buyCurrency
@@ -68,7 +68,7 @@ class BuyCurrencyFragment : ScreenFragment<BuyCurrencyViewModel>() {
         fun buyPendingOffer(fragment: BuyCurrencyFragment) {
             val offer = fragment.pendingOffer
             if (offer == null) {
-                showFragmentToast(R.string.billing_failed, fragment)
+                showToast(R.string.billing_failed, fragment)
             } else {
                 fragment.binding.done.isActive = false
                 fragment.binding.done.setActionListener(null)
