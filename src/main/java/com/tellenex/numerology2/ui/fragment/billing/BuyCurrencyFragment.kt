@@ -110,7 +110,7 @@ class BuyCurrencyFragment : ScreenFragment<BuyCurrencyViewModel>() {
 
     override fun initSavedInstance() {
         binding.errors.init()
-        binding.errors.setRetryAction(2132083042) {
+        binding.errors.setRetryAction(R.string.buy_currency_title) {
             onLeave()
         }
 
