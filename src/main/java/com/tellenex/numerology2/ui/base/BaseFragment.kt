@@ -20,7 +20,7 @@ import unnamed.FragmentViewBindingDelegate
 
 import unnamed.BillingLogger
 
-import androidx.navigation.fragment.findNavController as findNavigator
+import androidx.navigation.fragment.findNavController
 
 /**
  * Base for screens: sets the view from the binding, styles the system bars once the view exists,
@@ -57,7 +57,7 @@ abstract class BaseFragment : Fragment() {
 
     open fun onBackPressed() {
         // Pops the back stack until the home screen is on top.
-        findNavigator().popUpUntil(R.id.homeFragment)
+        findNavController().popUpUntil(R.id.homeFragment)
     }
 
     fun setupBackNavigation() {

@@ -49,7 +49,7 @@ import org.andresoviedo.android_3d_model_engine.services.SceneLoader
 import org.andresoviedo.android_3d_model_engine.controller.TouchController
 import unnamed.FragmentViewBindingDelegate
 import unnamed.WatchAddOrSubView
-import unnamed.setBackClickListener as setOnBackButtonOnClickListener
+import unnamed.setBackClickListener
 
 class MagicBallFragment : ViewModelBindingFragment<ResponseRepository>() {
 
@@ -108,7 +108,7 @@ class MagicBallFragment : ViewModelBindingFragment<ResponseRepository>() {
     override fun onViewReady() {
         val toolbar: NumerologyToolbar = binding.toolbar
         toolbar.setToolbarTitle(AppContextProvider.get().resources.getString(R.string.magic_ball_of_fate))
-        toolbar.setOnBackButtonOnClickListener { onBackPressed() }
+        toolbar.setBackClickListener { onBackPressed() }
         subscribeToFlows()
 
         MagicBallResources.instance.load(ContextComponentHolder.contextComponent.context())

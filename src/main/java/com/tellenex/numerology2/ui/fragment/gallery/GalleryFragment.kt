@@ -30,7 +30,7 @@ import unnamed.GalleryAdapter
 import unnamed.SwipeDirectionListener
 import unnamed.GalleryViewModel
 import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
-import unnamed.setBackClickListener as setOnBackClick
+import unnamed.setBackClickListener
 import unnamed.ViewClicks
 
 class GalleryFragment : ViewModelBindingFragment<GalleryViewModel>(), TouchInterceptor, SwipeDirectionListener {
@@ -215,7 +215,7 @@ class GalleryFragment : ViewModelBindingFragment<GalleryViewModel>(), TouchInter
         selectedImageId = arguments?.getInt("selected_img_id", 0) ?: 0
         selectedSessionId = arguments?.getLong("selected_session_id", 0L) ?: 0L
         galleryToolbar.setToolbarTitle(getString(R.string.gallery))
-        galleryToolbar.setOnBackClick {
+        galleryToolbar.setBackClickListener {
             activity?.onBackPressed()
         }
         angleDetector = SwipeAngleDetector(this@GalleryFragment)

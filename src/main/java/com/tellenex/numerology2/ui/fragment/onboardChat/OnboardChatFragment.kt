@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.ViewBindingFragment
 import unnamed.ViewClicks
 import androidx.compose.runtime.currentComposer
-import androidx.core.view.updatePadding as applyPadding
+import androidx.core.view.updatePadding
 
 class OnboardChatFragment : ViewBindingFragment(), BackCallbackOwner {
 
@@ -60,7 +60,7 @@ class OnboardChatFragment : ViewBindingFragment(), BackCallbackOwner {
         val applyFooterHeight = getFragmentNavigator()?.bottom ?: getSafeTopInset()
         // Uses the navigator's top and bottom offsets when a navigator exists, otherwise the notch
         // and footer inset heights. Nothing is padded until onCreateView has stored the view.
-        composeView?.applyPadding(top = applyHeadersHeight, bottom = applyFooterHeight)
+        composeView?.updatePadding(top = applyHeadersHeight, bottom = applyFooterHeight)
     }
 
     override fun onCallbackReleased() {
