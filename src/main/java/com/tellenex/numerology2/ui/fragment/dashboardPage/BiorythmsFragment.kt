@@ -40,10 +40,10 @@ import com.tellenex.numerology2.widgets.components.PinWidget
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewModelBindingFragment
 import unnamed.DateFormats
-import unnamed.DateFormats.defaultFormat as defaultDateFormat
+import unnamed.DateFormats.defaultFormat
 import unnamed.biorhythms
 import com.tellenex.core.ext.twoDigits
-import com.tellenex.core.ext.setVisible as showIf
+import com.tellenex.core.ext.setVisible
 import unnamed.DateFormats.simpleDateFormat
 
 class BiorythmsFragment : ViewModelBindingFragment<SessionManager>() {
@@ -91,7 +91,7 @@ class BiorythmsFragment : ViewModelBindingFragment<SessionManager>() {
         /** Splits a date string into "dd/MM" and the year, or two empty strings if it can't be parsed. */
         @JvmStatic
         fun formatBirthDate(dateString: String): Pair<String, String> {
-            val date: Date = DateFormats.parseDate(defaultDateFormat, dateString) ?: return Pair("", "")
+            val date: Date = DateFormats.parseDate(defaultFormat, dateString) ?: return Pair("", "")
             // Date.month is zero-based and Date.year counts from 1900. For example, month 2 and
             // year 90 become month 3 and "1990".
             val dayMonth = date.date.twoDigits() + "/" + (date.month + 1).twoDigits()
@@ -172,7 +172,7 @@ class BiorythmsFragment : ViewModelBindingFragment<SessionManager>() {
             val application: Application = AppContextProvider.application
             val appWidgetIds = AppWidgetManager.getInstance(application)
                 .getAppWidgetIds(ComponentName(application, BioValuesWidgetReceiver::class.java))
-            view.showIf(appWidgetIds.isEmpty())
+            view.setVisible(appWidgetIds.isEmpty())
         }
         // Without data loaded yet, only the button visibility is refreshed.
         val data = biorhythmData ?: return

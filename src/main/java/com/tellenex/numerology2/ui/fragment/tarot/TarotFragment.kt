@@ -55,14 +55,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider
 import unnamed.animateText
 import unnamed.AppContextProvider.appContext
-import unnamed.AppContextProvider.application as appInstance
+import unnamed.AppContextProvider
 import unnamed.ViewClicks
 import com.tellenex.core.ext.DimensionExt.dpToPx
 import unnamed.isLargeScreen
 import com.tellenex.core.ext.launchInView
 import com.tellenex.core.ext.setOnClick
 import unnamed.setTextIfChanged
-import com.tellenex.core.ext.setVisible as setVisibleOrGone
+import com.tellenex.core.ext.setVisible
 
 /**
  * Shows today's four tarot cards. The state field records which of INITIAL, SINGLE_LOCKED and
@@ -513,7 +513,7 @@ class TarotFragment :
         }
 
         val widgetRefresher = TarotWidgetRefresher()
-        val application = appInstance()
+        val application = AppContextProvider.application()
         // Runs in AppScope with the application, so the widget refresh is not tied to this
         // fragment's lifecycle.
         ApplicationScope.launch {
@@ -532,12 +532,12 @@ class TarotFragment :
         // Update pin button visibility
         val pinButton = binding.nfcToolbar.findViewById<View>(DateFormats.pinButtonId)
         if (pinButton != null) {
-            val application = appInstance()
+            val application = AppContextProvider.application()
             val ids =
                 AppWidgetManager
                     .getInstance(application)
                     .getAppWidgetIds(ComponentName(application, TarotWidgetReceiver::class.java))
-            pinButton.setVisibleOrGone(ids.isEmpty())
+            pinButton.setVisible(ids.isEmpty())
         }
 
         refreshTimer.start()

@@ -34,11 +34,11 @@ import unnamed.TodayCards
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider
 import unnamed.AppContextProvider.appContext
-import unnamed.AppContextProvider.application as appInstance
+import unnamed.AppContextProvider
 import unnamed.ViewClicks
 import com.tellenex.core.ext.DimensionExt.dpToPx
 import com.tellenex.core.ext.setOnClick
-import com.tellenex.core.ext.setVisible as setVisibleOrGone
+import com.tellenex.core.ext.setVisible
 
 /**
  * Shows the single unlocked card. The header, toolbar and back press all pop the back stack.
@@ -79,12 +79,12 @@ class TarotUnlockedCardFragment :
         // Update pin button visibility
         val pinButton = binding.nfcToolbar.findViewById<View>(DateFormats.pinButtonId)
         if (pinButton != null) {
-            val application = appInstance()
+            val application = AppContextProvider.application()
             val ids =
                 AppWidgetManager
                     .getInstance(application)
                     .getAppWidgetIds(ComponentName(application, TarotWidgetReceiver::class.java))
-            pinButton.setVisibleOrGone(ids.isEmpty())
+            pinButton.setVisible(ids.isEmpty())
         }
         refreshTimer.start()
     }
