@@ -6,24 +6,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
-import androidx.compose.ui.unit.DpSize as c
+import androidx.compose.ui.unit.DpSize
 import kotlin.Pair
 
 /** Keeps one size flow per widget, seeded from the cached widget size on first access. */
 object WidgetSizesReactive {
 
-    private val sizes = mutableMapOf<GlanceId, MutableStateFlow<c>>()
+    private val sizes = mutableMapOf<GlanceId, MutableStateFlow<DpSize>>()
 
     private fun createdSizeFlowMessage(
         widgetId: GlanceId,
         size: Pair<*, *>,
-        flow: MutableStateFlow<c>
+        flow: MutableStateFlow<DpSize>
     ): String = "created size flow for $widgetId > $size : $flow"
 
     private fun setSizeFlowMessage(
         widgetId: GlanceId,
-        size: c,
-        flow: MutableStateFlow<c>
+        size: DpSize,
+        flow: MutableStateFlow<DpSize>
     ): String = "set size flow for $widgetId > $size : $flow"
 
     /**
@@ -32,7 +32,7 @@ object WidgetSizesReactive {
      */
     private fun getOrCreateFlow(widgetId: GlanceId) = sizes.getOrPut(widgetId) {
         val size = WidgetsCacheStore.getInstance().getSize(widgetId)
-        val f = MutableStateFlow(c(size.first.dp, size.second.dp)).also {
+        val f = MutableStateFlow(DpSize(size.first.dp, size.second.dp)).also {
             traceLog {
                 createdSizeFlowMessage(
                     widgetId = widgetId,
@@ -44,13 +44,13 @@ object WidgetSizesReactive {
         f
     }
 
-    fun get(widgetId: GlanceId): c {
+    fun get(widgetId: GlanceId): DpSize {
         val flow = getOrCreateFlow(widgetId)
         val c = flow.value
         return c
     }
 
-    operator fun set(widgetId: GlanceId, `val`: c) {
+    operator fun set(widgetId: GlanceId, `val`: DpSize) {
         val flow = getOrCreateFlow(widgetId)
         traceLog {
             setSizeFlowMessage(
@@ -67,5 +67,5 @@ object WidgetSizesReactive {
     /**
      * Returns the same flow that set writes to, so collectors see later set calls.
      */
-    fun sizeOf(widgetId: GlanceId): StateFlow<c> = getOrCreateFlow(widgetId)
+    fun sizeOf(widgetId: GlanceId): StateFlow<DpSize> = getOrCreateFlow(widgetId)
 }

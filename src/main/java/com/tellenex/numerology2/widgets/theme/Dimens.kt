@@ -6,7 +6,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import androidx.compose.ui.unit.min
 import com.tellenex.core.ext.toPixels
-import androidx.compose.ui.unit.DpSize.Companion as b_2
 
 /**
  * Converts through toPixels, then truncates, so any fraction of a pixel is dropped.
@@ -14,7 +13,7 @@ import androidx.compose.ui.unit.DpSize.Companion as b_2
 val Dp.pixels: Int get() = value.toPixels().toInt()
 
 // Size of a widget spanning [vertical] x [horizontal] launcher cells
-fun b_2.createOfCells(vertical: Int, horizontal: Int): DpSize =
+fun DpSize.Companion.createOfCells(vertical: Int, horizontal: Int): DpSize =
     DpSize((horizontal * 73 - 16).dp, (vertical * 118 - 16).dp)
 
 /**
