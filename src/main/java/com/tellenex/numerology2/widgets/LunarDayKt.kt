@@ -24,7 +24,7 @@ import androidx.glance.text.Text
 import unnamed.DateFormats
 import unnamed.ZodiacImageSet
 import unnamed.moonPhaseNameRes
-import unnamed.zodiacSignName as zodiacName
+import unnamed.zodiacSignName
 import com.tellenex.core.ext.ResourceType
 import com.tellenex.core.ext.resourceIdByName
 import com.tellenex.core.model.LunarDay
@@ -115,7 +115,7 @@ internal fun HorizontalLunarDay(
                     style = textStyleHeader.withSize(15.dp).end()
                 )
                 Text(
-                    text = zodiacName(context, zodiac),
+                    text = zodiacSignName(context, zodiac),
                     modifier = GlanceModifier.fillMaxWidth()
                         .padding(start = padding, end = padding, bottom = padding),
                     style = textStyleHeader.withSize(14.dp).end()
@@ -201,7 +201,7 @@ internal fun VerticalLunarDay(context: Context, lunarDay: LunarDay) {
             style = LunarInfoItem
         )
         Text(
-            text = "${appLocaleStringResource(R.string.sign)}:   ${zodiacName(context, zodiac)}",
+            text = "${appLocaleStringResource(R.string.sign)}:   ${zodiacSignName(context, zodiac)}",
             modifier = GlanceModifier.fillMaxWidth()
                 .padding(top = MarginDefaults.small),
             style = LunarInfoItem

@@ -16,7 +16,7 @@ import com.tellenex.numerology2.widgets.components.traceLog
 import java.util.Arrays
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.LogsComponentHolder.logsComponent as Metrics
+import unnamed.LogsComponentHolder
 import unnamed.WidgetEvent
 import unnamed.ShortcutAction
 
@@ -134,7 +134,7 @@ abstract class BaseNumiaWidgetReceiver(
                 // Fails with ClassCastException unless glanceAppWidget extends BaseNumiaWidget.
                 val widget = glanceAppWidget as BaseNumiaWidget<*>
                 val code = widget.widgetDestination.code
-                Metrics.analytics().track(WidgetEvent(ShortcutAction.Add, code))
+                LogsComponentHolder.logsComponent.analytics().track(WidgetEvent(ShortcutAction.Add, code))
             }
             // Sizes are registered for every id, not only new ones.
             val options = appWidgetManager.getAppWidgetOptions(id)
@@ -148,7 +148,7 @@ abstract class BaseNumiaWidgetReceiver(
         val code = widget.widgetDestination.code
         // One Remove event per call, whatever the number of ids; the stored maximum is not
         // lowered.
-        Metrics.analytics().track(WidgetEvent(ShortcutAction.Remove, code))
+        LogsComponentHolder.logsComponent.analytics().track(WidgetEvent(ShortcutAction.Remove, code))
     }
 
     override fun onEnabled(context: Context) {

@@ -24,7 +24,7 @@ import com.tellenex.numerology2.widgets.base.BaseNumiaWidget
 import com.tellenex.numerology2.widgets.components.refreshments.refresh
 import com.tellenex.numerology2.widgets.theme.pixels
 import com.tellenex.numerology2.widgets.theme.minimum
-import androidx.core.graphics.drawable.toBitmap as asBitmap
+import androidx.core.graphics.drawable.toBitmap
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.tellenex.numerology2.widgets.R
@@ -48,7 +48,7 @@ fun Progress(
             null
         )
         var angle = 0f
-        val bitmapMain = drawable.asBitmap(sizePx, sizePx).toWidgetBitmap()
+        val bitmapMain = drawable.toBitmap(sizePx, sizePx).toWidgetBitmap()
         // Runs until the effect's coroutine is cancelled at delay.
         while (true) {
             delay(100L)
