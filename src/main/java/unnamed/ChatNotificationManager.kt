@@ -1,6 +1,6 @@
 package unnamed
 
-import com.tellenex.core.model.MessageModel as PushMessage
+import com.tellenex.core.model.MessageModel
 import kotlinx.coroutines.Job
 import unnamed.ChatUpdatesSource
 import unnamed.ChatUpdates
@@ -35,20 +35,20 @@ class ChatNotificationManager(
     val database: AppDatabase,
 ) {
 
-    val _pendingMessages = MutableStateFlow<List<PushMessage>>(emptyList())
-    val pendingMessages: StateFlow<List<PushMessage>> = _pendingMessages
+    val _pendingMessages = MutableStateFlow<List<MessageModel>>(emptyList())
+    val pendingMessages: StateFlow<List<MessageModel>> = _pendingMessages
 
     var currentJob: Job? = null
-    val chatFlows = mutableMapOf<Int, MutableStateFlow<List<PushMessage>>>()
+    val chatFlows = mutableMapOf<Int, MutableStateFlow<List<MessageModel>>>()
     val processedChats = mutableSetOf<ChatUpdates>()
 
     val chatNotifier by lazy { ChatNotifier() }
 
     val callbackFlags = mutableMapOf<String, Boolean>()
-    val callbacks = mutableMapOf<String, (ChatEvent, List<PushMessage>) -> Any?>()
+    val callbacks = mutableMapOf<String, (ChatEvent, List<MessageModel>) -> Any?>()
 
     companion object {
-        fun isWelcomeMessage(j: PushMessage): Boolean =
+        fun isWelcomeMessage(j: MessageModel): Boolean =
             j.systemId == SystemMessageType.SYSTEM_MESSAGE_SESSION_OPEN.getId() ||
             j.systemId == SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME.getId()
 
@@ -60,7 +60,7 @@ class ChatNotificationManager(
         return processUpdates(d)
     }
 
-    suspend fun processUpdates(d: ChatUpdates): List<PushMessage> {
+    suspend fun processUpdates(d: ChatUpdates): List<MessageModel> {
         // These ids are read before convertUpdates inserts the new messages, so the filter further
         // down still keeps what this call stores; reading them after the insert would drop every
         // new message.
@@ -107,7 +107,7 @@ class ChatNotificationManager(
         return converted
     }
 
-    fun dispatchCallbacks(o: ChatEvent, list: List<PushMessage>) {
+    fun dispatchCallbacks(o: ChatEvent, list: List<MessageModel>) {
         // Keys are "<event name>_<s>", so buildKey("home", ChatEvent.ALL) gives "ALL_home"; only
         // keys with a registered callback are in callbackFlags.
         val matchingFlags = callbackFlags.filter { it.key.startsWith("${o.name}_") }
@@ -117,7 +117,7 @@ class ChatNotificationManager(
         }
     }
 
-    fun getChatFlow(i: Int): MutableStateFlow<List<PushMessage>> = 
+    fun getChatFlow(i: Int): MutableStateFlow<List<MessageModel>> = 
         chatFlows.getOrPut(i) { MutableStateFlow(ArrayList()) }
 
     suspend fun runResearchSync() {
@@ -125,7 +125,7 @@ class ChatNotificationManager(
         RetryPolicy.retry({ syncUpdates() }, { false }, Int.MAX_VALUE, RetryPolicy(1))
     }
 
-    suspend fun notifyResearchReady(list: List<PushMessage>) {
+    suspend fun notifyResearchReady(list: List<MessageModel>) {
         val readyResearch = list.filter {
             it.systemId == SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.getId() ||
                 (it.systemId == SystemMessageType.SYSTEM_MESSAGE_PLAIN.getId() && ChatMetaParser.hasResearch(it))
@@ -148,7 +148,7 @@ class ChatNotificationManager(
         }
     }
 
-    suspend fun showPushNotification(d: Int, list: List<PushMessage>, h: BannerSource) {
+    suspend fun showPushNotification(d: Int, list: List<MessageModel>, h: BannerSource) {
         val isSupport = d > 0 && d == AppSettings.instance.supportChatId
         val isWelcome = FeatureToggleComponentHolder.featureToggleComponent.features().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT) && list.size == 1 && isWelcomeMessage(list[0])
         
@@ -274,7 +274,7 @@ class ChatNotificationManager(
      * A flag that is true means an event was dispatched to this key since it was last registered;
      * registering again replays it once with an empty list and clears the flag.
      */
-    fun registerCallback(s: String, o: ChatEvent, dz: (ChatEvent, List<PushMessage>) -> Any?) {
+    fun registerCallback(s: String, o: ChatEvent, dz: (ChatEvent, List<MessageModel>) -> Any?) {
         val flag = callbackFlags.getOrElse(buildKey(s, o)) { false }
         callbackFlags[buildKey(s, o)] = false
         callbacks[buildKey(s, o)] = dz
@@ -284,7 +284,7 @@ class ChatNotificationManager(
         }
     }
 
-    suspend fun handleSingleMessage(d: PushMessage) {
+    suspend fun handleSingleMessage(d: MessageModel) {
         // Appended without a duplicate check; with a null or 0 chat id no notification is shown.
         _pendingMessages.value = _pendingMessages.value + d
         val h = d.chatId
@@ -293,7 +293,7 @@ class ChatNotificationManager(
         }
     }
 
-    suspend fun convertUpdates(list: List<MessageUpdatesResponse>): List<PushMessage> {
+    suspend fun convertUpdates(list: List<MessageUpdatesResponse>): List<MessageModel> {
         val stored = database.chatMessageDao().getAll()
         val ids = stored.map { it.id }
         val prefs = AppSettings.instance.primary as SharedPreferences?
@@ -356,5 +356,5 @@ class ChatNotificationManager(
 
 // The message model carries no read flag: a message counts as read as the database stores a new
 // one (ChatMessageEntity.from: one's own messages are read), and one's own messages are outgoing.
-private val PushMessage.isRead: Boolean? get() = own == true
-private val PushMessage.isOutgoing: Boolean get() = own == true
+private val MessageModel.isRead: Boolean? get() = own == true
+private val MessageModel.isOutgoing: Boolean get() = own == true

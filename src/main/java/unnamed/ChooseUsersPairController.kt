@@ -13,7 +13,6 @@ import com.tellenex.core.view.custom.usercards.ProfileCardsPairView
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import com.tellenex.core.model.OtherUserModel
-import com.tellenex.core.model.OtherUserModel as Person
 
 /**
  * "Choose the people": the two cards of a pair ([anchor]: the people chosen, [people]'s left and
@@ -28,7 +27,7 @@ class ChooseUsersPairController(
     private val people: MetricsHandler,
     private val store: PersonStore,
     dialogFactory: Function<*>,
-    var callback: ((Person) -> Any?)?,
+    var callback: ((OtherUserModel) -> Any?)?,
     var anchor: ProfileCardsPairView?,
     var container: EpoxyRecyclerView?,
     private val fromResearch: Boolean,
@@ -102,7 +101,7 @@ class ChooseUsersPairController(
     }
 
     /** The dialog's save: a new person stored (the store is told its id), an edited one updated. */
-    internal suspend fun save(person: Person) {
+    internal suspend fun save(person: OtherUserModel) {
         if (!editing || person.id == null || person.id!! < 0) {
             val id = (store.awaitResult(person) as? Number)?.toLong() ?: -1L
             if (id > 0) store.updateTime(id)
@@ -112,8 +111,8 @@ class ChooseUsersPairController(
         callback?.invoke(person)
     }
 
-    private class SaveAction(private val controller: ChooseUsersPairController) : (Person, AddUserMode) -> Unit {
-        override fun invoke(person: Person, mode: AddUserMode) {
+    private class SaveAction(private val controller: ChooseUsersPairController) : (OtherUserModel, AddUserMode) -> Unit {
+        override fun invoke(person: OtherUserModel, mode: AddUserMode) {
             controller.container?.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { controller.save(person) }
         }
     }
