@@ -5,7 +5,6 @@ import com.tellenex.chats.service.ExpertChatService
 import unnamed.Astrologer
 import unnamed.LanguageSetting
 import unnamed.ConfirmationState
-import unnamed.Language as SubscriptionState
 import unnamed.Language
 import unnamed.ApplicationScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -90,8 +89,8 @@ class ExpertRepository(
      * Any settings state change forces the next fetchExperts to go to the server and drops every
      * in-memory expert, including ones cached by getExpert.
      */
-    private val observer = object : FlowCollector<SubscriptionState?> {
-        override suspend fun emit(state: SubscriptionState?) {
+    private val observer = object : FlowCollector<Language?> {
+        override suspend fun emit(state: Language?) {
             needsRefresh = true
             state?.let { loadCachedExperts(it.kind) }
             expertsById.clear()
@@ -308,5 +307,5 @@ class ExpertRepository(
 // The repository's settings: the app's preferences (AppSettings' primary file), the stored
 // experts kept per language ("AVAILABLE_EXPERTS_<code>", as the chat pushes read them).
 private fun AppPreferences.Companion.getInstance(): AppPreferences = getInstance(AppContextProvider.getApplication())
-private fun AppPreferences.currentMode(): SubscriptionState = AppSettings.instance.getLanguage()
-private val SubscriptionState.kind: String get() = code
+private fun AppPreferences.currentMode(): Language = AppSettings.instance.getLanguage()
+private val Language.kind: String get() = code
