@@ -11,7 +11,6 @@ import org.json.JSONObject
 import com.tellenex.database.entity.data.DataEntity
 import unnamed.JsonHelper
 import unnamed.Language
-import unnamed.SplashLoader.Companion as ViewUtils
 
 /**
  * Loads dashboard data into one shared state flow and falls back to cached data when the response
@@ -78,7 +77,7 @@ class CacheRepository(
         val responseFlow = MutableStateFlow<DashboardRequest?>(null)
         map = responseFlow
 
-        ViewUtils.collect(throttle) { refreshEvents.emit(Unit) }
+        SplashLoader.collect(throttle) { refreshEvents.emit(Unit) }
 
         // The first load makes sure the cache holds a row before the dashboard request runs.
         scope.launch {

@@ -17,7 +17,7 @@ import com.tellenex.core.ext.launchWhenStarted
 import com.tellenex.core.model.MessageModel
 import unnamed.UnlimitedChatMessages
 import unnamed.UnlimitedChatListController
-import unnamed.MessageTagAction.EnablePush as EnablePushAction
+import unnamed.MessageTagAction.EnablePush
 import unnamed.MessageTagAction.OpenLink
 import unnamed.MessageTagAction.None
 import unnamed.ChatAnalyticsEventType
@@ -133,7 +133,7 @@ class UnlimitedChatFragment : ViewModelBindingFragment<OnboardChatViewModel>(), 
         )
         analytics.track(AnalyticsEvent(ChatAnalyticsEventType.Action_tag, counter, "chat", params))
         when (action) {
-            EnablePushAction -> {
+            EnablePush -> {
                 val activity = ContextComponentHolder.contextComponent.activity()
                 ParameterBuilder(activity).showPermissionDialog(
                     ChatFragmentAction(this, 6.toByte()),
