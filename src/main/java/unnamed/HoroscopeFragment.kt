@@ -14,9 +14,7 @@ import unnamed.SubscriptionFeature
 import com.tellenex.core.ext.launchOnLifecycle
 import unnamed.ContentAccess
 import unnamed.MainTab
-import unnamed.getResourceId as resourceIdByName
-import unnamed.DateFormats.create as localizedFormat
-import com.tellenex.core.ext.setClickAction as subscribeClickListener
+import com.tellenex.core.ext.setClickAction
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -79,7 +77,7 @@ class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
         val resourceName = "lunar_phase_" + phase.toString()
         // Falls back to the first phase when no string exists for this phase number
         val phaseText = resources.getString(
-            resourceIdByName(activity, ResourceType.STRING, resourceName, "lunar_phase_1")
+            getResourceId(activity, ResourceType.STRING, resourceName, "lunar_phase_1")
         )
         // Line breaks in the resource text are removed so the phase name shows on one line.
         binding.landingLunar.binding.lunarTeaserSubtitle.text = phaseText.replace("\n", "")
@@ -118,13 +116,13 @@ class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
             )
         }
         setupBiorhythmChart()
-        binding.landingBiorhythms.subscribeClickListener(CtaClickListener(BiorhythmChartTapHandler(biorhythms, this)))
+        binding.landingBiorhythms.setClickAction(CtaClickListener(BiorhythmChartTapHandler(biorhythms, this)))
         val cta = LandingCta.text(R.string.landing_cta_bios)
         val biorhythmsView: LandingBiorhythmsView = binding.landingBiorhythms
         val ctaCallback = BiorhythmsCtaCallback(this)
         val ctaView = biorhythmsView.binding.landingBioCta
         ctaView.updateText(cta)
-        ctaView.subscribeClickListener(CtaClickListener(ctaCallback))
+        ctaView.setClickAction(CtaClickListener(ctaCallback))
     }
 
     fun setupBiorhythmChart() {
@@ -198,7 +196,7 @@ class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
 
         val luckyDayView: LandingLuckyDayView = binding.luckyDayContainer
         val day = lucky.day
-        val month = localizedFormat(ContextComponentHolder.contextComponent.activity(), "MMM")
+        val month = DateFormats.create(ContextComponentHolder.contextComponent.activity(), "MMM")
             .format(date)
         val description = getString(R.string.description_lucky_days)
         val luckyBinding = luckyDayView.binding
@@ -243,7 +241,7 @@ class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
         val drawable: Drawable? = ResourcesCompat.getDrawable(zodiacView.resources, iconRes, null)
         drawable?.alpha = 255
         zodiacBinding.icon.setImageDrawable(drawable)
-        zodiacView.subscribeClickListener(
+        zodiacView.setClickAction(
             ZodiacInfoClickAction(
                 activity,
                 shareCallback,
@@ -355,14 +353,14 @@ class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
 
         val binding = binding
         this.binding.toolbar.setOnMenuClick(ToolbarMenuClickHandler(this))
-        binding.luckyDayContainer.subscribeClickListener(LuckyDayClickHandler(this))
+        binding.luckyDayContainer.setClickAction(LuckyDayClickHandler(this))
         this.binding.landingLunar.setMainAction(LunarMainActionHandler(this))
-        binding.palmistryContainer.subscribeClickListener(PalmistryClickHandler(this))
-        binding.researchContainer.subscribeClickListener(ResearchesClickHandler())
+        binding.palmistryContainer.setClickAction(PalmistryClickHandler(this))
+        binding.researchContainer.setClickAction(ResearchesClickHandler())
 
         val horoscopesCtaCallback = HoroscopesCtaCallback(this)
         binding.userInfoContainer.binding.cta
-            .subscribeClickListener(CtaClickListener(horoscopesCtaCallback))
+            .setClickAction(CtaClickListener(horoscopesCtaCallback))
 
         val lunarView: LandingLunarView = this.binding.landingLunar
         // Only the first space becomes a line break, so the lunar title spans two lines.
@@ -371,7 +369,7 @@ class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
         val lunarCta = LandingCta.text(R.string.landing_cta_prefix)
         val lunarCtaView = this.binding.landingLunar.binding.lunarTeaserCta
         lunarCtaView.text = lunarCta
-        lunarCtaView.subscribeClickListener(LunarCtaClickHandler(this))
+        lunarCtaView.setClickAction(LunarCtaClickHandler(this))
 
         this.binding.calendarsERV.setupGrid(
             ContextComponentHolder.contextComponent.activity(),
@@ -382,7 +380,7 @@ class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
 
         setupBiorhythmChart()
 
-        this.binding.landingRetrogradePlanets.subscribeClickListener(RetroMenuClickHandler(this))
+        this.binding.landingRetrogradePlanets.setClickAction(RetroMenuClickHandler(this))
         this.binding.landingRetrogradePlanets.binding.planetsMenu
             .setOnPlanetSelectedListener(RetroPlanetOpener(this))
         this.binding.landingRetrogradePlanets.binding.planetsMenu
@@ -392,7 +390,7 @@ class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
             ContextComponentHolder.contextComponent.activity(),
             ActivityEventHandler(this)
         )
-        this.binding.landingTarot.subscribeClickListener(TarotClickHandler(this))
+        this.binding.landingTarot.setClickAction(TarotClickHandler(this))
 
         // The stored landing chat value picks which chat teaser is shown
         val vrt = AppSettings.instance.getVrtLandingChat()
@@ -431,7 +429,7 @@ class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
                     chatView.resources.getString(R.string.landing_chat_cta_v2)
             }
         }
-        this.binding.landingChat.subscribeClickListener(ChatClickHandler(this))
+        this.binding.landingChat.setClickAction(ChatClickHandler(this))
     }
 
     override fun onPreDestroy() {
