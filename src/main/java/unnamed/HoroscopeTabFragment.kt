@@ -15,9 +15,7 @@ import unnamed.HomeState
 import unnamed.TextLoaded
 import unnamed.TextLoadUnavailable
 import unnamed.TextLoading
-import unnamed.HashUtils.concat as buttonLabel
-import unnamed.ZodiacUtils.getZodiacName as encode
-import android.text.format.DateUtils.isToday as isDateToday
+import android.text.format.DateUtils
 
 
 import android.view.View
@@ -90,7 +88,7 @@ class HoroscopeTabFragment : ViewModelBindingFragment<SessionManager>(), Toolbar
 
         val context = ContextComponentHolder.contextComponent.context()
         binding.unlockSuggestionBanner.setButton(
-            buttonLabel(
+            HashUtils.concat(
                 context.getString(R.string.landing_cta_prefix),
                 context.getString(R.string.open_for_coins_conjunction)
             )
@@ -166,7 +164,7 @@ class HoroscopeTabFragment : ViewModelBindingFragment<SessionManager>(), Toolbar
         // Without loaded state, the zodiac index defaults to 1.
         val zodiacInt = (viewModel.stateFlow.value as HomeState?)?.data?.getZodiacInt() ?: 1
         val signEnum = ZodiacSign.getSignByIndex(zodiacInt)
-        val signName = encode(ContextComponentHolder.contextComponent.context(), signEnum)
+        val signName = ZodiacUtils.getZodiacName(ContextComponentHolder.contextComponent.context(), signEnum)
         val dateContext = ContextComponentHolder.contextComponent.context()
         val date = DateFormats.forPattern(dateContext, "dd MMMM yyyy").format(Calendar.getInstance().time)
         val text = "$signName ($date)"
@@ -176,7 +174,7 @@ class HoroscopeTabFragment : ViewModelBindingFragment<SessionManager>(), Toolbar
         // `time` is in seconds and is scaled to milliseconds, e.g. 86,400 becomes
         // 86,400,000. A missing time counts as 0, so that data is not treated as
         // fresh.
-        val isFresh = data != null && isDateToday((data.time ?: 0L) * 1000L) && data.horoscopeTab?.today != null
+        val isFresh = data != null && DateUtils.isToday((data.time ?: 0L) * 1000L) && data.horoscopeTab?.today != null
 
         if (isFresh) {
             handleHoroscopeResponse(this, data!!)
