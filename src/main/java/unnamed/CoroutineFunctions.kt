@@ -114,10 +114,10 @@ class CacheRepository(
         val cached = readCachedJson()
         if (cached != null) {
             responseFlow.value = DashboardRequest(version = getVersion() + 1,
-                                                  strategy = CacheStrategy.CACHE, data = cached)
+                                                  strategy = DataSource.CACHE, data = cached)
         } else {
             responseFlow.value = DashboardRequest(version = getVersion() + 1,
-                                                  strategy = CacheStrategy.SERVER, data = errJson)
+                                                  strategy = DataSource.SERVER, data = errJson)
         }
     }
 
@@ -130,7 +130,7 @@ class CacheRepository(
         responseFlow: MutableStateFlow<DashboardRequest?>,
         errJson: JSONObject,
     ) {
-        val remoteStrategy = CacheStrategy.SERVER
+        val remoteStrategy = DataSource.SERVER
 
         // The first three calls in a row emit errJson. The fourth resets the counter and emits
         // cached data or JsonDefaults.EMPTY, still tagged REMOTE.
@@ -201,7 +201,7 @@ class CacheRepository(
         runCatching {
             db.dataEntityDao().update(0L, errJson.toString())
             responseFlow.value = DashboardRequest(version = getVersion() + 1,
-                                                  strategy = CacheStrategy.CACHE, data = errJson)
+                                                  strategy = DataSource.CACHE, data = errJson)
         }.onFailure {
             it.printStackTrace()
             runCatching {

@@ -7,8 +7,5 @@ interface PalmistryComponent {
 
     fun palmistryRepository(): PalmistryRepository
 
-    fun palmistryKit(): PalmistryKit
+    fun palmistryKit(): BillingManagerProvider
 }
-
-/** The palmistry component's kit: the provider of the palmistry screens' shared view model (getManager()). */
-typealias PalmistryKit = BillingManagerProvider
