@@ -11,12 +11,6 @@ import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUsersPair
 // The pair screens' pieces around ChooseUsersPairController: the compatibility screen's and the
 // research pair screen's callbacks (R8's merged lambdas, by the kinds the screens pass).
 
-/** The compatibility screen's name of the pair controller. */
-typealias CompatibilityPresenter = ChooseUsersPairController
-
-/** The research pair screen's name of the pair controller. */
-typealias PairController = ChooseUsersPairController
-
 /** Set when the compatibility screen is left: the expert banner shows again where there is one. */
 object BannerState {
     @JvmField

@@ -19,7 +19,7 @@ import unnamed.OrderCtaHost
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.OfferCallbacks
 import unnamed.OfferHelper
-import unnamed.PairController
+import unnamed.ChooseUsersPairController
 import unnamed.ResearchViewModel
 import com.tellenex.core.model.OtherUserModel
 import unnamed.AppViewModelFactory
@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class ResearchChooseUsersPairFragment : ViewModelBindingFragment<ResearchViewModel>(), OrderCtaHost {
 
-    var controller: PairController? = null
+    var controller: ChooseUsersPairController? = null
 
     override val binding: ResearchChooseUsersPairFragmentBinding
             by FragmentViewBindingDelegate(ResearchChooseUsersPairFragmentBinding::class.java, false, null)
@@ -79,7 +79,7 @@ class ResearchChooseUsersPairFragment : ViewModelBindingFragment<ResearchViewMod
 
         // A new controller is built on every bind, replacing the previous one, and the order
         // action captures the topic read above.
-        controller = PairController(
+        controller = ChooseUsersPairController(
             viewModel,
             viewModel,
             ChooseUsersPairCallbacks(this, 0.toByte()),

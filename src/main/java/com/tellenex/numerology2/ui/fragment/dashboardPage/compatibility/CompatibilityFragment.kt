@@ -6,7 +6,7 @@ import com.tellenex.numerology2.R
 import unnamed.AppStateHolder
 import unnamed.BannerState
 import unnamed.ViewModelBindingFragment
-import unnamed.CompatibilityPresenter
+import unnamed.ChooseUsersPairController
 import unnamed.CompatibilityViewModel
 import unnamed.DatabaseActionDispatcher
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -35,7 +35,7 @@ class CompatibilityFragment : ViewModelBindingFragment<CompatibilityViewModel>()
      * Stays null until onViewModelReady builds it, which is why onPreDestroy reaches it through a
      * null-checked call.
      */
-    var presenter: CompatibilityPresenter? = null
+    var presenter: ChooseUsersPairController? = null
 
     /**
      * The store owner sets the view model's lifetime. With a shared owner, this screen and
@@ -81,7 +81,7 @@ class CompatibilityFragment : ViewModelBindingFragment<CompatibilityViewModel>()
 
     override fun onViewModelReady() {
         binding.chooseUsersCard.cardBinding.contentGroup.visibility = View.VISIBLE
-        presenter = CompatibilityPresenter(
+        presenter = ChooseUsersPairController(
             viewModel,
             viewModel,
             DatabaseActionDispatcher(28),
