@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
+import com.tellenex.network.RetrofitService
 
 /**
  * Keeps the chat list in messagesState and reconciles it with the server, the local database and
@@ -45,7 +46,7 @@ class ChatMessageRepository (
     contextHolder : RemoteSource,
     apiClient : ExpertChatService,
     session : AppSettings,
-    attachmentUrls : NumerologyApiClient,
+    attachmentUrls : RetrofitService,
     val database: AppDatabase
 ) {
     var loadStarted = false

@@ -11,6 +11,7 @@ import org.json.JSONObject
 import com.tellenex.database.entity.data.DataEntity
 import unnamed.JsonHelper
 import unnamed.Language
+import com.tellenex.network.RetrofitService
 
 /**
  * Loads dashboard data into one shared state flow and falls back to cached data when the response
@@ -18,7 +19,7 @@ import unnamed.Language
  */
 class CacheRepository(
     private val scope: CoroutineScope,
-    private val dispatcher: NumerologyApiClient,
+    private val dispatcher: RetrofitService,
     private val db: AppDatabase,
     private val prefs: SingletonHolder,
 ) {

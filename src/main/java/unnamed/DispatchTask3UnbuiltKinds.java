@@ -25,6 +25,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import com.tellenex.core.model.MessageModel;
 import androidx.appcompat.app.AppCompatActivity;
+import com.tellenex.network.RetrofitService;
 
 /**
  * Kinds of unnamed/DispatchTask3 (an R8-merged Function0 over two operands) that nothing in the app
@@ -127,7 +128,7 @@ public class DispatchTask3UnbuiltKinds {
                 return Unit.INSTANCE;
             }
             case 10: {
-                NumerologyApiClient numerologyApiClient = (NumerologyApiClient) this.first;
+                RetrofitService numerologyApiClient = (RetrofitService) this.first;
                 String str = (String) this.second;
                 LocalizedApi api;
                 // The cached api is reused only when the language matches and a cached instance
@@ -141,7 +142,7 @@ public class DispatchTask3UnbuiltKinds {
                 // The client is built with a single "lang" entry holding the requested language.
                 Map singletonMap = Collections.singletonMap("lang", str);
                 singletonMap.getClass();
-                api = NumerologyApiClient.create(numerologyApiClient, true, singletonMap, 2);
+                api = RetrofitService.create(numerologyApiClient, true, singletonMap, 2);
                 numerologyApiClient.localizedApi = api;
                 numerologyApiClient.lang = str;
                 return api;

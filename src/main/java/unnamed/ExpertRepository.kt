@@ -23,10 +23,11 @@ import java.util.Collections
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
+import com.tellenex.network.RetrofitService
 
 class ExpertRepository(
     private val appContext: NumerologyApp,
-    private val session: NumerologyApiClient,
+    private val session: RetrofitService,
     private val requestExecutor: RemoteSource,
     private val apiClient: ExpertChatService,
     private val cache: ExpertCacheStore,

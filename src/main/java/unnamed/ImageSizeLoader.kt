@@ -12,8 +12,9 @@ import java.util.LinkedHashSet
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.withContext
 import java.io.File
+import com.tellenex.network.RetrofitService
 
-class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHelper, val api: NumerologyApiClient) {
+class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHelper, val api: RetrofitService) {
     val pendingUris = LinkedHashSet<String>()
 
     suspend fun resolveDimensions(d: String, uri: Uri, e: Long): Any? {

@@ -13,13 +13,14 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.TimeUnit
+import com.tellenex.network.RetrofitService
 
 /**
  * The body of the upload flow (callbackFlow): it posts one image as a multipart form, sending the
  * progress and the answer into the flow's channel, then suspends until the channel closes.
  */
 class ImageUploadCoroutine(
-    @JvmField val client: NumerologyApiClient,
+    @JvmField val client: RetrofitService,
     @JvmField val imageUri: Uri?,
     @JvmField val imageId: Long,
     @JvmField val imageSize: ImageDimensions,

@@ -10,10 +10,11 @@ import java.util.Calendar
 import java.util.Date
 import org.json.JSONObject
 import timber.log.Timber
+import com.tellenex.network.RetrofitService
 
 class LuckyDaysRepository(
     private val network: RemoteSource,
-    val calendarDao: NumerologyApiClient,
+    val calendarDao: RetrofitService,
     val database: AppDatabase
 ) {
 

@@ -13,6 +13,7 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
+import com.tellenex.network.RetrofitService
 
 /**
  * The numerology page's view model (the matrix screens share one through the main activity's
@@ -20,7 +21,7 @@ import java.util.Locale
  * a missing one is asked of the server, then cached.
  */
 class NumerologyRepository(
-    @JvmField val apiClient: NumerologyApiClient,
+    @JvmField val apiClient: RetrofitService,
     @JvmField val database: AppDatabase,
     @JvmField val remoteSource: RemoteSource,
     @JvmField val birthProfileRepository: BirthProfileRepository,

@@ -4,11 +4,12 @@ import com.tellenex.numerology2.NumerologyApp
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import java.util.Collections
+import com.tellenex.network.RetrofitService
 
 class NumerologyRepository2(
     app: NumerologyApp,
     private val prefs: TokenState,
-    private val api: NumerologyApiClient,
+    private val api: RetrofitService,
     private val dateSource: TypedDispatcher
 ) {
     private val store = ChangeNotifier.Companion.getInstance(app)

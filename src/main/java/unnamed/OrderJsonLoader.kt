@@ -1,10 +1,11 @@
 package unnamed
 
 import org.json.JSONObject
+import com.tellenex.network.RetrofitService
 
 class OrderJsonLoader(
     val kind: OrderCreateStatus,
-    val api: NumerologyApiClient,
+    val api: RetrofitService,
     val id: Int,
     completion: Continuation<*>?
 ) : SuspendLambda(1, completion), Function1<Any?, Any?> {

@@ -12,6 +12,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import com.tellenex.database.entity.transactions.PalmistryOrderEntity
 import unnamed.PurchaseError
+import com.tellenex.network.RetrofitService
 
 class PalmistryOrderSync(
     scope: CoroutineScope,
@@ -19,7 +20,7 @@ class PalmistryOrderSync(
     productStore: NameTable,
     preferences: PreferencesStore,
     database: BillingDatabase,
-    billingClient: NumerologyApiClient,
+    billingClient: RetrofitService,
     remoteSource: RemoteSource,
     errorReporter: ErrorReporter2
 ) : PurchaseHandler(

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.tellenex.network.RetrofitService
 
 /**
  * The palmistry screens' view model: one instance serves the start, scan and result screens
@@ -15,7 +16,7 @@ class PalmistryViewModel(
     /** Uploads, calculations, the history and the pictures of readings. */
     @JvmField val repository: PalmistryRepository,
     /** The backend client a history entry is renamed through (PipelineCommentCoroutine kind 2). */
-    val service: NumerologyApiClient,
+    val service: RetrofitService,
     /** Judges a backend answer (token refresh and retry, error dialogs): false for a good one. */
     val responseHandler: RemoteSource,
 ) : ViewModel() {

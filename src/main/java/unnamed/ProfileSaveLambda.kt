@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment
+import com.tellenex.network.RetrofitService
 
 class ProfileSaveLambda(
     val offsetX: Int,
@@ -9,7 +10,7 @@ class ProfileSaveLambda(
     val scale: Float,
     val rotation: Float,
     val text: String,
-    val api: NumerologyApiClient,
+    val api: RetrofitService,
     val token: String,
     val rangeStart: Int,
     val rangeEnd: Int,

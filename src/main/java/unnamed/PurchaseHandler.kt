@@ -17,13 +17,14 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
 import org.json.JSONObject
+import com.tellenex.network.RetrofitService
 
 abstract class PurchaseHandler(
     scope: CoroutineScope,
     accountStore: SingletonHolder,
     productStore: NameTable,
     database: BillingDatabase,
-    billingClient: NumerologyApiClient,
+    billingClient: RetrofitService,
     orderApi: RemoteSource,
     eventBus: ErrorReporter2
 ) {

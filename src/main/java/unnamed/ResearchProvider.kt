@@ -16,6 +16,7 @@ import com.tellenex.network.model.researchPage.OrderResearchResponse
 import com.tellenex.network.model.researchPage.ResearchTopicsResponse
 import org.json.JSONArray
 import org.json.JSONObject
+import com.tellenex.network.RetrofitService
 
 /**
  * Purchase handler for research orders. Product key and name are both "RESEARCH", and requests use
@@ -31,7 +32,7 @@ class ResearchProvider(
 
     database: BillingDatabase,
 
-    apiClient: NumerologyApiClient,
+    apiClient: RetrofitService,
 
     remoteSource: RemoteSource,
 

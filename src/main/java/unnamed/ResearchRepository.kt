@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.tellenex.network.RetrofitService
 
-class ResearchRepository(val api: NumerologyApiClient, val
+class ResearchRepository(val api: RetrofitService, val
 computationsDatabase: ComputationsDatabase,
                          val billingDatabase: BillingDatabase) {
 

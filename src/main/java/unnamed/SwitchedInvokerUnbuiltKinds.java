@@ -9,6 +9,7 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.AlternativeHoroscopesC
 import com.tellenex.numerology2.ui.fragment.dashboardPage.AlternativeHoroscopesFragment;
 import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment;
 import java.io.IOException;
+import com.tellenex.network.RetrofitService;
 
 /**
  * SwitchedInvoker's kinds that nothing in the app builds (only kind 0, the alternative horoscopes
@@ -75,7 +76,7 @@ final class SwitchedInvokerUnbuiltKinds {
                     ObjectsUtil.throwUninitialized("networkComponent");
                     throw null;
                 }
-                NumerologyApiClient d = companion2.getAppDatabase();
+                RetrofitService d = companion2.getAppDatabase();
                 ScopeHolder.scopeOf(chooseUserFragment).launch(new WidgetUpdateContinuation(
                         str3, f, f2, d, str2, i2, i3, i4, intValue, i, i5,
                         intArg, zodiacSign, chooseUserFragment, null));

@@ -19,10 +19,11 @@ import com.tellenex.database.AppDatabase
 import com.tellenex.network.model.horoscopePage.DailyTarotCardsResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Calendar
+import com.tellenex.network.RetrofitService
 
 class TarotCardRepository(
     private val responseHandler: RemoteSource,
-    private val apiClient: NumerologyApiClient,
+    private val apiClient: RetrofitService,
     private val database: AppDatabase,
 ) {
 

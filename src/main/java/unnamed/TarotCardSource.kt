@@ -8,6 +8,7 @@ import unnamed.TarotCardData
 import com.tellenex.database.BillingDatabase
 import com.tellenex.network.model.horoscopePage.UnlockTarotCardResponse
 import org.json.JSONObject
+import com.tellenex.network.RetrofitService
 
 /**
  * PurchaseHandler для таро.
@@ -22,7 +23,7 @@ class TarotCardSource(
         store: SingletonHolder,
         names: NameTable,
         database: BillingDatabase,
-        api: NumerologyApiClient,
+        api: RetrofitService,
         responseHandler: RemoteSource,
         errorReporter: ErrorReporter2,
 ) : PurchaseHandler(scope, store, names, database, api, responseHandler, errorReporter) {

@@ -6,6 +6,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONObject
 import java.io.IOException
+import com.tellenex.network.RetrofitService
 
 /**
  * The upload flow's ends, by kind: 0 takes the server's answer (sent into the flow as JSON, then
@@ -37,7 +38,7 @@ class UploadCallback(
 }
 
 /** When the upload flow closes (kind 1): the image counts as sent, and is not uploaded again. */
-class UploadCloseHandler(private val client: NumerologyApiClient, private val imageId: Long, private val kind: Byte) : () -> Unit {
+class UploadCloseHandler(private val client: RetrofitService, private val imageId: Long, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         client.filePoster.skippedIds.add(imageId)
     }

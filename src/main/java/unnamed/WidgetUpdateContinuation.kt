@@ -1,13 +1,14 @@
 package unnamed
 
 import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment
+import com.tellenex.network.RetrofitService
 
 object ArrayHelper {
     suspend fun saveChosenUser(
         startLambda: String?,
         endLambda: Float?,
         progressLambda: Float?,
-        action: NumerologyApiClient,
+        action: RetrofitService,
         tips: String,
         context: Int,
         status: Int,
