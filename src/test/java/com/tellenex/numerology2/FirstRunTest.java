@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A first run as a new user (issue 3): splash leads to onboarding; a name, a sex and a birth date are
+ * A first run as a new user: splash leads to onboarding; a name, a sex and a birth date are
  * typed in; after onboarding home shows, and the stand-in backend holds the profile the app sent. An
  * onboarding step left empty is refused as the app refuses it (the name step: the name field's error,
  * no next step). The main version's steps (unnamed.ObservableState): name and sex, birth date, time,

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7's research results, city picker and unlimited chat, opened as the app reaches them, for
+ * The research results, city picker and unlimited chat, opened as the app reaches them, for
  * ScreenGroupsTest's returning user (its set-up and its way of opening a screen).
  */
 @RunWith(PhoneStartRunner.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7, palmistry: the hand scan opened from its link, with the camera permission granted, binds the
+ * Palmistry: the hand scan opened from its link, with the camera permission granted, binds the
  * app's CameraX use cases (the camera device is StandInCamera); the photo button's capture hands the
  * placeholder frame to the app's own callback, and the scan moves to the first line. The lines' "next" taps
  * end in the submit: the photo cropped to the square under the hand mask and stored as the palmistry order,

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7's screen groups of tarot, research, articles, settings, palmistry, the dream book and the
+ * The screen groups of tarot, research, articles, settings, palmistry, the dream book and the
  * compatibility result, opened the way the app reaches them (a numia://navigate link, or
  * MainActivity.loadMessages with the bundle the caller builds), for a returning user (AppLauncher.returningUser:
  * the profile stored and signed in at the stand-in backend, as a first run leaves it).
