@@ -201,7 +201,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     Drawable drawable2 = p2.getDrawable(0);
                     ViewNoContentPlaceholderBinding bioProgressBarBinding = noContentPlaceholderView.binding;
                     ((ImageView) bioProgressBarBinding.image).setImageDrawable(drawable2);
-                    ((ImageView) bioProgressBarBinding.image).setVisibility(drawable2 != null ? 0 : 8);
+                    ((ImageView) bioProgressBarBinding.image).setVisibility(drawable2 != null ? View.VISIBLE : View.GONE);
                     AppScope.setTextOrGone((TextView) bioProgressBarBinding.title, p2.getString(2));
                     AppScope.setTextOrGone((TextView) bioProgressBarBinding.text, p2.getString(1));
                     return unit;
@@ -327,7 +327,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         if (findViewById != null) {
                             numerologyFragmentContainer.removeView(findViewById);
                         }
-                        ((LinearLayout) addUserDialogBinding.fragmentStub).setVisibility(0);
+                        ((LinearLayout) addUserDialogBinding.fragmentStub).setVisibility(View.VISIBLE);
                     }
                     boolean attachClear2 = p2.getBoolean(3, false);
                     ViewClicks.setVisible((ImageView) addUserDialogBinding.closeCross, attachClear2);
@@ -354,7 +354,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         if (findViewById != null) {
                             numerologyMasterDetailsContainer.removeView(findViewById);
                         }
-                        ((ConstraintLayout) bioProgressBarBinding1.nfcFragmentStub).setVisibility(0);
+                        ((ConstraintLayout) bioProgressBarBinding1.nfcFragmentStub).setVisibility(View.VISIBLE);
                     }
                     boolean attachClear2 = p2.getBoolean(3, false);
                     ViewClicks.setVisible((ImageView) bioProgressBarBinding1.nfcCloseCross, attachClear2);
@@ -443,15 +443,15 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     String str17 = p2.getString(2);
                     numerologyMatrixAlexandrovView.setThirdRowNumberValue(str17 != null ? str17 : "");
                     ItemNumerologyMatrixViewBinding matrixBinding = numerologyMatrixAlexandrovView.binding;
-                    matrixBinding.characterCell.setVisibility(0);
-                    matrixBinding.healthCell.setVisibility(0);
-                    matrixBinding.energyCell.setVisibility(0);
-                    matrixBinding.logicsCell.setVisibility(0);
-                    matrixBinding.memoryCell.setVisibility(0);
-                    matrixBinding.debtCell.setVisibility(0);
-                    matrixBinding.interestCell.setVisibility(0);
-                    matrixBinding.workCell.setVisibility(0);
-                    matrixBinding.luckCell.setVisibility(0);
+                    matrixBinding.characterCell.setVisibility(View.VISIBLE);
+                    matrixBinding.healthCell.setVisibility(View.VISIBLE);
+                    matrixBinding.energyCell.setVisibility(View.VISIBLE);
+                    matrixBinding.logicsCell.setVisibility(View.VISIBLE);
+                    matrixBinding.memoryCell.setVisibility(View.VISIBLE);
+                    matrixBinding.debtCell.setVisibility(View.VISIBLE);
+                    matrixBinding.interestCell.setVisibility(View.VISIBLE);
+                    matrixBinding.workCell.setVisibility(View.VISIBLE);
+                    matrixBinding.luckCell.setVisibility(View.VISIBLE);
                     return unit;
                 }
                 case 21: {
@@ -524,20 +524,20 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         case 0: {
                             int i3 = (int) DimenUtils.dpToPx(10.0f);
                             ImageView imageView = (ImageView) binding.lineSecond;
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                             imageView.setPadding(i3, i3, i3, i3);
                             imageView.setImageResource(R.drawable.ic_arrow_back_white);
                             return unit;
                         }
                         case 1: {
                             ImageView imageView = (ImageView) binding.lineSecond;
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                             imageView.setPadding(0, 0, 0, 0);
                             imageView.setImageResource(R.drawable.ic_menu);
                             return unit;
                         }
                         case 2:
-                            ((ImageView) binding.lineSecond).setVisibility(8);
+                            ((ImageView) binding.lineSecond).setVisibility(View.GONE);
                             return unit;
                         default:
                             Checks.fail();
@@ -562,20 +562,20 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         case 0: {
                             int i = (int) DimenUtils.dpToPx(10.0f);
                             ImageView imageView = (ImageView) binding.lineSecond;
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                             imageView.setPadding(i, i, i, i);
                             imageView.setImageResource(R.drawable.ic_arrow_back_white);
                             break;
                         }
                         case 1: {
                             ImageView imageView = (ImageView) binding.lineSecond;
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                             imageView.setPadding(0, 0, 0, 0);
                             imageView.setImageResource(R.drawable.ic_menu);
                             break;
                         }
                         case 2:
-                            ((ImageView) binding.lineSecond).setVisibility(8);
+                            ((ImageView) binding.lineSecond).setVisibility(View.GONE);
                             break;
                         default:
                             Checks.fail();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -136,18 +137,18 @@ public final class ChatAlbumMessageView extends ConstraintLayout {
         Integer status = integer;
         ImageView statusIcon = (ImageView)binding.lineSecond;
         // Status 1 shows the waiting icon, and 3 or 4 show the failure icon. A null or any other
-        // status hides the icon (8 is GONE) and clears its image.
+        // status hides the icon and clears its image.
         if (status != null && status.intValue() == 1) {
-            statusIcon.setVisibility(0);
+            statusIcon.setVisibility(View.VISIBLE);
             statusIcon.setImageResource(R.drawable.ic_message_wait);
         }
         else {
             if (status != null && (status.intValue() == 3 || status.intValue() == 4)) {
-                statusIcon.setVisibility(0);
+                statusIcon.setVisibility(View.VISIBLE);
                 statusIcon.setImageResource(R.drawable.ic_message_fail);
             }
             else {
-                statusIcon.setVisibility(8);
+                statusIcon.setVisibility(View.GONE);
                 statusIcon.setImageResource(0);
             }
         }

@@ -41,7 +41,7 @@ public final  class ChildNameClickListener implements View.OnClickListener {
                     if (!Intrinsics.areEqual(str, "")) {
                         // The loading view is shown before the coroutine starts, so it stays
                         // visible for the whole run.
-                        childNameFragment.requireView().findViewById(R.id.progressBar).setVisibility(0);
+                        childNameFragment.requireView().findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
                         Launcher.launch(LifecycleOwnerKt.getLifecycleScope(childNameFragment), null, null, new ResumableCoroutine2(childNameFragment, (Continuation) null, (byte) 7), 3);
                         return;
                     }

@@ -135,10 +135,10 @@ public final class DispatchingCallback implements ValueFunction {
 
     private final Unit applyAttributes(final FormGenderSelector selector, final TypedArray typedArray) {
         final ViewFormGenderSelectorFieldBinding binding = selector.binding;
-        // Attribute index 1, defaulting to true, shows the container (0 is View.VISIBLE); false
+        // Attribute index 1, defaulting to true, shows the container; false
         // hides it.
         final boolean isMale = typedArray.getBoolean(1, true);
-        binding.title.setVisibility(isMale ? 0 : View.GONE);
+        binding.title.setVisibility(isMale ? View.VISIBLE : View.GONE);
         final Drawable selectableItemBackground = typedArray.getDrawable(0);
         if (selectableItemBackground != null) {
             binding.maleContainer.setBackground(selectableItemBackground);

@@ -61,10 +61,10 @@ public final class MatrixNumbersViewHolderModel extends EpoxyModel implements Ge
     public void bind(Object obj) {
         MatrixNumbersView matrixNumbersView = (MatrixNumbersView) obj;
         if (addBottomLine) {
-            // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the line's layout space.
-            matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(0);
+            // GONE also removes the line's layout space.
+            matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(View.VISIBLE);
         } else {
-            matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(8);
+            matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(View.GONE);
         }
         matrixNumbersView.setTitle(title.toString(matrixNumbersView.getContext()));
         matrixNumbersView.setDescription(description.toString(matrixNumbersView.getContext()));
@@ -100,9 +100,9 @@ public final class MatrixNumbersViewHolderModel extends EpoxyModel implements Ge
         MatrixNumbersView matrixNumbersView = (MatrixNumbersView) obj;
         if (!(epoxyModel instanceof MatrixNumbersViewHolderModel)) {
             if (addBottomLine) {
-                matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(0);
+                matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(View.VISIBLE);
             } else {
-                matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(8);
+                matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(View.GONE);
             }
             matrixNumbersView.setTitle(title.toString(matrixNumbersView.getContext()));
             matrixNumbersView.setDescription(description.toString(matrixNumbersView.getContext()));
@@ -112,9 +112,9 @@ public final class MatrixNumbersViewHolderModel extends EpoxyModel implements Ge
         // Visibility is touched only when the flag differs from the previous model.
         if (addBottomLine != matrixNumbersViewHolderModel.addBottomLine) {
             if (addBottomLine) {
-                matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(0);
+                matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(View.VISIBLE);
             } else {
-                matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(8);
+                matrixNumbersView.findViewById(R.id.bottomLine).setVisibility(View.GONE);
             }
         }
         StringAttributeData stringAttributeData = title;

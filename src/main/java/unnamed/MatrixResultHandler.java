@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.tellenex.core.databinding.AlexandrovMatrixFragmentBinding;
@@ -106,9 +107,9 @@ public final class MatrixResultHandler implements ValueFunction {
                     tabLayout.addOnTabSelectedListener(new MatrixTabScrollListener(this.fragment, binding3, (byte)0));
                 }
                 else {
-                    // 8 is View.GONE, so neither the pager nor the tabs take layout space.
-                    this.fragment.getBinding().resultPager.setVisibility(8);
-                    this.fragment.getBinding().tabLayout.setVisibility(8);
+                    // Neither the pager nor the tabs take layout space.
+                    this.fragment.getBinding().resultPager.setVisibility(View.GONE);
+                    this.fragment.getBinding().tabLayout.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }

@@ -151,10 +151,10 @@ public final class MultiActionLambda implements ValueFunction {
                     Zodiac zodiac = compatibilityResponse.getZodiac();
                     String description = zodiac.getDescription();
                     // A null zodiac description is treated as empty, and an empty one hides the
-                    // zodiac card. In this file 0 and 8 are View.VISIBLE and View.GONE.
+                    // zodiac card.
                     if (!(description == null ? "" : description).equals("")) {
                         CompatibilityByZodiacViewHolder compatibilityByZodiacViewHolder = compatibilityResultFragment.getBinding().compatibilityResultsByZodiac;
-                        compatibilityByZodiacViewHolder.setVisibility(0);
+                        compatibilityByZodiacViewHolder.setVisibility(View.VISIBLE);
                         ZodiacSign storedSign = otherUserModel.getZodiac() == null ? null : ZodiacSign.from(otherUserModel.getZodiac().getCode());
                         // A sign stored on the user wins. Without one, the sign is derived from
                         // the user's birth day and month.
@@ -175,14 +175,14 @@ public final class MultiActionLambda implements ValueFunction {
                         String description2 = zodiac.getDescription();
                         compatibilityByZodiacViewHolder.setDescriptionText(description2 == null ? "" : description2);
                     } else {
-                        compatibilityResultFragment.getBinding().compatibilityResultsByZodiac.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsByZodiac.setVisibility(View.GONE);
                     }
                     LGBT lgbt = compatibilityResponse.getLgbt();
                     // The LGBT card needs the section and a description other than "". The signs
                     // it shows come straight from the response, not from the users.
                     if (lgbt != null && !Intrinsics.areEqual(lgbt.getDescription(), "")) {
                         CompatibilityByZodiacViewHolder compatibilityByZodiacViewHolder2 = compatibilityResultFragment.getBinding().compatibilityResultsLgbt;
-                        compatibilityByZodiacViewHolder2.setVisibility(0);
+                        compatibilityByZodiacViewHolder2.setVisibility(View.VISIBLE);
                         String title = compatibilityResultFragment.getString(R.string.lgbt);
                         compatibilityByZodiacViewHolder2.setTitle(title);
                         compatibilityByZodiacViewHolder2.setFirstSignText(CompatibilityResultFragment.getLocalizedString(lgbt.getSign_1()));
@@ -192,7 +192,7 @@ public final class MultiActionLambda implements ValueFunction {
                         Integer sign_2 = lgbt.getSign_2();
                         compatibilityByZodiacViewHolder2.setSignsImages(new Pair(sign_1, sign_2));
                     } else {
-                        compatibilityResultFragment.getBinding().compatibilityResultsLgbt.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsLgbt.setVisibility(View.GONE);
                     }
                     Date date = compatibilityResponse.getDate();
                     String description3;
@@ -203,7 +203,7 @@ public final class MultiActionLambda implements ValueFunction {
                     }
                     if (!description3.equals("")) {
                         CompatibilityByDateViewHolder compatibilityByDateViewHolder = compatibilityResultFragment.getBinding().compatibilityResultsByDate;
-                        compatibilityByDateViewHolder.setVisibility(0);
+                        compatibilityByDateViewHolder.setVisibility(View.VISIBLE);
                         String title = compatibilityResultFragment.getString(R.string.compatibility_by_date);
                         compatibilityByDateViewHolder.setTitle(title);
                         String description4;
@@ -213,20 +213,20 @@ public final class MultiActionLambda implements ValueFunction {
                         compatibilityByDateViewHolder.setDescriptionText(description4);
                         compatibilityByDateViewHolder.setContentImg(R.drawable.bright_calendar);
                     } else {
-                        compatibilityResultFragment.getBinding().compatibilityResultsByDate.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsByDate.setVisibility(View.GONE);
                     }
                     Bio bio = compatibilityResponse.getBio();
                     // The physical description alone decides whether the summary and all three bio
                     // cards are shown. All four views are shown or hidden together.
                     if (bio != null && !Intrinsics.areEqual(bio.getPhysicalDescription(), "")) {
                         CompatibilityAllBiosViewHolder compatibilityAllBiosViewHolder = compatibilityResultFragment.getBinding().compatibilityResultsAllBios;
-                        compatibilityAllBiosViewHolder.setVisibility(0);
+                        compatibilityAllBiosViewHolder.setVisibility(View.VISIBLE);
                         compatibilityAllBiosViewHolder.setPhysical(bio.getPhysical());
                         compatibilityAllBiosViewHolder.setEmotional(bio.getEmotional());
                         compatibilityAllBiosViewHolder.setIntellectual(bio.getIntellectual());
                         CompatibilityByBioViewHolder compatibilityByBioViewHolder = compatibilityResultFragment.getBinding().compatibilityResultsByBioPhysical;
                         CompatibilityByBioVhBinding physicalCard = compatibilityByBioViewHolder.binding;
-                        compatibilityByBioViewHolder.setVisibility(0);
+                        compatibilityByBioViewHolder.setVisibility(View.VISIBLE);
                         compatibilityByBioViewHolder.setBioType(BiorhythmType.PHYSIC);
                         int physical = bio.getPhysical();
                         ((BioProgressBar) physicalCard.bioPercentBar).setPBValue(physical);
@@ -234,7 +234,7 @@ public final class MultiActionLambda implements ValueFunction {
                         ((TextView) physicalCard.bioDescription).setText(physicalDescription);
                         CompatibilityByBioViewHolder compatibilityByBioViewHolder2 = compatibilityResultFragment.getBinding().compatibilityResultsByBioEmotional;
                         CompatibilityByBioVhBinding emotionalCard = compatibilityByBioViewHolder2.binding;
-                        compatibilityByBioViewHolder2.setVisibility(0);
+                        compatibilityByBioViewHolder2.setVisibility(View.VISIBLE);
                         compatibilityByBioViewHolder2.setBioType(BiorhythmType.EMOTIONAL);
                         int emotional = bio.getEmotional();
                         ((BioProgressBar) emotionalCard.bioPercentBar).setPBValue(emotional);
@@ -242,29 +242,29 @@ public final class MultiActionLambda implements ValueFunction {
                         ((TextView) emotionalCard.bioDescription).setText(emotionalDescription);
                         CompatibilityByBioViewHolder compatibilityByBioViewHolder3 = compatibilityResultFragment.getBinding().compatibilityResultsByBioIntellectual;
                         CompatibilityByBioVhBinding intellectualCard = compatibilityByBioViewHolder3.binding;
-                        compatibilityByBioViewHolder3.setVisibility(0);
+                        compatibilityByBioViewHolder3.setVisibility(View.VISIBLE);
                         compatibilityByBioViewHolder3.setBioType(BiorhythmType.INTELLECT);
                         int intellectual = bio.getIntellectual();
                         ((BioProgressBar) intellectualCard.bioPercentBar).setPBValue(intellectual);
                         String intellectualDescription = bio.getIntellectualDescription();
                         ((TextView) intellectualCard.bioDescription).setText(intellectualDescription);
                     } else {
-                        compatibilityResultFragment.getBinding().compatibilityResultsAllBios.setVisibility(8);
-                        compatibilityResultFragment.getBinding().compatibilityResultsByBioEmotional.setVisibility(8);
-                        compatibilityResultFragment.getBinding().compatibilityResultsByBioPhysical.setVisibility(8);
-                        compatibilityResultFragment.getBinding().compatibilityResultsByBioIntellectual.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsAllBios.setVisibility(View.GONE);
+                        compatibilityResultFragment.getBinding().compatibilityResultsByBioEmotional.setVisibility(View.GONE);
+                        compatibilityResultFragment.getBinding().compatibilityResultsByBioPhysical.setVisibility(View.GONE);
+                        compatibilityResultFragment.getBinding().compatibilityResultsByBioIntellectual.setVisibility(View.GONE);
                     }
                     Friend friend = compatibilityResponse.getFriend();
                     // The friend card is shown whenever its description differs from "".
                     if (!Intrinsics.areEqual(friend.getDescription(), "")) {
                         CompatibilityByDateViewHolder compatibilityByDateViewHolder2 = compatibilityResultFragment.getBinding().compatibilityResultsFriendship;
-                        compatibilityByDateViewHolder2.setVisibility(0);
+                        compatibilityByDateViewHolder2.setVisibility(View.VISIBLE);
                         String title = compatibilityResultFragment.getString(R.string.compatibility_by_friend);
                         compatibilityByDateViewHolder2.setTitle(title);
                         compatibilityByDateViewHolder2.setDescriptionText(friend.getDescription());
                         compatibilityByDateViewHolder2.setContentImg(R.drawable.bright_friends);
                     } else {
-                        compatibilityResultFragment.getBinding().compatibilityResultsFriendship.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsFriendship.setVisibility(View.GONE);
                     }
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import unnamed.AppViewModelFactory
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -70,9 +71,8 @@ class MyResearchesTabFragment : ViewModelBindingFragment<ResearchViewModel>() {
                 }
                 findTabController()?.onContentShown(tag)
             } else {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                binding.myResearchesERV.setVisibility(8)
-                binding.noContentPlaceholder.setVisibility(0)
+                binding.myResearchesERV.setVisibility(View.GONE)
+                binding.noContentPlaceholder.setVisibility(View.VISIBLE)
                 findTabController()?.let { controller ->
                     tag?.apply {
                         // The tab tag carries the tab index after its first character
@@ -87,8 +87,8 @@ class MyResearchesTabFragment : ViewModelBindingFragment<ResearchViewModel>() {
             }
             return
         }
-        binding.noContentPlaceholder.setVisibility(8)
-        binding.myResearchesERV.setVisibility(0)
+        binding.noContentPlaceholder.setVisibility(View.GONE)
+        binding.myResearchesERV.setVisibility(View.VISIBLE)
         findTabController()?.onContentShown(tag)
         binding.myResearchesERV.render {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.tellenex.core.databinding.ItemResearchNatalChartBinding;
@@ -81,14 +82,14 @@ public final class NatalChartResearchCallback implements ValueFunction {
                             // Image path: the web view is hidden and the image can zoom up to 10x,
                             // starting at alpha 0 before the fadeIn animation.
                             researchNatalChartView.showWebView = false;
-                            researchNatalChartView.setVisibility(0);
+                            researchNatalChartView.setVisibility(View.VISIBLE);
                             ItemResearchNatalChartBinding bioProgressBarBinding = researchNatalChartView.binding;
-                            ((WebView) bioProgressBarBinding.webView).setVisibility(8);
+                            ((WebView) bioProgressBarBinding.webView).setVisibility(View.GONE);
                             ZoomableDraweeView zoomableDraweeView = (ZoomableDraweeView) bioProgressBarBinding.natalChartView;
                             zoomableDraweeView.setMaxScaleFactor(10.0f);
                             zoomableDraweeView.setImageURI(uriInput, null);
                             zoomableDraweeView.setAlpha(0.0f);
-                            zoomableDraweeView.setVisibility(0);
+                            zoomableDraweeView.setVisibility(View.VISIBLE);
                             zoomableDraweeView.startAnimation(researchNatalChartView.fadeIn());
                         } else if (profileItem instanceof WebViewInput) {
                             ResearchNatalChartView researchNatalChartView2 = natalChartResearchResultFragment.getBinding().researchNatalChart;
@@ -108,10 +109,10 @@ public final class NatalChartResearchCallback implements ValueFunction {
                             throw new RuntimeFailureException(0);
                         }
                     } else {
-                        natalChartResearchResultFragment.getBinding().researchNatalChart.setVisibility(8);
+                        natalChartResearchResultFragment.getBinding().researchNatalChart.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    natalChartResearchResultFragment.getBinding().researchNatalChart.setVisibility(8);
+                    natalChartResearchResultFragment.getBinding().researchNatalChart.setVisibility(View.GONE);
                 }
                 TextView textView = natalChartResearchResultFragment.getBinding().researchCategoryText;
                 ResearchResult research2 = filterState.researchResult.getResearch();

@@ -72,10 +72,10 @@ public final class PalmCardView extends FrameLayout {
      */
     public final void setIsNameEditable(boolean z) {
         if (z) {
-            getIvPencil().setVisibility(0);
+            getIvPencil().setVisibility(View.VISIBLE);
         } else {
             getEtName().setOnEditorActionListener(null);
-            getIvPencil().setVisibility(8);
+            getIvPencil().setVisibility(View.GONE);
         }
         getEtName().setEnabled(z);
         getSlSwipe().setSwipeEnabled(z);

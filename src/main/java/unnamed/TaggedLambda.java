@@ -418,7 +418,7 @@ public final class TaggedLambda implements Function1 {
                     settingsItemView.setTitle(string == null ? "" : string);
                     final boolean boolean1 = typedArray4.getBoolean(0, true);
                     if (!boolean1) {
-                        ((ImageView) settingsItemView.binding.dayBg).setVisibility(8);
+                        ((ImageView) settingsItemView.binding.dayBg).setVisibility(View.GONE);
                     }
                     settingsItemView.root = boolean1;
                     return Unit.INSTANCE;

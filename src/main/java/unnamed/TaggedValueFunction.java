@@ -61,7 +61,7 @@ public final class TaggedValueFunction implements ValueFunction {
                         numerologyToolbarChat.setToolbarTitle(R.string.tab_unlimited_chat);
                         numerologyToolbarChat.setAvatar("", new ClearAvatarAction((byte) 29));
                         ViewKt.setVisible(unlimitedChatFragment.getBinding().noMessagesPlaceholder, true);
-                        unlimitedChatFragment.getBinding().inputField.setVisibility(8);
+                        unlimitedChatFragment.getBinding().inputField.setVisibility(View.GONE);
                     } else {
                         Object[] objArr = new Object[1];
                         ExpertInfo expertInfo = userViewState.getExpert();
@@ -78,7 +78,7 @@ public final class TaggedValueFunction implements ValueFunction {
                         numerologyToolbarChat2.setToolbarTitle(string);
                         Integer avatar = expertInfo.getAvatar();
                         numerologyToolbarChat2.setAvatar(ImageUtils.getImageUrl(avatar != null ? avatar.intValue() : 0, "avatar", ImageSize.MEDIUM), new ExpertAvatarClick(unlimitedChatFragment, (byte) 3));
-                        unlimitedChatFragment.getBinding().noMessagesPlaceholder.setVisibility(8);
+                        unlimitedChatFragment.getBinding().noMessagesPlaceholder.setVisibility(View.GONE);
                         ViewKt.setVisible(unlimitedChatFragment.getBinding().inputField, true);
                         try {
                             // Only a resumed screen saves the expert id. Any exception here

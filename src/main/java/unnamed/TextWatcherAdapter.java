@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.tellenex.core.view.custom.SearchView;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.SonnikFragment;
 
@@ -121,13 +122,12 @@ public final class TextWatcherAdapter implements TextWatcher
                     onTextChanged.invoke(searchView.getQuery());
                 }
                 int visibility;
-                // The clear button is VISIBLE (0) only while there is text, and GONE (8)
-                // otherwise.
+                // The clear button is VISIBLE only while there is text, and GONE otherwise.
                 if (sequence != null && sequence.length() > 0) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 searchView.getBinding().clear.setVisibility(visibility);
                 return;

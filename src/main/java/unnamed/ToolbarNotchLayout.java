@@ -57,10 +57,10 @@ public abstract class ToolbarNotchLayout extends ConstraintLayout {
 
     @Override
     public void addView(View view, int index, ViewGroup.LayoutParams layoutParams) {
-        // 8 is View.GONE. The inset space is hidden before it is added, so it never takes space
+        // The inset space is hidden before it is added, so it never takes space
         // when getNotchVisible() is false.
         if (view != null && view.getId() == R.id.toolbar_notch_inset_space && !getNotchVisible()) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         super.addView(view, index, layoutParams);
     }

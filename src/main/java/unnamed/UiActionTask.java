@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -160,10 +161,10 @@ public final class UiActionTask implements ValueFunction {
                     errorView.setGravity(arr.getInteger(2, 1) == 0 ? 8388611 : 1);
                     boolean z = arr.getBoolean(8, false);
                     self.errorInvisibleInsteadOfGone = z;
-                    // Only a GONE (8) error view becomes INVISIBLE (4), so its space stays
+                    // Only a GONE error view becomes INVISIBLE, so its space stays
                     // reserved; a visible error stays visible.
-                    if (z && errorView.getVisibility() == 8) {
-                        errorView.setVisibility(4);
+                    if (z && errorView.getVisibility() == View.GONE) {
+                        errorView.setVisibility(View.INVISIBLE);
                     }
                     // Index 5 is read twice: raw into the EditText hint above, and here through
                     // setHint with null turned into "".

@@ -253,14 +253,14 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
     }
 
     /**
-     * Visibility 0 is VISIBLE and 4 is INVISIBLE, so hidden groups keep their layout space. Only
+     * Hidden groups are INVISIBLE, not GONE, so they keep their layout space. Only
      * this group's pair of animators is started.
      */
     public final void showGay() {
         final CompLoadingBinding binding = this.binding;
-        binding.gaysLayout.setVisibility(0);
-        binding.lesbianLayout.setVisibility(4);
-        binding.normalLayout.setVisibility(4);
+        binding.gaysLayout.setVisibility(View.VISIBLE);
+        binding.lesbianLayout.setVisibility(View.INVISIBLE);
+        binding.normalLayout.setVisibility(View.INVISIBLE);
         this.getOa1Gay().start();
         this.getOa2Gay().start();
     }
@@ -270,9 +270,9 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
      */
     public final void showLesbian() {
         final CompLoadingBinding binding = this.binding;
-        binding.gaysLayout.setVisibility(4);
-        binding.lesbianLayout.setVisibility(0);
-        binding.normalLayout.setVisibility(4);
+        binding.gaysLayout.setVisibility(View.INVISIBLE);
+        binding.lesbianLayout.setVisibility(View.VISIBLE);
+        binding.normalLayout.setVisibility(View.INVISIBLE);
         this.getOa1Lesbian().start();
         this.getOa2Lesbian().start();
     }
@@ -282,9 +282,9 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
      */
     public final void showNormal() {
         final CompLoadingBinding binding = this.binding;
-        binding.gaysLayout.setVisibility(4);
-        binding.lesbianLayout.setVisibility(4);
-        binding.normalLayout.setVisibility(0);
+        binding.gaysLayout.setVisibility(View.INVISIBLE);
+        binding.lesbianLayout.setVisibility(View.INVISIBLE);
+        binding.normalLayout.setVisibility(View.VISIBLE);
         this.getOa1Normal().start();
         this.getOa2Normal().start();
     }

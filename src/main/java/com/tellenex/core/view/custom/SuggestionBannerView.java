@@ -82,11 +82,11 @@ public final class SuggestionBannerView extends ConstraintLayout {
     }
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE, so a null drawable hides the icon and frees its space.
+     * A null drawable hides the icon (GONE) and frees its space.
      */
     public final void setIcon(final Drawable imageDrawable) {
         ((ImageView)this.binding.lineSecond).setImageDrawable(imageDrawable);
-        ((ImageView)this.binding.lineSecond).setVisibility((imageDrawable == null) ? 8 : 0);
+        ((ImageView)this.binding.lineSecond).setVisibility((imageDrawable == null) ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -79,8 +79,8 @@ public final class BioDescriptionsView extends ConstraintLayout {
 
    public final void setTextProgressVisible(boolean visible) {
       ProgressBar textProgressBar = this.binding.textProgressBar;
-      // 0 is View.VISIBLE and 8 is View.GONE; a gone bar takes no layout space.
-      textProgressBar.setVisibility(visible ? 0 : 8);
+      // A gone bar takes no layout space.
+      textProgressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
    }
 
    public final void setBioritmName(String name) {

@@ -133,8 +133,8 @@ public final class FormContentFieldView extends LinearLayout {
         // When set, the error line keeps its space (INVISIBLE) instead of collapsing (GONE), so
         // the row does not change height when errors come and go.
         view.invisibleInsteadOfGone = attributes.getBoolean(8, false);
-        if (view.invisibleInsteadOfGone && tvError.getVisibility() == 8) {
-            tvError.setVisibility(4);
+        if (view.invisibleInsteadOfGone && tvError.getVisibility() == View.GONE) {
+            tvError.setVisibility(View.INVISIBLE);
         }
         view.readOnly = attributes.getBoolean(13, false);
         // The touch listener is added only when attribute 1 (default true) is set and the field is
@@ -151,11 +151,11 @@ public final class FormContentFieldView extends LinearLayout {
         ViewFormContentFieldBinding views = binding;
         ((ImageView) views.icon).setImageDrawable(drawable);
         ImageView imageView = (ImageView) views.icon;
-        imageView.setVisibility(drawable == null ? 8 : 0);
+        imageView.setVisibility(drawable == null ? View.GONE : View.VISIBLE);
     }
 
     public final void updateErrorVisibility() {
-        ((TextView)this.binding.error).setVisibility(this.invisibleInsteadOfGone ? 4 : 8);
+        ((TextView)this.binding.error).setVisibility(this.invisibleInsteadOfGone ? View.INVISIBLE : View.GONE);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class FormContentFieldView extends LinearLayout {
             if (!validator.isValid(string)) {
                 String string2 = validator.getErrorMessage();
                 ((TextView) binding.error).setText(string2);
-                ((TextView) binding.error).setVisibility(0);
+                ((TextView) binding.error).setVisibility(View.VISIBLE);
                 hasError = true;
                 break;
             }

@@ -111,7 +111,7 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final void updateErrorVisibility() {
-        ((TextView) binding.error).setVisibility(errorInvisibleInsteadOfGone ? 4 : 8);
+        ((TextView) binding.error).setVisibility(errorInvisibleInsteadOfGone ? View.INVISIBLE : View.GONE);
     }
 
     public final void removeValidator(TextValidator validator) {

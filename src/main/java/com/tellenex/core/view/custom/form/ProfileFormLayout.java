@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -116,8 +117,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
                                 // defaulting to true. The array must be recycled after reading.
                                 TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.ProfileFormLayout, 0, 0);
                                 setMode((AddUserMode) AddUserMode.getEntries().get(typedArray.getInt(1, 0)));
-                                // 0 is View.VISIBLE and 8 is View.GONE.
-                                setExtendedFieldsVisibility(typedArray.getBoolean(0, true) ? 0 : 8);
+                                setExtendedFieldsVisibility(typedArray.getBoolean(0, true) ? View.VISIBLE : View.GONE);
                                 typedArray.recycle();
                                 initListeners();
                                 // Validation is paused while the length validator is added to the
@@ -434,7 +434,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
      * true shows the birth time and city fields, and false removes them from layout.
      */
     public final void setExtended(boolean z) {
-        setExtendedFieldsVisibility(z ? 0 : 8);
+        setExtendedFieldsVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public final void setMode(AddUserMode addUserMode) {

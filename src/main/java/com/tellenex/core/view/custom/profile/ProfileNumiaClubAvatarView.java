@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -65,9 +66,9 @@ public final class ProfileNumiaClubAvatarView extends ConstraintLayout {
 
     public final void setupProfileImage(String url) {
         this.binding.profileImage.setImageURI(url);
-        // 8 is GONE and 0 is VISIBLE, so only one of the two images shows.
-        this.binding.profileZodiakImage.setVisibility(8);
-        this.binding.profileImage.setVisibility(0);
+        // Only one of the two images shows.
+        this.binding.profileZodiakImage.setVisibility(View.GONE);
+        this.binding.profileImage.setVisibility(View.VISIBLE);
     }
 
     public final void setupProfileImageZodiak(ZodiacSign zodiak) {
@@ -79,7 +80,7 @@ public final class ProfileNumiaClubAvatarView extends ConstraintLayout {
         int resId = typedArray.getResourceId(zodiak.ordinal(), 0);
         typedArray.recycle();
         draweeView.setActualImageResource(resId);
-        this.binding.profileZodiakImage.setVisibility(0);
-        this.binding.profileImage.setVisibility(8);
+        this.binding.profileZodiakImage.setVisibility(View.VISIBLE);
+        this.binding.profileImage.setVisibility(View.GONE);
     }
 }

@@ -154,9 +154,9 @@ public final class ResearchNatalChartView extends ConstraintLayout {
         this.loaded = true;
         this.showWebView = true;
         // Shows the web view and hides the image, in line with showWebView being true.
-        this.setVisibility(0);
-        ((WebView) this.binding.webView).setVisibility(0);
-        ((ZoomableDraweeView) this.binding.natalChartView).setVisibility(8);
+        this.setVisibility(View.VISIBLE);
+        ((WebView) this.binding.webView).setVisibility(View.VISIBLE);
+        ((ZoomableDraweeView) this.binding.natalChartView).setVisibility(View.GONE);
         Context context = this.getContext();
         WebViewLoader.loadChart((WebView) this.binding.webView, context, imagePath, type);
         Runnable handler = () -> {

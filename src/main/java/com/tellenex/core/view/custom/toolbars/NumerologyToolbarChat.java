@@ -70,7 +70,7 @@ public final class NumerologyToolbarChat extends  ToolbarNotchLayout {
         // including null or empty, shows app_icon and leaves the visibility unchanged. The click
         // action is attached in both cases.
         if (URLUtil.isValidUrl(avatarUrl)) {
-            ((SimpleDraweeView)this.binding.line).setVisibility(0);
+            ((SimpleDraweeView)this.binding.line).setVisibility(View.VISIBLE);
             ((SimpleDraweeView)this.binding.line).setImageURI((String)avatarUrl);
         } else {
             ((SimpleDraweeView)this.binding.line).setActualImageResource(R.drawable.app_icon);
@@ -82,7 +82,7 @@ public final class NumerologyToolbarChat extends  ToolbarNotchLayout {
     /** The expert chat's avatar, without a click action of its own: as above. */
     public final void setAvatar(String avatarUrl) {
         if (URLUtil.isValidUrl(avatarUrl)) {
-            ((SimpleDraweeView)this.binding.line).setVisibility(0);
+            ((SimpleDraweeView)this.binding.line).setVisibility(View.VISIBLE);
             ((SimpleDraweeView)this.binding.line).setImageURI((String)avatarUrl);
         } else {
             ((SimpleDraweeView)this.binding.line).setActualImageResource(R.drawable.app_icon);
@@ -97,10 +97,10 @@ public final class NumerologyToolbarChat extends  ToolbarNotchLayout {
 
 
     /**
-     * 4 is INVISIBLE, so a hidden view keeps its space and nothing beside it shifts.
+     * A hidden view is INVISIBLE, so it keeps its space and nothing beside it shifts.
      */
     public final void setMenuIconVisibility(boolean isVisible) {
-        ((ImageView)this.binding.lineSecond).setVisibility(isVisible ? 0 : 4);
+        ((ImageView)this.binding.lineSecond).setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class NumerologyToolbarExtended extends ToolbarNotchLayout {
             // absent, the child is dropped without an error.
             View customizationContainer = this.getCustomizationContainer();
             if (customizationContainer != null) {
-                customizationContainer.setVisibility(0);
+                customizationContainer.setVisibility(View.VISIBLE);
             }
 
             ViewGroup customizationContainer1;
