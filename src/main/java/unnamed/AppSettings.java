@@ -176,7 +176,7 @@ public class AppSettings implements CalendarModeListener {
     public boolean isNotificationNeeded() {
         // From API 33 on, notifications need a runtime permission, so the default is off there and
         // on below it.
-        boolean defaultValue = Build.VERSION.SDK_INT < 33;
+        boolean defaultValue = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU;
         SharedPreferences preferences = (SharedPreferences) this.primary;
         return preferences.getBoolean("IS_NOTIFICATION_NEED", defaultValue);
     }

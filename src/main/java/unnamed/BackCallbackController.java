@@ -65,7 +65,7 @@ public final class BackCallbackController {
         }
         if (enabled) {
             // OnBackInvokedDispatcher exists only from API 33.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BackCallbackAdapter callback = this.backCallback;
                 if (callback != null) {
                     AppContextProvider.currentActivity().getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(callback);
@@ -76,7 +76,7 @@ public final class BackCallbackController {
             startObserving();
             return;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (predictiveBackEnabled()) {
                 OnBackInvokedDispatcher onBackInvokedDispatcher = AppContextProvider.currentActivity().getOnBackInvokedDispatcher();
                 // The previous callback is unregistered first so only one stays registered.

@@ -68,7 +68,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     // Below API 30 the gallery opens only once write storage access is held. A
                     // value of -1 means it is denied, so the permission is requested and the
                     // method returns without picking.
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         if (ContextCompat.checkSelfPermission(photoPicker.activity.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                             photoPicker.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                             return;

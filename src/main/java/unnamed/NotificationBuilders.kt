@@ -14,7 +14,7 @@ object NotificationBuilders {
     @JvmStatic
     fun createChannel(context: Context, silent: Boolean, channelId: String, channelName: String) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(channelId) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(channelId) == null) {
             val importance = if (silent) NotificationManager.IMPORTANCE_LOW else NotificationManager.IMPORTANCE_HIGH
             manager.createNotificationChannel(NotificationChannel(channelId, channelName, importance))
         }
@@ -34,7 +34,7 @@ object NotificationBuilders {
         channelName: String,
     ): NotificationCompat.Builder {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(channelId) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(channelId) == null) {
             manager.createNotificationChannel(NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH))
         }
         return NotificationCompat.Builder(context, channelId)

@@ -154,7 +154,7 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
         // sends the user to the system-settings dialog instead.
         val containsDenied = (j <= 0L)
         if (!containsDenied) {
-            if ((Build.VERSION.SDK_INT >= 26)) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
                 NotificationBuilders.createChannel(hj, false, str4, str5)
             }
             DialogUtils.showDialogFromResource(
@@ -192,7 +192,7 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
 
                     // The full-screen dialog is built only when z is set on API 33 or newer.
                     // Otherwise u8 stays null and is passed as null.
-                    if (z && (Build.VERSION.SDK_INT >= 33)) {
+                    if (z && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)) {
                         u8 = BottomDialogs.show(
                             this.target as AppCompatActivity,
                             b02,
@@ -226,7 +226,7 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
                                        channelId: String, channelName: String, key: String, onDenied: () -> Any?) {
         dialog?.dismiss()
         if (granted) {
-            if (Build.VERSION.SDK_INT >= 26) NotificationBuilders.createChannel(target as AppCompatActivity, false, channelId, channelName)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationBuilders.createChannel(target as AppCompatActivity, false, channelId, channelName)
             onGranted()
             return
         }

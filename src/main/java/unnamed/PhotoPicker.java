@@ -93,7 +93,7 @@ public final class PhotoPicker {
         // Below API 30, storage write permission is requested first and camera permission only
         // once storage is granted. From API 30 on, only camera permission is checked. A result of
         // -1 means denied.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (ContextCompat.checkSelfPermission(this.activity.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                 this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;

@@ -22,7 +22,7 @@ object PushPermissions {
         // The answer is kept as the notifications setting and logged before [onAnswer] gets it (ActionInvoker 2).
         val answer = ActionInvoker(key, ValueFunction { onAnswer(it as Boolean) }, 2)
         val onResult: (Boolean) -> Unit = { answer.invoke(it) }
-        if (Build.VERSION.SDK_INT < 33 ||
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         ) {
             onResult(NotificationManagerCompat.from(activity).areNotificationsEnabled())

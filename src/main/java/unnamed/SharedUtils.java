@@ -129,7 +129,7 @@ public static final Bundle jsonToBundle(JSONObject jSONObject) {
     }
 
     public static boolean isAtLeastO() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     

@@ -24,11 +24,11 @@ class StoryFragment : ViewBindingFragment() {
         binding.storiesPagerSubtitle.text = arguments?.getString("story:text")
         val storyImage = arguments?.let {
             // From API 34 the typed lookup is used. Earlier levels read through ParcelableCompat.
-            if (Build.VERSION.SDK_INT >= 34) it.getParcelable("story:image", Uri::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) it.getParcelable("story:image", Uri::class.java)
             else BundleCompat.getParcelable(it, "story:image", Uri::class.java)
         }
         val storyPreview = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 34) it.getParcelable("story:preview", Uri::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) it.getParcelable("story:preview", Uri::class.java)
             else BundleCompat.getParcelable(it, "story:preview", Uri::class.java)
         }
         val imageRequestFactory = ImageRequestBuilder.newBuilderWithSource(storyImage)

@@ -184,7 +184,7 @@ public final class TaggedLambda implements Function1 {
                     final BackCallbackState callbackHolder2 = (BackCallbackState) p;
                     callbackHolder2.getClass();
                     // With gesture navigation on API 33+, hand the back event to the system callback
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         final Window window = AppContextProvider.currentActivity().getWindow();
                         if (window != null) {
                             final View decorView = window.getDecorView();

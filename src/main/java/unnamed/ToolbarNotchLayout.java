@@ -33,7 +33,7 @@ public abstract class ToolbarNotchLayout extends ConstraintLayout {
      * be read. Below API 28, or once a cutout is found, it returns false.
      */
     private final boolean getNotchVisible() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Activity activity = ViewClicks.findActivity(this);
             Window window;
             View decorView;
@@ -79,7 +79,7 @@ public abstract class ToolbarNotchLayout extends ConstraintLayout {
         imageView.setImageResource(R.drawable.ic_widget_pin);
         imageView.setContentDescription(string);
         // Tooltips exist only from API 26; the content description is always set.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             imageView.setTooltipText(string);
         }
         // For example, 12dp padding on every side.

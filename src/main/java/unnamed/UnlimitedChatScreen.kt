@@ -299,7 +299,7 @@ object BadgeCounter {
     @JvmStatic
     fun reset(context: Context) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         for (notification in manager.activeNotifications) {
             if (notification.notification.channelId == "numerology_channel_chat") manager.cancel(notification.tag, notification.id)
         }

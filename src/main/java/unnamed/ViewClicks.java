@@ -298,7 +298,7 @@ public final class ViewClicks {
 
     @SuppressWarnings("deprecation")
     public static <T extends Parcelable> T getParcelableCompat(Bundle bundle, String key, Class<T> type) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getParcelable(key, type);
         }
         return type.cast(bundle.getParcelable(key));

@@ -51,7 +51,7 @@ final class WebViewProviderFactoryLoader {
         ClassLoader classLoader;
         // From API 28 the WebView class loader comes from the helper. Older versions reach the
         // provider through the hidden WebView.getFactory by reflection.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             classLoader = WebView.getWebViewClassLoader();
         } else {
 

@@ -41,7 +41,7 @@ public final class WidgetIntentHandler {
         if (extras != null) {
             // On API 34 and newer the typed getParcelable overload is used. Older releases go
             // through the compat helper with the same key and class.
-            final WidgetDestination destination = (WidgetDestination) ((Build.VERSION.SDK_INT >= 34)
+            final WidgetDestination destination = (WidgetDestination) ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                     ? (Parcelable) extras.getParcelable("WIDGET_DESTINATION", WidgetDestination.class)
                     : (Parcelable) ViewClicks.getParcelableCompat(extras, "WIDGET_DESTINATION", WidgetDestination.class));
             if (destination != null) {

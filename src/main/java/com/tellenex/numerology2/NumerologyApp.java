@@ -215,7 +215,7 @@ public final class NumerologyApp extends Application {
         // From API 28, several processes of one app may not share a WebView data directory, so
         // each non-main process gets a suffix named after itself. This must run before the process
         // first uses WebView, which is why it comes first.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (!Intrinsics.areEqual(getPackageName(), processName)) {
                 WebView.setDataDirectorySuffix(processName);

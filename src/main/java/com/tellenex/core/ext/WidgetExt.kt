@@ -35,4 +35,4 @@ fun View.measureAndLayout() {
 
 /** A bitmap a home-screen widget can carry: hardware bitmaps are copied to software ones. */
 fun Bitmap.toWidgetBitmap(): Bitmap =
-    if (Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE) copy(Bitmap.Config.ARGB_8888, false) else this
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE) copy(Bitmap.Config.ARGB_8888, false) else this

@@ -25,7 +25,7 @@ public class LegacyNotificationReceiver extends BroadcastReceiver {
         if (manager == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL,
                     context.getString(R.string.legacy_reminders_channel), NotificationManager.IMPORTANCE_DEFAULT));
         }

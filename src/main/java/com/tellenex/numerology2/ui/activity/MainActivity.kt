@@ -889,7 +889,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, RequestCallback, TabsHo
         if (intent.extras?.getString("widget_action") == "pin") {
             val extras = intent.extras
             if (extras != null) {
-                val destination = if (Build.VERSION.SDK_INT >= 34) {
+                val destination = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     extras.getParcelable("WIDGET_DESTINATION", WidgetDestination::class.java)
                 } else {
                     ViewClicks.getParcelableCompat(extras, "WIDGET_DESTINATION", WidgetDestination::class.java)

@@ -726,7 +726,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         }
         // startedNext keeps this branch from starting a second activity after the one above. The
         // pending auto-start flag is cleared in both branches, so this runs once.
-        if (!startedNext && Build.VERSION.SDK_INT < 23 && AppSettings.isAutoStartPending()) {
+        if (!startedNext && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && AppSettings.isAutoStartPending()) {
             if (y.g(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
                 AppSettings.clearAutoStartPending();
                 Context applicationContext = getApplicationContext();
@@ -1040,7 +1040,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         // Otherwise it happens only on a screen started with "is_start", and only if storage is
         // now granted, either by this result or already held.
         if (requestCode == 1) {
-            if (Build.VERSION.SDK_INT < 23 && AppSettings.isAutoStartPending()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && AppSettings.isAutoStartPending()) {
                 if (y.g(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
                     AppSettings.clearAutoStartPending();
                     startActivity(getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName()));

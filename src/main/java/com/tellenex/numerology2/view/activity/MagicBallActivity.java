@@ -61,7 +61,7 @@ public class MagicBallActivity extends BaseAppCompatActivity {
 
         // From API 19 the window draws under the status bar, which is why the toolbar gets a top
         // margin below.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
 
@@ -216,7 +216,7 @@ public class MagicBallActivity extends BaseAppCompatActivity {
             backgroundLayout.setBackground(getResources().getDrawable(R.drawable.gray_back_magic_ball));
         }
         // The VibrationEffect API exists only from API 26; both paths vibrate for 100 ms.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(100);
@@ -230,7 +230,7 @@ public class MagicBallActivity extends BaseAppCompatActivity {
     public final void setWindowBarColors(int statusColorId, int navColorId) {
         int flags;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags = getWindow().getDecorView().getSystemUiVisibility();
 
             getWindow().getDecorView().setSystemUiVisibility(flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -67,7 +67,7 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
     public LinearLayout container;
 
     public void startCircularReveal(int revealX, int revealY) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The radius is the container's longer side plus 10%. For example, a 1080 x 1920
             // container gives 1920 * 1.1 = 2112 px.
             double finalRadius = Math.max(container.getWidth(), container.getHeight());
@@ -88,7 +88,7 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
      */
     public void presentActivity(View view) {
         ActivityOptionsCompat transitionActivityOptions = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             transitionActivityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, "transition");
         } else {
             transitionActivityOptions = ActivityOptionsCompat.makeBasic();

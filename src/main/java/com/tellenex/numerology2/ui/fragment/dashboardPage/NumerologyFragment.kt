@@ -84,7 +84,7 @@ class NumerologyFragment : ViewModelBindingFragment<SessionManager>(), ToolbarHo
 
             // The icon is added only on API 26 and above, and only when no widget exists; its id
             // is stored in ToolbarIds so onResume can find it later.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val appWidgetIds = AppWidgetManager.getInstance(context)
                     .getAppWidgetIds(ComponentName(context, PersonalNumberOfDaySmallWidgetReceiver::class.java))
                 if (appWidgetIds.isEmpty()) {

@@ -44,7 +44,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
         if (arguments != null) {
             // The typed getParcelable is used from SDK 34 on; earlier versions go through the
             // compat helper.
-            val date = (if (Build.VERSION.SDK_INT >= 34) {
+            val date = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 arguments.getParcelable("edit_bd:default", BirthDate::class.java)
             } else {
                 BundleCompat.getParcelable(arguments, "edit_bd:default", BirthDate::class.java)

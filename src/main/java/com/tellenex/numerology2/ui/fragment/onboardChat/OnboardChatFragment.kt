@@ -30,7 +30,7 @@ class OnboardChatFragment : ViewBindingFragment(), BackCallbackOwner {
         val args = arguments
         // On API 34 and above the typed getParcelable reads the astrologer; below that a compat
         // helper reads the same key. A missing bundle or a null astrologer takes the branch below.
-        if (args == null || (if (Build.VERSION.SDK_INT >= 34) args.getParcelable(ARG_ASTROLOG, Astrologer::class.java)
+        if (args == null || (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) args.getParcelable(ARG_ASTROLOG, Astrologer::class.java)
                 else ViewClicks.getParcelableCompat(args, ARG_ASTROLOG, Astrologer::class.java)) == null
         ) {
             // No astrologer argument: only the parcel creator is touched

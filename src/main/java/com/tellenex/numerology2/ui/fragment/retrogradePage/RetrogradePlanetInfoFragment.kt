@@ -38,7 +38,7 @@ internal class RetrogradePlanetInfoFragment : ViewModelBindingFragment<PlanetRet
         val args = requireArguments()
         // Android 13 (API 33) added the typed getSerializable, and earlier versions go through
         // BundleUtils. The key must match the one written by build().
-        val serializable = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("retro_planet_type", RetrogradePlanet::class.java)
         } else {
             BundleCompat.getSerializable(args, "retro_planet_type", RetrogradePlanet::class.java)

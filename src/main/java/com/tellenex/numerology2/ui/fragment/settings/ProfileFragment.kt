@@ -381,7 +381,7 @@ class ProfileFragment : ViewModelBindingFragment<SessionManager>(), UriSelection
                     // The crop intent sets return-data, so the cropped bitmap comes back in the
                     // "data" extra. The typed getter is used on SDK 34 and up, and the helper
                     // below that.
-                    val bitmap = (if (Build.VERSION.SDK_INT >= 34) {
+                    val bitmap = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         extras.getParcelable("data", Bitmap::class.java)
                     } else {
                         BundleCompat.getParcelable(extras, "data", Bitmap::class.java)

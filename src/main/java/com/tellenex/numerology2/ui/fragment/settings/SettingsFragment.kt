@@ -203,7 +203,7 @@ class SettingsFragment : ViewModelBindingFragment<SessionManager>() {
             // Below API 33 only the stored preference is used. From 33 on, the first run copies
             // the POST_NOTIFICATIONS grant into the preference. The "targ33_" flag makes that copy
             // happen once only.
-            val isNotificationsEnabled = if (Build.VERSION.SDK_INT < 33) {
+            val isNotificationsEnabled = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 session.isNotificationNeeded()
             } else {
                 val storage = AppSettings.instance.primary as SharedPreferences

@@ -131,7 +131,7 @@ class NumberOfFragment : ViewModelBindingFragment<NumerologyRepository>(),
         // API 33+ has the typed getSerializable, and older versions go through the compat helper.
         // Without arguments or without the key the type is null.
         val numberType = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("personal_number_type", NumberValue::class.java)
             } else {
                 BundleCompat.getSerializable(it, "personal_number_type", NumberValue::class.java)
