@@ -75,7 +75,7 @@ public final class BiorhythmChartHelper {
     }
 
     /**
-     * The window runs from visibleDays before today to visibleDays after, using field 5,
+     * The window runs from visibleDays before today to visibleDays after, by
      * Calendar.DAY_OF_MONTH. For example, 7 on the 10th gives the 3rd to the 17th.
      */
     public static float setupChartAroundToday(BiorhythmChartHelper helper, AppCompatActivity context, LimitedLineChart chart, BiorhythmPayload payload, BiorhythmChartConfig config) {
@@ -84,13 +84,13 @@ public final class BiorhythmChartHelper {
         Calendar today = DateFormats.copyCalendar(now);
         int offset = -config.visibleDays;
         Calendar start = DateFormats.copyCalendar(today);
-        start.add(5, offset);
+        start.add(Calendar.DAY_OF_MONTH, offset);
         Calendar nowForEnd = Calendar.getInstance();
         nowForEnd.getClass();
         Calendar endBase = DateFormats.copyCalendar(nowForEnd);
         byte visibleDays = config.visibleDays;
         Calendar end = DateFormats.copyCalendar(endBase);
-        end.add(5, visibleDays);
+        end.add(Calendar.DAY_OF_MONTH, visibleDays);
         return helper.setupChart(context, chart, payload, config, start, end);
     }
 
@@ -161,14 +161,14 @@ public final class BiorhythmChartHelper {
         xAxis.getClass();
         ArrayList labels = new ArrayList();
         Calendar cursor = DateFormats.copyCalendar(start);
-        // Runs at least once and stops when day, month and year (fields 5, 2, 1) equal end's. The
+        // Runs at least once and stops when day, month and year equal end's. The
         // end day itself gets no label, so the 3rd to the 17th yields 14 labels.
         while (true) {
             String label = BiorhythmPayload.labelFormat.format(cursor.getTime());
             label.getClass();
             labels.add(label);
-            cursor.add(5, 1);
-            if (cursor.get(5) == end.get(5) && cursor.get(2) == end.get(2) && cursor.get(1) == end.get(1)) {
+            cursor.add(Calendar.DAY_OF_MONTH, 1);
+            if (cursor.get(Calendar.DAY_OF_MONTH) == end.get(Calendar.DAY_OF_MONTH) && cursor.get(Calendar.MONTH) == end.get(Calendar.MONTH) && cursor.get(Calendar.YEAR) == end.get(Calendar.YEAR)) {
                 break;
             }
         }

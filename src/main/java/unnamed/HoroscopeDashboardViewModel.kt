@@ -132,9 +132,9 @@ class HoroscopeDashboardViewModel(
     val singleHoroscope = MutableLiveData<AlternativeHoroscopeModel>()
 
     suspend fun findTodayItem(): Any? {
-        // Field 5 is Calendar.DAY_OF_MONTH. The method returns null when no moon entry matches
+        // The method returns null when no moon entry matches
         // today.
-        val day = Calendar.getInstance().get(5)
+        val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         return horoscopeSource.loadMoonData()
             .firstOrNull { (it as LunarDay).day == day }
     }

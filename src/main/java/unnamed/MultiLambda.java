@@ -153,9 +153,8 @@ public final Object target;
             profileFormLayout.birthHour = hour;
             profileFormLayout.birthMinute = minute;
             Calendar tvDayInfo = profileFormLayout.calendar;
-            // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
-            tvDayInfo.set(11, birthHour);
-            tvDayInfo.set(12, birthMinute);
+            tvDayInfo.set(Calendar.HOUR_OF_DAY, birthHour);
+            tvDayInfo.set(Calendar.MINUTE, birthMinute);
             profileFormLayout.hasBirthTime = true;
             return Unit.INSTANCE;
          }

@@ -112,14 +112,14 @@ public final class ProfileFragmentAction implements ActionFunction {
             default:
                 AppStateHolder.notifyStopped(profileFragment);
                 int i4 = profileFragment.getSelectedHeight();
-                // Calendar field 11 is HOUR_OF_DAY and field 12 is MINUTE. A negative stored value
+                // A negative stored value
                 // is replaced by the current hour or minute, while 0 is kept as is.
                 if (i4 < 0) {
-                    i4 = Calendar.getInstance().get(11);
+                    i4 = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 }
                 int i5 = profileFragment.getSelectedWeight();
                 if (i5 < 0) {
-                    i5 = Calendar.getInstance().get(12);
+                    i5 = Calendar.getInstance().get(Calendar.MINUTE);
                 }
                 PickerCallback pickerCallback2 = new PickerCallback(profileFragment, (byte) 1);
                 ProfileFragmentAction profileFragmentAction = new ProfileFragmentAction(profileFragment, (byte) 2);

@@ -102,9 +102,9 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
                     TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.DatePickerView, 0, 0);
                     // Year, then month, then day: later setters rely on the wheels already set.
                     // The defaults are today's YEAR, MONTH (zero-based) and DAY_OF_MONTH.
-                    this.setYear(typedArray.getInteger(3, calendar.get(1)));
-                    this.setMonth(typedArray.getInteger(2, calendar.get(2)));
-                    this.setDay(typedArray.getInteger(0, calendar.get(5)));
+                    this.setYear(typedArray.getInteger(3, calendar.get(Calendar.YEAR)));
+                    this.setMonth(typedArray.getInteger(2, calendar.get(Calendar.MONTH)));
+                    this.setDay(typedArray.getInteger(0, calendar.get(Calendar.DAY_OF_MONTH)));
                     // Defaults to 7 visible rows; the same count goes to all three wheels.
                     int visibleItems = typedArray.getInteger(1, 3 * 2 + 1);
                     ((WheelYearPicker) this.binding.yearPicker).setVisibleItemCount(visibleItems);
@@ -390,20 +390,20 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
                 this.maxDay = this.maxDate.getDate();
             } else {
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, month);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
                 // Day 1 is set first so that a current day such as 31 cannot roll the calendar
                 // into the next month. For example, year 2024 and month 1 give maxDay 29.
-                calendar.set(5, 1);
-                this.maxDay = calendar.getActualMaximum(5);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
+                this.maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             }
         } else {
             this.maxMonth = 11;
             Calendar calendar = Calendar.getInstance();
-            calendar.set(1, year);
-            calendar.set(2, month);
-            calendar.set(5, 1);
-            this.maxDay = calendar.getActualMaximum(5);
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
+            this.maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         }
     }
 

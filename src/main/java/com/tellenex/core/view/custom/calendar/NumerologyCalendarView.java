@@ -150,38 +150,38 @@ public final class NumerologyCalendarView extends ConstraintLayout {
                                                 String monthTitle = StringsKt.capitalize(text);
                                                 monthYearTV.setText(monthTitle);
 
-                                                // Field 7 is Calendar.DAY_OF_WEEK; the header starts on Monday.
-                                                calendar.set(7, 2);
+                                                // The header starts on Monday.
+                                                calendar.set(Calendar.DAY_OF_WEEK, 2);
                                                 text = dayFormat.format(calendar.getTime());
 
                                                 text = StringsKt.capitalize(text);
                                                 dayOfWeek1.setText(text);
-                                                calendar.set(7, 3);
+                                                calendar.set(Calendar.DAY_OF_WEEK, 3);
                                                 text = dayFormat.format(calendar.getTime());
 
                                                 text = StringsKt.capitalize(text);
                                                 dayOfWeek2.setText(text);
-                                                calendar.set(7, 4);
+                                                calendar.set(Calendar.DAY_OF_WEEK, 4);
                                                 text = dayFormat.format(calendar.getTime());
 
                                                 text = StringsKt.capitalize(text);
                                                 dayOfWeek3.setText(text);
-                                                calendar.set(7, 5);
+                                                calendar.set(Calendar.DAY_OF_WEEK, 5);
                                                 text = dayFormat.format(calendar.getTime());
 
                                                 text = StringsKt.capitalize(text);
                                                 dayOfWeek4.setText(text);
-                                                calendar.set(7, 6);
+                                                calendar.set(Calendar.DAY_OF_WEEK, 6);
                                                 text = dayFormat.format(calendar.getTime());
 
                                                 text = StringsKt.capitalize(text);
                                                 dayOfWeek5.setText(text);
-                                                calendar.set(7, 7);
+                                                calendar.set(Calendar.DAY_OF_WEEK, 7);
                                                 text = dayFormat.format(calendar.getTime());
 
                                                 text = StringsKt.capitalize(text);
                                                 dayOfWeek6.setText(text);
-                                                calendar.set(7, 1);
+                                                calendar.set(Calendar.DAY_OF_WEEK, 1);
                                                 text = dayFormat.format(calendar.getTime());
 
                                                 text = StringsKt.capitalize(text);

@@ -63,11 +63,11 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
     public boolean selectableOnly;
     public SpaceBackgroundView spaceBackgroundView;
     /**
-     * A value of -1 means no day is chosen. selectedMonth is zero-based like Calendar.MONTH (field
-     * 2), so January is 0.
+     * A value of -1 means no day is chosen. selectedMonth is zero-based like Calendar.MONTH, so
+     * January is 0.
      */
     public int selectedDay = -1;
-    public int selectedMonth = Calendar.getInstance().get(2);
+    public int selectedMonth = Calendar.getInstance().get(Calendar.MONTH);
 
     public String toolbarTitle = "";
     public boolean withRotateAnimation = true;
@@ -112,9 +112,9 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
                                     ViewClicks.withStyledAttributes(this, attributeSet, R.styleable.NumerologyCalendarContainer, 0, new Callback(this, (byte) 15));
                                     // Mark every day of the current year on the calendar
                                     Map<String, CalendarDate> schemeDates = new LinkedHashMap<>();
-                                    // Field 1 is YEAR. Only the current year is marked.
+                                    // Only the current year is marked.
                                     Calendar calendar = Calendar.getInstance();
-                                    int i3 = calendar.get(1);
+                                    int i3 = calendar.get(Calendar.YEAR);
                                     int i4 = 1;
                                     while (true) {
                                         int i5 = i4 + 1;
@@ -122,9 +122,9 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
                                         // is 1-based, so i4 = 3 sets March. Day 1 keeps the date
                                         // valid before the month length is read.
                                         calendar.set(i3, i4 - 1, 1);
-                                        // Field 5 is DAY_OF_MONTH, so this gives the number of
+                                        // This gives the number of
                                         // days in the month, e.g. 29 for February in a leap year.
-                                        int actualMaximum = calendar.getActualMaximum(5);
+                                        int actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                                         if (1 <= actualMaximum) {
                                             int i6 = 1;
                                             while (true) {

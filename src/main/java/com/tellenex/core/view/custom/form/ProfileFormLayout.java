@@ -140,12 +140,11 @@ public final class ProfileFormLayout extends ConstraintLayout {
                                 // Birth time and city checks depend on the mode set from
                                 // attributes above.
                                 setupOptionalFieldsValidation(getMode());
-                                // Calendar field 5 is DAY_OF_MONTH, 2 is MONTH and 1 is YEAR.
                                 // Calendar months run from 0, so month is stored from 1, with
                                 // January as 1.
-                                this.day = this.calendar.get(5);
-                                this.month = this.calendar.get(2) + 1;
-                                this.year = this.calendar.get(1);
+                                this.day = this.calendar.get(Calendar.DAY_OF_MONTH);
+                                this.month = this.calendar.get(Calendar.MONTH) + 1;
+                                this.year = this.calendar.get(Calendar.YEAR);
                                 return;
                             }
                             missingId = R.id.profile_form_zodiac;
@@ -199,9 +198,9 @@ public final class ProfileFormLayout extends ConstraintLayout {
         }
         // The calendar is kept in step with day, month and year. Month is shifted back by one for
         // Calendar, so month 3 becomes 2.
-        profileFormLayout.calendar.set(5, day);
-        profileFormLayout.calendar.set(2, month - 1);
-        profileFormLayout.calendar.set(1, year);
+        profileFormLayout.calendar.set(Calendar.DAY_OF_MONTH, day);
+        profileFormLayout.calendar.set(Calendar.MONTH, month - 1);
+        profileFormLayout.calendar.set(Calendar.YEAR, year);
     }
 
     private final ZodiacSign getChosenZodiac() {
@@ -384,9 +383,9 @@ public final class ProfileFormLayout extends ConstraintLayout {
             ZodiacSign zodiacSign = otherUserModel.getZodiac() == null ? null : ZodiacSign.from(otherUserModel.getZodiac().getCode());
             // A profile without a stored sign gets the one derived from its day and month.
             setChosenZodiac(zodiacSign == null ? WidgetUtils.getZodiacSign(i3, i2) : zodiacSign);
-            this.calendar.set(5, i3);
-            this.calendar.set(2, i2 - 1);
-            this.calendar.set(1, i);
+            this.calendar.set(Calendar.DAY_OF_MONTH, i3);
+            this.calendar.set(Calendar.MONTH, i2 - 1);
+            this.calendar.set(Calendar.YEAR, i);
             this.hasBirthTime = otherUserModel.getBirth_hour() != null && otherUserModel.getBirth_minute() != null;
             Integer num4 = otherUserModel.getBirth_hour();
             // A missing hour or minute is stored as -1, not null.
@@ -406,8 +405,8 @@ public final class ProfileFormLayout extends ConstraintLayout {
         // With no profile, the calendar starts at the 1st of the current month in 1990. The day,
         // month and year fields keep their earlier values.
         this.calendar.setTimeInMillis(System.currentTimeMillis());
-        this.calendar.set(5, 1);
-        this.calendar.set(1, 1990);
+        this.calendar.set(Calendar.DAY_OF_MONTH, 1);
+        this.calendar.set(Calendar.YEAR, 1990);
     }
 
     public final void initListeners() {
