@@ -77,7 +77,7 @@ import kotlin.collections.EmptySet;
 public class AppSetIdStorage {
 
     public static final SharedPreferences getAppSetIdPreferences(Context context) {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
 
     public static final void updateAppSetIdLastUsedTime(Context context) {

@@ -238,7 +238,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         jSONObject.getClass();
 
                         // The install event is reported only once per installation
-                        SharedPreferences sharedPreferences = numerologyApp.getSharedPreferences("numia_metrics", 0);
+                        SharedPreferences sharedPreferences = numerologyApp.getSharedPreferences("numia_metrics", Context.MODE_PRIVATE);
                         if (!sharedPreferences.getBoolean("event_sent_numia_install", false)) {
                             AppMetrica.reportEvent("numia_install", jSONObject);
                             SharedPreferences.Editor editor = sharedPreferences.edit();

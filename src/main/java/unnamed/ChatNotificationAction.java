@@ -95,9 +95,9 @@ public final class ChatNotificationAction implements Function1 {
                 chatActivityIntent = null;
             }
             if (chatActivityIntent != null) {
-                // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. The chat id is the request code,
-                // so notifications for different chats keep their own pending extras.
-                createBuilder.setContentIntent(PendingIntent.getActivity(context, i, chatActivityIntent, 201326592));
+                // The chat id is the request code, so notifications for different chats keep their
+                // own pending extras.
+                createBuilder.setContentIntent(PendingIntent.getActivity(context, i, chatActivityIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             }
             // Without a sender, the notification is posted here under the default sender's name
             // ("Numia" if that is empty) and the app icon. With a sender, posting is left to

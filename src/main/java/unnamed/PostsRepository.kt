@@ -98,8 +98,8 @@ class PostsRepository {
             // initialized map.
             5 -> {
                 third = context
-                first = context.getSharedPreferences("widgets_content", 0)
-                second = context.getSharedPreferences("widgets_meta", 0)
+                first = context.getSharedPreferences("widgets_content", Context.MODE_PRIVATE)
+                second = context.getSharedPreferences("widgets_meta", Context.MODE_PRIVATE)
             }
             else -> {
                 third = context.applicationContext

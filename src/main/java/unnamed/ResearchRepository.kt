@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import com.tellenex.core.model.OtherUserModel
 import com.tellenex.database.BillingDatabase
 import com.tellenex.database.ComputationsDatabase
@@ -353,7 +354,7 @@ computationsDatabase: ComputationsDatabase,
 
     /** The researches whose result was read (their ids, kept in the app's preferences). */
     private val readPreferences
-        get() = ContextComponentHolder.contextComponent.context().getSharedPreferences("research_read", 0)
+        get() = ContextComponentHolder.contextComponent.context().getSharedPreferences("research_read", Context.MODE_PRIVATE)
 
     fun markRead(researchId: Int) {
         readPreferences.edit().putBoolean(researchId.toString(), true).apply()

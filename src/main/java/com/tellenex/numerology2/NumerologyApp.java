@@ -1,5 +1,6 @@
 package com.tellenex.numerology2;
 
+import android.content.Context;
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -227,8 +228,8 @@ public final class NumerologyApp extends Application {
             if (AppSettings.instance == null) {
                 AppSettings appComponents = new AppSettings((byte) 5, false);
                 appComponents.primary = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-                getSharedPreferences("debugg", 0);
-                appComponents.secondary = getSharedPreferences("numia_app", 0);
+                getSharedPreferences("debugg", Context.MODE_PRIVATE);
+                appComponents.secondary = getSharedPreferences("numia_app", Context.MODE_PRIVATE);
                 AppSettings.instance = appComponents;
             }
         }

@@ -610,8 +610,7 @@ public class NatalChartActivity extends AppCompatActivity implements View.OnClic
                     new ChartCalculationTask(NatalChartActivity.this.getApplicationContext(), new ChartResultCallback(NatalChartActivity.this)).execute(new String[]{NatalChartActivity.this.birthDate, NatalChartActivity.this.birthTime});
                     return;
                 }
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(NatalChartActivity.this.getApplicationContext(), "Неверные данные! Пожалуйста, соблюдайте формат времени и даты!", 1).show();
+                Toast.makeText(NatalChartActivity.this.getApplicationContext(), "Неверные данные! Пожалуйста, соблюдайте формат времени и даты!", Toast.LENGTH_LONG).show();
             }
         });
 

@@ -467,8 +467,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
                 showFriendCompatibility(textProvider);
                 return;
             } else if (horoscopeFriendly.equals("") || str2.equals("")) {
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, R.string.error_not_gender, 1).show();
+                Toast.makeText(this, R.string.error_not_gender, Toast.LENGTH_LONG).show();
                 return;
             }
         } else if (this.firstUser.getGender() == -1) {
@@ -478,7 +477,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
                 showFriendCompatibility(textProvider);
                 return;
             } else if (horoscopeFriendly.equals("") || str2.equals("")) {
-                Toast.makeText(this, R.string.error_not_gender, 1).show();
+                Toast.makeText(this, R.string.error_not_gender, Toast.LENGTH_LONG).show();
                 return;
             }
         } else if (this.secondUser.getGender() == -1) {
@@ -488,7 +487,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
                 showFriendCompatibility(textProvider);
                 return;
             } else if (horoscopeFriendly.equals("") || str3.equals("")) {
-                Toast.makeText(this, R.string.error_not_gender, 1).show();
+                Toast.makeText(this, R.string.error_not_gender, Toast.LENGTH_LONG).show();
                 return;
             }
         } else if (this.secondUser.getGender() == this.firstUser.getGender()) {
