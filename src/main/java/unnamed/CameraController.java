@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.os.Trace;
 import android.util.Size;
 import android.view.View;
@@ -105,7 +106,7 @@ public final class CameraController {
             ListenableFuture future = ProcessCameraProvider.getInstance(context);
             if (((ProcessCameraProvider) future.get()).getAvailableCameraInfos().isEmpty()) {
                 cameraState = NoCamerasError.INSTANCE;
-            } else if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
+            } else if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 cameraState = CameraUnavailableError.INSTANCE;
             } else {
                 cameraState = null;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -65,11 +67,11 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 Boolean granted2 = (Boolean) obj;
                 granted2.getClass();
                 if (granted2.booleanValue()) {
-                    // Below API 30 the gallery opens only once write storage access is held. A
-                    // value of -1 means it is denied, so the permission is requested and the
+                    // Below API 30 the gallery opens only once write storage access is held. If
+                    // it is denied, the permission is requested and the
                     // method returns without picking.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        if (ContextCompat.checkSelfPermission(photoPicker.activity.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                        if (ContextCompat.checkSelfPermission(photoPicker.activity.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
                             photoPicker.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                             return;
                         }
@@ -164,8 +166,8 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
             default:
                 ActivityResult outcome = (ActivityResult) obj;
                 outcome.getClass();
-                // -1 is Activity.RESULT_OK. Any other code, such as a cancel, reports nothing.
-                if (outcome.getResultCode() == -1) {
+                // Any other code, such as a cancel, reports nothing.
+                if (outcome.getResultCode() == Activity.RESULT_OK) {
                     try {
                         Intent intent3 = outcome.getData();
                         if (intent3 != null) {

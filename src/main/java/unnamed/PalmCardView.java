@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -34,8 +35,8 @@ public final class PalmCardView extends FrameLayout {
     }
 
     public static final void onNameEditorAction(PalmCardView palmCardView, ValueFunction valueFunction, int i) {
-        // 6 is EditorInfo.IME_ACTION_DONE; every other editor action is ignored.
-        if (i == 6) {
+        // Every other editor action is ignored.
+        if (i == EditorInfo.IME_ACTION_DONE) {
             // Focus is dropped on Done even when the callback is skipped below.
             palmCardView.getEtName().clearFocus();
             // An empty name or a missing callback means nothing is reported.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import com.tellenex.core.databinding.ItemChoosePhotoWayDialogBinding;
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
@@ -91,13 +92,12 @@ public final class PhotoPicker {
 
     public final void checkPermissions() {
         // Below API 30, storage write permission is requested first and camera permission only
-        // once storage is granted. From API 30 on, only camera permission is checked. A result of
-        // -1 means denied.
+        // once storage is granted. From API 30 on, only camera permission is checked.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            if (ContextCompat.checkSelfPermission(this.activity.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+            if (ContextCompat.checkSelfPermission(this.activity.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
                 this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
-            } else if (ContextCompat.checkSelfPermission(this.activity.requireActivity(), "android.permission.CAMERA") == -1) {
+            } else if (ContextCompat.checkSelfPermission(this.activity.requireActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
                 requestPermission(PermissionAction.Request);
                 this.permissionLauncher.launch("android.permission.CAMERA");
                 return;
@@ -106,7 +106,7 @@ public final class PhotoPicker {
                 return;
             }
         }
-        if (ContextCompat.checkSelfPermission(this.activity.requireActivity(), "android.permission.CAMERA") == -1) {
+        if (ContextCompat.checkSelfPermission(this.activity.requireActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
             requestPermission(PermissionAction.Request);
             this.permissionLauncher.launch("android.permission.CAMERA");
         } else {

@@ -244,9 +244,9 @@ public final class PalmistryDotsView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // Action 2 is ACTION_MOVE. Other actions still return true, because consuming ACTION_DOWN
+        // Other actions than ACTION_MOVE still return true, because consuming ACTION_DOWN
         // is what delivers the later move events.
-        if (event.getAction() != 2 || !this.touchEnabled) {
+        if (event.getAction() != MotionEvent.ACTION_MOVE || !this.touchEnabled) {
             return true;
         } else if (this.isNearEdge(event.getX(), event.getY())) {
             return true;

@@ -1,6 +1,7 @@
 package com.tellenex.numerology2.view.activity;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -187,7 +188,7 @@ public class MeaningOfNameActivity extends  BaseAppCompatActivity {
             StringBuilder subject = new StringBuilder();
             subject.append("; ");
             // 0 означает, что разрешение на запись выдано
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)
                 subject.append("Разрешения: " + "запись доступна; ");
             else subject.append("Разрешения: " + "запись не доступна; ");
             if (meaningOfNames == null) subject.append("База не доступна; ");

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import android.app.Activity
 import unnamed.FilesComponentHolder
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.lifecycleScope
@@ -372,9 +373,9 @@ class ProfileFragment : ViewModelBindingFragment<SessionManager>(), UriSelection
         @JvmStatic
         fun handleCropResult(fragment: ProfileFragment, result: ActivityResult) {
             val picker = fragment.imagePicker
-            // -1 is Activity.RESULT_OK. Any other code, such as a cancelled crop, falls through to
+            // Any other code, such as a cancelled crop, falls through to
             // uploading the uncropped photo.
-            if (result.resultCode == -1) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 try {
                     val data = result.data!!
                     val extras = data.extras!!
