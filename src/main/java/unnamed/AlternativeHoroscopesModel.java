@@ -146,8 +146,7 @@ public final class AlternativeHoroscopesModel extends EpoxyModel implements Gene
     @Override
     public final View buildView(ViewGroup viewGroup) {
         AlternativeHoroscopesView alternativeHoroscopesView = new AlternativeHoroscopesView(viewGroup.getContext());
-        // MATCH_PARENT (-1) for both width and height.
-        alternativeHoroscopesView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
+        alternativeHoroscopesView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return alternativeHoroscopesView;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -88,8 +89,7 @@ public final class AppPlatform {
         settings.setLoadsImagesAutomatically(true);
         settings.setDomStorageEnabled(true);
         settings.setSupportZoom(false);
-        // Layer type 2 is LAYER_TYPE_HARDWARE.
-        webview.setLayerType(2, null);
+        webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webview.setWebChromeClient(new WebChromeClient());
         return assetWebViewClient;
     }

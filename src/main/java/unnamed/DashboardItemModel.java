@@ -108,9 +108,9 @@ public final class DashboardItemModel extends EpoxyModel implements GeneratedMod
 
     @Override
     public final View buildView(ViewGroup viewGroup) {
-        // -1 is MATCH_PARENT, so the card fills its parent in both directions.
+        // The card fills its parent in both directions.
         View dashboardItemView = new DashboardItemView(viewGroup.getContext());
-        dashboardItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
+        dashboardItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return dashboardItemView;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.ComponentName;
@@ -92,15 +93,14 @@ public abstract class DialogUtils {
                 ShowListenerWrapper showListener = new ShowListenerWrapper(first);
                 optionsView.setOnShowListener(showListener);
                 optionsView.show();
-                // Gravity and layout are applied after show(); -1 and -2 are MATCH_PARENT width
-                // and WRAP_CONTENT height.
+                // Gravity and layout are applied after show().
                 Window actualWindow = optionsView.getWindow();
                 if (actualWindow != null) {
                     actualWindow.setGravity(i);
                 }
                 Window newWindow = optionsView.getWindow();
                 if (newWindow != null) {
-                    newWindow.setLayout(-1, -2);
+                    newWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
         } catch (Throwable ignored) {
@@ -165,15 +165,14 @@ public abstract class DialogUtils {
     public static void showDialogBottom(AlertDialog optionsView, ValueFunction optionsContainer, int i) {
         // Bit 2 replaces the caller's callback with a default DispatchFunction.
         ValueFunction callback = (i & 2) != 0 ? new DispatchFunction((byte) 12) : optionsContainer;
-        // 80 is Gravity.BOTTOM.
-        showDialog(optionsView, 80, false, callback);
+        showDialog(optionsView, Gravity.BOTTOM, false, callback);
     }
 
     public static void showDialogCentered(AlertDialog optionsView, boolean showSkeleton, int showDataErrorDialog) {
-        // Bit 1 clears the force flag. 17 is Gravity.CENTER.
+        // Bit 1 clears the force flag.
         boolean showCustomFormsDialog = (showDataErrorDialog & 1) != 0 ? false : showSkeleton;
         ValueFunction first = new DispatchFunction((byte) 14);
-        showDialog(optionsView, 17, showCustomFormsDialog, first);
+        showDialog(optionsView, Gravity.CENTER, showCustomFormsDialog, first);
     }
 
     public DialogUtils(byte b) {
@@ -244,13 +243,13 @@ public abstract class DialogUtils {
             {
                 View optionOverlay = new View(setOptionsAdapter, null, 0, R.style.Separator_ErrorDialogOption);
                 optionOverlay.setAlpha(0.67F);
-                LinearLayout.LayoutParams prams = new LinearLayout.LayoutParams(-1, (int) DimenUtils.dpToPx(1.0F));
+                LinearLayout.LayoutParams prams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) DimenUtils.dpToPx(1.0F));
                 TextView optionView = new TextView(setOptionsAdapter, null, 0, R.style.NumiaTextAppearance_ErrorDialogOption);
                 optionView.setText(option.key);
                 optionView.setTextSize(18.0F);
                 DispatchingCallback clickListener = new DispatchingCallback(option, (byte) 13);
                 ViewClicks.setOnClick(optionView, clickListener::invoke);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, (int) DimenUtils.dpToPx(40.0F));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) DimenUtils.dpToPx(40.0F));
                 params.setMarginEnd(padding);
                 params.setMarginStart(padding);
                 params.leftMargin = padding;

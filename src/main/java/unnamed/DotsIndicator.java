@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public abstract class DotsIndicator extends LinearLayout {
@@ -19,16 +21,15 @@ public abstract class DotsIndicator extends LinearLayout {
         this.DOTS_SPACE = dotsSpace;
         this.DOTS_COUNT = dotsCount;
         this.COLOR = color;
-        // 0 is horizontal orientation and 17 is centered gravity.
-        setOrientation(0);
-        setGravity(17);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER);
+        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setBackgroundColor(0);
         // Clears earlier dots so that repeated setup calls do not stack up children.
         removeAllViews();
         // One params object is shared by all wrappers. The margin applies on every side, so
         // neighbouring dots sit 2 * space apart, e.g. 8 for a space of 4.
-        LinearLayout.LayoutParams indicatorLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams indicatorLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int space = this.DOTS_SPACE;
         int count = this.DOTS_COUNT;
         // A count of zero or less leaves the indicator empty.
@@ -36,7 +37,7 @@ public abstract class DotsIndicator extends LinearLayout {
             CircleView dotView = new CircleView(getContext(), this.DOTS_SIZE, this.COLOR);
             LinearLayout linearLayout = new LinearLayout(getContext());
             indicatorLayoutParams.setMargins(space, space, space, space);
-            linearLayout.setGravity(17);
+            linearLayout.setGravity(Gravity.CENTER);
             linearLayout.addView(dotView);
             addView(linearLayout, indicatorLayoutParams);
         }

@@ -45,8 +45,8 @@ public final class MascotViewModel extends EpoxyModel implements GeneratedModel 
     @Override
     public final View buildView(ViewGroup viewGroup) {
         MascotView mascotView = new MascotView(viewGroup.getContext());
-        // Full parent width and content height (-1 is MATCH_PARENT, -2 is WRAP_CONTENT).
-        mascotView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // Full parent width and content height.
+        mascotView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return mascotView;
     }
 

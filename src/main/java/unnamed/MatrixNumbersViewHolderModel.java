@@ -133,8 +133,7 @@ public final class MatrixNumbersViewHolderModel extends EpoxyModel implements Ge
         MatrixNumbersView matrixNumbersView = new MatrixNumbersView(Objects.requireNonNull(context), null, 0);
         // Inflates the layout with the new view as its parent, so its children are attached to it.
         View.inflate(context, R.layout.vh_matrix_humbers, matrixNumbersView);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        matrixNumbersView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        matrixNumbersView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return matrixNumbersView;
     }
 

@@ -99,8 +99,8 @@ public final class MatrixResultHandler implements ValueFunction {
                     // list2 feeds both the pager adapter and the tab loader, so tabs and pages
                     // stay one-to-one.
                     this.fragment.getBinding().resultPager.setAdapter(new DescriptionAdapter(this.fragment, list2));
-                    // Value 2 is View.OVER_SCROLL_NEVER, applied to the pager's first child.
-                    this.fragment.getBinding().resultPager.getChildAt(0).setOverScrollMode(2);
+                    // Applied to the pager's first child.
+                    this.fragment.getBinding().resultPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
                     final AlexandrovMatrixFragmentBinding binding3 = this.fragment.getBinding();
                     final TabLayout tabLayout = binding3.tabLayout;
                     new TabLayoutMediator(tabLayout, binding3.resultPager, new DataFileLoader(list2, (byte)0)).attach();

@@ -143,7 +143,7 @@ public final class PalmistryDotsBinder implements ValueFunction {
                         palmistryDotsView.setParentViewHeight(i2);
                         palmistryDotsView.applyColor(intValue, list);
                         palmistryDotsView.disable();
-                        ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                        ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         layoutParams.setMargins(i, i, i, i);
                         palmistryResultFragment.getBinding().handImageContainer.addView(palmistryDotsView, layoutParams);
                         PalmistryLineModel itemModelBuilder = new PalmistryLineModel();

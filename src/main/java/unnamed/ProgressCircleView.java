@@ -228,8 +228,8 @@ public final class ProgressCircleView extends View implements MoonIndicator {
             return;
         }
         int min = Math.min(measuredWidth, measuredHeight);
-        // 1073741824 is MeasureSpec.EXACTLY; the view becomes a square of the smaller side.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(min, 1073741824);
+        // The view becomes a square of the smaller side.
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(min, View.MeasureSpec.EXACTLY);
         setMeasuredDimension(makeMeasureSpec, makeMeasureSpec);
         Paint paint = this.gradientPaint;
         // These reads come after setMeasuredDimension, so they see the squared size.

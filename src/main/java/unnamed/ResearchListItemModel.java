@@ -115,8 +115,7 @@ public final class ResearchListItemModel extends EpoxyModel implements Generated
     public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         ResearchItemView researchItemView = new ResearchItemView(context);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        researchItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        researchItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return researchItemView;
     }
 

@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -122,9 +124,8 @@ public final class UiActionTask implements ValueFunction {
                     TextView headerView = (TextView) binding.header;
                     TextView errorView = (TextView) binding.error;
                     EditText editText = (EditText) binding.value;
-                    // 0 aligns the header to the start (Gravity.START, 8388611); any other value
-                    // centers it horizontally (1).
-                    headerView.setGravity(headerGravity == 0 ? 8388611 : 1);
+                    // 0 aligns the header to the start; any other value centers it horizontally.
+                    headerView.setGravity(headerGravity == 0 ? Gravity.START : Gravity.CENTER_HORIZONTAL);
                     editText.setMaxLines(arr.getInteger(12, 1));
                     editText.setHint(arr.getString(5));
                     boolean hasLengthFilter = false;
@@ -134,23 +135,23 @@ public final class UiActionTask implements ValueFunction {
                     switch (arr.getInteger(7, 0)) {
                         case 1:
                             emailInput = true;
-                            editText.setInputType(33);
+                            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                             editText.setSingleLine(true);
                             break;
                         case 2:
                             emailInput = false;
-                            editText.setInputType(131073);
+                            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                             editText.setSingleLine(false);
-                            editText.setGravity(8388659);
+                            editText.setGravity(Gravity.TOP | Gravity.START);
                             break;
                         case 3:
                             emailInput = false;
-                            editText.setInputType(2);
+                            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                             editText.setSingleLine(true);
                             break;
                         default:
                             emailInput = false;
-                            editText.setInputType(1);
+                            editText.setInputType(InputType.TYPE_CLASS_TEXT);
                             editText.setSingleLine(true);
                             break;
                     }

@@ -47,8 +47,8 @@ public final class BlinkingTimerView extends LinearLayout {
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(this, R.id.time_indicator_separator);
                 if (textView3 != null) {
                     this.binding = new ViewBlinkingTimerBinding(this, textView, textView2, textView3);
-                    // 0 is LinearLayout.HORIZONTAL, which lays the fields out in a row.
-                    this.setOrientation(0);
+                    // The fields are laid out in a row.
+                    this.setOrientation(LinearLayout.HORIZONTAL);
                 } else {
                     ErrorReporter.report("Missing required view with ID: ".concat(this.getResources().getResourceName(id3)));
                     throw null;

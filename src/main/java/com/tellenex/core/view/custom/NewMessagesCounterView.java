@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -71,11 +72,11 @@ public final class NewMessagesCounterView extends ConstraintLayout {
     }
 
     /**
-     * The size is in pixels (unit 0). The auto-size range is widened to contain it: a 12..112
+     * The size is in pixels. The auto-size range is widened to contain it: a 12..112
      * range with size 8 becomes 8..112, with a step of 1px.
      */
     private final void setBadgeTextSize(float textSize) {
-        ((AppCompatTextView) this.binding.messagesText).setTextSize(0, textSize);
+        ((AppCompatTextView) this.binding.messagesText).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         ((AppCompatTextView) this.binding.messagesText).setAutoSizeTextTypeUniformWithConfiguration(
                 Math.min(((AppCompatTextView) this.binding.messagesText).getAutoSizeMinTextSize(), (int) textSize),
                 Math.max(((AppCompatTextView) this.binding.messagesText).getAutoSizeMaxTextSize(), (int) textSize), 1, 0);

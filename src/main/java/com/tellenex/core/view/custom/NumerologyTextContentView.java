@@ -75,8 +75,7 @@ public final class NumerologyTextContentView extends LinearLayout {
             View titleView = ViewBindings.findChildViewById(this, R.id.tc_title);
             if (titleView != null) {
                 this.binding = new ViewNumerologyTextContentBinding(this, (TextView) contentView, (TextView) titleView);
-                // 1 is LinearLayout.VERTICAL.
-                this.setOrientation(1);
+                this.setOrientation(LinearLayout.VERTICAL);
                 ActionInvoker function = new ActionInvoker(this, context, (byte) 8);
                 // Applied after binding is assigned, so anything the callback does with binding
                 // depends on this order.

@@ -136,9 +136,9 @@ public final class NumerologyCalendarView extends ConstraintLayout {
                                                 bottomLeftCorners$delegate = LazyKt.lazy(new CornerArrayProvider(this, (byte) 3));
 
                                                 daysRV.setAdapter(new NumerologyCalendarAdapter(ConfiguratorHolder.INSTANCE.getDefaultConfigurator(), null));
-                                                // Seven spans, one per weekday; orientation 1 is
-                                                // vertical, and the layout is not reversed.
-                                                daysRV.setLayoutManager(new GridLayoutManager(getContext(), 7, 1, false));
+                                                // Seven spans, one per weekday; the layout is not
+                                                // reversed.
+                                                daysRV.setLayoutManager(new GridLayoutManager(getContext(), 7, GridLayoutManager.VERTICAL, false));
 
                                                 Context dayContext = this.getContext();
                                                 DateFormat dayFormat = DateFormats.create(dayContext, "EEE");
@@ -237,9 +237,9 @@ public final class NumerologyCalendarView extends ConstraintLayout {
     @Override
     public final void onMeasure(int WidthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(WidthMeasureSpec, heightMeasureSpec);
-        // Mode 0 is MeasureSpec.UNSPECIFIED. Only then is the height derived from content, using
+        // Only an UNSPECIFIED height is derived from content, using
         // the RecyclerView's left and right from the last layout pass.
-        if (View.MeasureSpec.getMode(heightMeasureSpec) == 0) {
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) {
             ViewCalendarWithPayloadBinding binding = this.binding;
             RecyclerView rvDays = (RecyclerView) binding.daysRV;
             RecyclerView rvDays2 = (RecyclerView) binding.daysRV;

@@ -171,7 +171,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
         numerologyCalendarBinding.toolbar.setToolbarTitle(this.toolbarTitle);
         if (this.withSpaceBackground) {
             SpaceBackgroundView spaceBackgroundView = new SpaceBackgroundView(Objects.requireNonNull(getContext()), null);
-            ConstraintLayout.LayoutParams containerLayoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+            ConstraintLayout.LayoutParams containerLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             spaceBackgroundView.setWithRotateAnimation(this.withRotateAnimation);
             // The field must be set before addView, because addView compares against it to keep
             // the background a direct child instead of moving it into the stub.

@@ -125,7 +125,7 @@ public final class NumerologyDialogContainer extends InsetsConstraintLayout {
     @Override
     public final void onContentReady() {
         SpaceBackgroundView spaceBackgroundView = new SpaceBackgroundView(Objects.requireNonNull(getContext()), null);
-        ConstraintLayout.LayoutParams containerLayoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+        ConstraintLayout.LayoutParams containerLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         spaceBackgroundView.setWithRotateAnimation(false);
         // Without spaceDrawable, the background is drawn at 1.5 scale and never rotates.
         spaceBackgroundView.setScaleX(1.5f);

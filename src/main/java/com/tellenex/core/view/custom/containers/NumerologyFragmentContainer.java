@@ -173,7 +173,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
         // addView keeps it as a direct child instead of moving it into the stub.
         if (hasSpaceBackground) {
             spaceBackgroundView = new SpaceBackgroundView(Objects.requireNonNull(getContext()), null);
-            final LayoutParams layoutParams = new LayoutParams(-1, -1);
+            final LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             if (spaceImage != null) spaceBackgroundView.setSpaceImage(spaceImage);
             spaceBackgroundView.setWithRotateAnimation(rotateAnimationEnabled);

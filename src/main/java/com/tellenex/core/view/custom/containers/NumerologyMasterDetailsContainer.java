@@ -138,7 +138,7 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
         // it as a direct child at index 0, behind everything else.
         if (hasSpaceBackground) {
             spaceBackgroundView = new SpaceBackgroundView(Objects.requireNonNull(getContext()), null);
-            final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+            final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             if (spaceImage != null) spaceBackgroundView.setSpaceImage(spaceImage);
             spaceBackgroundView.setWithRotateAnimation(rotateAnimationEnabled);

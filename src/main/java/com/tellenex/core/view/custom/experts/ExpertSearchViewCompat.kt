@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import com.tellenex.core.databinding.ViewRetroPlanetPlaceholderBinding
@@ -73,8 +74,8 @@ class ExpertSearchViewCompat(context: Context, attributeSet: AttributeSet?) :
 
     init {
         // Index 0 places the render view behind other children. When this view has no layout
-        // params yet, -1 gives MATCH_PARENT in both dimensions.
-        addView(renderView as View, 0, layoutParams ?: LayoutParams(-1, -1))
+        // params yet, it is MATCH_PARENT in both dimensions.
+        addView(renderView as View, 0, layoutParams ?: LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         renderView.onRenderCallback = renderCallback
 
         // Adjust the layout params once this view has been laid out

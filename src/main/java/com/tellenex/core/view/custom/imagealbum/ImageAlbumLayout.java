@@ -102,7 +102,7 @@ public final class ImageAlbumLayout extends ViewGroup {
         // 6 px spacing neighbours end up 3 + 3 + 6 = 12 px apart.
         int verticalSpacing = this.verticalSpacing / 2;
         int horizontalSpacing = this.horizontalSpacing / 2;
-        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = horizontalSpacing;
         layoutParams.rightMargin = horizontalSpacing;
         layoutParams.topMargin = verticalSpacing;
@@ -182,7 +182,7 @@ public final class ImageAlbumLayout extends ViewGroup {
 
     @Override
     public final LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(-2, -2);
+        return new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -77,9 +77,9 @@ public final class PageIndicatorView extends LinearLayout {
         }
 
         dotStates = animationDotStates;
-        // 0 is the left-to-right direction, so dot 0 is always leftmost, even in right-to-left
+        // Left-to-right, so dot 0 is always leftmost, even in right-to-left
         // locales.
-        setLayoutDirection(0);
+        setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         for (int i = 0; i < count; i++) {
             addDot();
         }

@@ -390,8 +390,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         titles.add("Biorhythms");
         titles.add("Friendly");
         this.viewPager.setAdapter(new PagesAdapter(pages, titles));
-        // 0 is TabLayout.MODE_SCROLLABLE.
-        this.tabLayout.setTabMode(0);
+        this.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
         int i2 = AppSettings.getInstance(this).getFontSizeIndex();

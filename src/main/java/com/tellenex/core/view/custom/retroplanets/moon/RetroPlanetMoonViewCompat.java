@@ -59,8 +59,8 @@ public final class RetroPlanetMoonViewCompat extends ConstraintLayout implements
 
         ViewGroup.LayoutParams params = getLayoutParams();
         // At index 0, the delegate stays beneath any child added later. The view's own params are
-        // reused if present; otherwise ChildLayoutParams(-1, -1) is used.
-        addView((View) delegate, 0, (params == null) ? new ConstraintLayout.LayoutParams(-1, -1) : params);
+        // reused if present; otherwise MATCH_PARENT params are used.
+        addView((View) delegate, 0, (params == null) ? new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) : params);
 
         startAnimation();
         // The default callback is installed after startAnimation runs.

@@ -67,7 +67,7 @@ public final class RetroPlanetSingleViewCompat extends ConstraintLayout implemen
         ViewGroup.LayoutParams params = getLayoutParams();
         // At index 0, the delegate stays beneath later children. The constructor does not start
         // animation.
-        addView((View) delegate, 0, (params == null) ? new ConstraintLayout.LayoutParams(-1, -1) : params);
+        addView((View) delegate, 0, (params == null) ? new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) : params);
         delegate.setOnRenderCallback(defaultCallback);
     }
 
