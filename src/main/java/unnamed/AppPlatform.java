@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -69,21 +70,21 @@ public final class AppPlatform {
 
     /**
      * Returns the client it installs so the caller can keep using it. z picks the cache mode: true
-     * gives LOAD_CACHE_ELSE_NETWORK (1), false gives LOAD_NO_CACHE (2).
+     * gives LOAD_CACHE_ELSE_NETWORK, false gives LOAD_NO_CACHE.
      */
     public static AssetWebViewClient configureWebView(WebView webview, boolean z, Function0 actionFunction) {
         AssetWebViewClient assetWebViewClient = new AssetWebViewClient((Context) Objects.requireNonNull(webview.getContext()), actionFunction);
-        // Color 0 is fully transparent, so whatever is behind the view shows until content paints.
-        webview.setBackgroundColor(0);
+        // Whatever is behind the view shows until content paints.
+        webview.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = webview.getSettings();
         webview.setWebViewClient(assetWebViewClient);
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setLoadWithOverviewMode(false);
         settings.setUseWideViewPort(false);
-        int i = 2;
+        int i = WebSettings.LOAD_NO_CACHE;
         if (z) {
-            i = 1;
+            i = WebSettings.LOAD_CACHE_ELSE_NETWORK;
         }
         settings.setCacheMode(i);
         settings.setLoadsImagesAutomatically(true);

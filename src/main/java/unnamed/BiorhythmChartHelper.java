@@ -68,7 +68,7 @@ public final class BiorhythmChartHelper {
             dataSet.setHighlightLineWidth(1.0f);
         } else {
             dataSet.setDrawVerticalHighlightIndicator(false);
-            dataSet.setHighLightColor(0);
+            dataSet.setHighLightColor(Color.TRANSPARENT);
             dataSet.setHighlightLineWidth(0.0f);
         }
         return dataSet;
@@ -108,8 +108,8 @@ public final class BiorhythmChartHelper {
         if (visibility == AxisVisibility.VISIBLE) {
             axis.setTextColor(Color.parseColor("#75FFFFFF"));
         } else {
-            axis.setTextColor(0);
-            axis.setAxisLineColor(0);
+            axis.setTextColor(Color.TRANSPARENT);
+            axis.setAxisLineColor(Color.TRANSPARENT);
         }
         axis.setValueFormatter(new AxisLabelFormatter(visibility));
     }
@@ -187,7 +187,7 @@ public final class BiorhythmChartHelper {
         }
         IndexAxisValueFormatter formatter = new IndexAxisValueFormatter(labelArray);
         xAxis.setValueFormatter(formatter);
-        xAxis.setGridColor(0);
+        xAxis.setGridColor(Color.TRANSPARENT);
         xAxis.setTextColor(Color.parseColor("#75FFFFFF"));
         xAxis.setTextSize(12.0f);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public abstract class DotsIndicator extends LinearLayout {
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER);
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         // Clears earlier dots so that repeated setup calls do not stack up children.
         removeAllViews();
         // One params object is shared by all wrappers. The margin applies on every side, so

@@ -204,8 +204,7 @@ public final class MagicBallView extends AppCompatImageView {
 		super(context, null, 0);
 		Paint fill = new Paint();
 		fill.setAntiAlias(true);
-		// Opaque black.
-		fill.setColor(-16777216);
+		fill.setColor(Color.BLACK);
 		fill.setStyle(Style.FILL);
 		this.fillPaint = fill;
 		Paint tint = new Paint();
@@ -214,10 +213,9 @@ public final class MagicBallView extends AppCompatImageView {
 		tint.setStyle(Style.FILL);
 		tint.setXfermode((Xfermode)(new PorterDuffXfermode(Mode.SRC_ATOP)));
 		this.tintPaint = tint;
-		// Flag 1 is ANTI_ALIAS_FLAG.
-		Paint clear = new Paint(1);
+		Paint clear = new Paint(Paint.ANTI_ALIAS_FLAG);
 		clear.setXfermode((Xfermode)(new PorterDuffXfermode(Mode.SRC_OUT)));
-		clear.setColor(0);
+		clear.setColor(Color.TRANSPARENT);
 		this.clearPaint = clear;
 		this.mode = 1;
 		this.sourceRect = new Rect(0, 0, 0, 0);

@@ -68,13 +68,12 @@ public final class ProgressCircleView extends View implements MoonIndicator {
         this.platform = "android";
         this.day = -1;
         this.colorValue = new IndicatorDelegate(0, this, 2);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG; color -1 is opaque white.
-        Paint paint = new Paint(1);
-        paint.setColor(-1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(DimenUtils.dp(1.0f));
         this.strokePaint = paint;
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         int i = SHADOW_COLOR;
         paint2.setColor(i);
         Paint.Style style = Paint.Style.FILL;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
@@ -21,10 +22,9 @@ public final class ProgressPillView extends View {
 
     public ProgressPillView(final Context context) {
         super(context, null, 0);
-        // Paint flag 1 is ANTI_ALIAS_FLAG. Color -1 is opaque white, 0xFFFFFFFF.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         this.fillPaint = paint;
         Paint paint2 = new Paint(this.fillPaint);
         // The shadow copies the fill paint at alpha 75 of 255 and is drawn as the full-width

@@ -183,9 +183,9 @@ public final class NumerologyApp extends Application {
     // Forces night mode and reapplies it to every live activity delegate.
     static {
         // Runs once when the class is loaded, before onCreate. The guard skips re-applying when
-        // the mode is already 2; setting it reapplies the mode to every live activity delegate.
-        if (AppCompatDelegate.getDefaultNightMode() != 2) {
-            AppCompatDelegate.setDefaultNightMode(2);
+        // the mode is already MODE_NIGHT_YES; setting it reapplies the mode to every live activity delegate.
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
     }
 

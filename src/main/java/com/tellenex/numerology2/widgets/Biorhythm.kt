@@ -3,6 +3,7 @@ package com.tellenex.numerology2.widgets
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -209,7 +210,7 @@ fun createBiorhythmBitmap(context: Context, size: DpSize, value: Int, colors: Pa
     val bitmap = Bitmap.createBitmap(bitmapSize, bitmapSize, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     // The background is transparent so the widget background shows around the ring.
-    bitmap.eraseColor(0)
+    bitmap.eraseColor(Color.TRANSPARENT)
     bar.draw(canvas)
     return bitmap
 }
@@ -248,7 +249,7 @@ fun createBiorhythmChartBitmap(context: Context, size: DpSize, bioHelper: Biorhy
     // The bitmap matches the size the chart was laid out to.
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
-    bitmap.eraseColor(0)
+    bitmap.eraseColor(Color.TRANSPARENT)
     chart.draw(canvas)
     return bitmap
 }

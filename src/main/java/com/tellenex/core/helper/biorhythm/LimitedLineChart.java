@@ -137,11 +137,11 @@ public final class LimitedLineChart extends LineChart {
         renderer.path = path;
         renderer.legend = legend;
 
-        Paint labelPaint = new Paint(1);
+        Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         renderer.labelPaint = labelPaint;
         labelPaint.setTextSize(Utils.dp(9.0f));
         labelPaint.setTextAlign(Paint.Align.LEFT);
-        Paint formPaint = renderer.formPaint = new Paint(1);
+        Paint formPaint = renderer.formPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Paint.Style style = Paint.Style.FILL;
         formPaint.setStyle(style);
         this.legendRenderer = renderer;
@@ -153,10 +153,10 @@ public final class LimitedLineChart extends LineChart {
         xAxis.yOffset = Utils.dp(4.0f);
         this.xAxis = xAxis;
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         drawPaint = paint;
 
-        this.infoPaint = new Paint(1);
+        this.infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.infoPaint.setColor(Color.rgb(247, 189, 51));
         this.infoPaint.setTextAlign(Paint.Align.CENTER);
         this.infoPaint.setTextSize(Utils.dp(12.0f));

@@ -79,14 +79,14 @@ public final class ChatInputFieldView extends ConstraintLayout {
     }
 
     /**
-     * Repeat count 5 with mode 2 (REVERSE) plays six 60 ms runs, 360 ms in all, alternating
+     * Repeat count 5 with REVERSE mode plays six 60 ms runs, 360 ms in all, alternating
      * direction each time.
      */
     public final void shakeInput() {
         final EditText messageInput = this.binding.messageEt;
         final Animation loadAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.shake_horizontally);
         loadAnimation.setRepeatCount(5);
-        loadAnimation.setRepeatMode(2);
+        loadAnimation.setRepeatMode(Animation.REVERSE);
         loadAnimation.setDuration(60L);
         messageInput.startAnimation(loadAnimation);
     }

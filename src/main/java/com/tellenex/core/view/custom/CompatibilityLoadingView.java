@@ -2,6 +2,7 @@ package com.tellenex.core.view.custom;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -235,7 +236,7 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
     }
 
     /**
-     * Grows to 1.3, then one repeat in mode 2 (REVERSE) returns it to the starting scale: 200 ms
+     * Grows to 1.3, then one REVERSE repeat returns it to the starting scale: 200 ms
      * out and 200 ms back. The target follows the same b rule as animateScale.
      */
     public final void pulseScale(final View view, final ObjectAnimator objectAnimator, final boolean b) {
@@ -246,7 +247,7 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
         final ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(b ? this.binding.gaysLayout : view, ofFloat, ofFloat2);
         ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
         ofPropertyValuesHolder.setRepeatCount(1);
-        ofPropertyValuesHolder.setRepeatMode(2);
+        ofPropertyValuesHolder.setRepeatMode(ValueAnimator.REVERSE);
         ofPropertyValuesHolder.setDuration(200L);
         ofPropertyValuesHolder.addListener(new LoadingViewEndListener(objectAnimator, view, this, b));
         ofPropertyValuesHolder.start();

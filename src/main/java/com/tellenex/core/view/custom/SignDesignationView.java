@@ -107,15 +107,13 @@ public final class SignDesignationView extends ConstraintLayout {
                                                     // The tick spans the legend offset plus 3dp.
                                                     this.tickLength = (float)legendOffset + DimenUtils.dpToPx(3.0f);
 
-                                                    // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-                                                    this.borderPaint = new Paint(1);
+                                                    this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                                                     this.borderPaint.setColor(Color.parseColor("#392159"));
                                                     this.borderPaint.setStyle(Paint.Style.STROKE);
                                                     this.borderPaint.setStrokeWidth(DimenUtils.dpToPx(2.0f));
 
-                                                    this.dashPaint = new Paint(1);
-                                                    // -1 as an ARGB int is opaque white.
-                                                    this.dashPaint.setColor(-1);
+                                                    this.dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                                                    this.dashPaint.setColor(Color.WHITE);
                                                     this.dashPaint.setStyle(Paint.Style.STROKE);
                                                     this.dashPaint.setStrokeWidth(DimenUtils.dpToPx(1.5f));
                                                     float dashLength = DimenUtils.dpToPx(3.0f);
@@ -123,12 +121,12 @@ public final class SignDesignationView extends ConstraintLayout {
                                                     // of 2 that is 6px on and 3px off.
                                                     this.dashPaint.setPathEffect(new DashPathEffect(new float[]{dashLength, dashLength / (float)2}, 0.0F));
 
-                                                    this.fillPaint = new Paint(1);
-                                                    this.fillPaint.setColor(-1);
+                                                    this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                                                    this.fillPaint.setColor(Color.WHITE);
                                                     this.fillPaint.setStyle(Paint.Style.FILL);
                                                     this.fillPaint.setStrokeWidth(DimenUtils.dpToPx(2.0f));
 
-                                                    this.accentPaint = new Paint(1);
+                                                    this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                                                     this.accentPaint.setColor(Color.parseColor("#9225D8"));
                                                     this.accentPaint.setStyle(Paint.Style.STROKE);
                                                     this.accentPaint.setStrokeWidth(DimenUtils.dpToPx(2.0f));

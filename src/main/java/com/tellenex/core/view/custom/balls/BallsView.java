@@ -1,6 +1,7 @@
 package com.tellenex.core.view.custom.balls;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Property;
@@ -60,14 +61,14 @@ public final class BallsView extends ConstraintLayout {
         // balls keep shifting relative to each other.
         this.ballRotation.setDuration(15000L);
         this.ballRotation.setInterpolator(new LinearInterpolator());
-        // -1 is ValueAnimator.INFINITE; the animation runs until it is cancelled.
-        this.ballRotation.setRepeatCount(-1);
+        // The animation runs until it is cancelled.
+        this.ballRotation.setRepeatCount(ValueAnimator.INFINITE);
         this.ball2Rotation.setDuration(10000L);
         this.ball2Rotation.setInterpolator(new LinearInterpolator());
-        this.ball2Rotation.setRepeatCount(-1);
+        this.ball2Rotation.setRepeatCount(ValueAnimator.INFINITE);
         this.ball3Rotation.setDuration(7000L);
         this.ball3Rotation.setInterpolator(new LinearInterpolator());
-        this.ball3Rotation.setRepeatCount(-1);
+        this.ball3Rotation.setRepeatCount(ValueAnimator.INFINITE);
     }
 
     public final ItemBallsViewBinding getBinding() {

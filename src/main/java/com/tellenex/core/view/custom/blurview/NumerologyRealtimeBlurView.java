@@ -3,6 +3,7 @@ package com.tellenex.core.view.custom.blurview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -55,7 +56,7 @@ public class NumerologyRealtimeBlurView extends View {
         if (bitmap == null || bitmap.getWidth() != bw || bitmap.getHeight() != bh) {
             bitmap = Bitmap.createBitmap(bw, bh, Bitmap.Config.ARGB_8888);
         }
-        bitmap.eraseColor(0);
+        bitmap.eraseColor(Color.TRANSPARENT);
         View root = getRootView();
         if (root == this) {
             return;

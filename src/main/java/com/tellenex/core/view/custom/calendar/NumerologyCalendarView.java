@@ -104,9 +104,8 @@ public final class NumerologyCalendarView extends ConstraintLayout {
 
                                                 // <editor-fold desc="paints">
                                                 cornerRadius = DimenUtils.dpToPx(16.0F);
-                                                // Flag 1 is Paint.ANTI_ALIAS_FLAG. No stroke width
-                                                // is set, so the border is drawn as a hairline.
-                                                Paint paint = new Paint(1);
+                                                // No stroke width is set, so the border is drawn as a hairline.
+                                                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                                                 paint.setStyle(Paint.Style.STROKE);
                                                 paint.setColor(Color.parseColor("#392159"));
                                                 borderPaint = paint;

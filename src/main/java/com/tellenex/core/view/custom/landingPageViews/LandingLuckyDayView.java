@@ -3,6 +3,7 @@ package com.tellenex.core.view.custom.landingPageViews;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -67,18 +68,18 @@ public final class LandingLuckyDayView extends ConstraintLayout {
     public final void onAttachedToWindow() {
         RotateAnimation rotate;
         super.onAttachedToWindow();
-        // Full turn around the image's own centre: type 1 is RELATIVE_TO_SELF, so 0.5/0.5 is the
+        // Full turn around the image's own centre: 0.5/0.5 relative to self is the
         // middle of the clover.
-        rotate = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        rotate = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // One turn every 20 seconds; the linear interpolator keeps the speed constant with no
         // easing at each turn.
         rotate.setDuration(20000);
         LinearInterpolator lin = new LinearInterpolator();
         rotate.setInterpolator(lin);
-        // -1 is INFINITE and mode 1 is RESTART, so it jumps from 360 back to 0. For a full circle
+        // RESTART jumps from 360 back to 0. For a full circle
         // the jump is seamless.
-        rotate.setRepeatCount(-1);
-        rotate.setRepeatMode(1);
+        rotate.setRepeatCount(Animation.INFINITE);
+        rotate.setRepeatMode(Animation.RESTART);
         final ImageView klever = (ImageView) this.binding.luckyIcon;
         // A new rotation is created on every attach.
         klever.startAnimation(rotate);

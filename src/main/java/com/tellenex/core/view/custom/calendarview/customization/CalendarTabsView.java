@@ -70,7 +70,7 @@ public final class CalendarTabsView extends LinearLayout {
                     this.binding = new ViewCalendarTabsBinding(this, monthTab, weekTab);
                     this.cornerRadius = DimenUtils.dp(10.0F);
                     this.indicatorHeight = DimenUtils.dp(3.0F);
-                    (this.indicatorPaint = new Paint(1)).setStyle(Paint.Style.FILL_AND_STROKE);
+                    (this.indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG)).setStyle(Paint.Style.FILL_AND_STROKE);
                     this.indicatorPaint.setColor(Color.parseColor("#9225D8"));
                     // Starts empty, so nothing visible is drawn until the indicator position is
                     // set.
