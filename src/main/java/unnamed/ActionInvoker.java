@@ -78,7 +78,7 @@ public final class ActionInvoker implements ValueFunction {
         Object first = this.first;
         Object second = this.second;
         // Used only by kind 8, as the alignment for attribute value 1.
-        int textAlignment = 5;
+        int textAlignment = View.TEXT_ALIGNMENT_VIEW_START;
         boolean defaultFlag = false;
         // Returned unchanged by the last branch when nothing matches, and by kind 23 for an
         // unknown state.
@@ -121,9 +121,9 @@ public final class ActionInvoker implements ValueFunction {
                 TextView textView = binding.content;
                 titleView.setTextAppearance(context, attributes.getResourceId(6, R.style.NumiaTextAppearance_ContentContainer_Title));
                 int alignValue = attributes.getInt(5, 0);
-                // Only attribute value 1 gives 5 (TEXT_ALIGNMENT_VIEW_START). Any other value,
-                // including the default 0, gives 4 (TEXT_ALIGNMENT_CENTER).
-                int alignment = alignValue == 0 || alignValue != 1 ? 4 : textAlignment;
+                // Only attribute value 1 gives TEXT_ALIGNMENT_VIEW_START. Any other value,
+                // including the default 0, gives TEXT_ALIGNMENT_CENTER.
+                int alignment = alignValue == 0 || alignValue != 1 ? View.TEXT_ALIGNMENT_CENTER : textAlignment;
                 binding.title.setTextAlignment(alignment);
                 textView.setTextAppearance(context, attributes.getResourceId(3, R.style.NumiaTextAppearance_ContentContainer_Text));
                 float alpha = attributes.getFloat(2, 0.8F);
