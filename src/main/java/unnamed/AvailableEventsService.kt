@@ -8,6 +8,7 @@ import android.provider.Settings
 import com.tellenex.appevents.network.responses.AvailableEventsResponse
 import com.tellenex.numerology2.NumerologyApp
 import org.json.JSONObject
+import timber.log.Timber
 
 class AvailableEventsService(
     val host: RequestHost,
@@ -35,9 +36,9 @@ class AvailableEventsService(
             r
         } catch (e: Exception) {
             val logLevel = TimberSetup.LOG_LEVEL
-            val logger = AppLog.logger
+            val logger = Timber.Forest
             val name = AvailableEventsResponse::class.java
-            logger.error(e, HashUtils.formatMessage(logger, "JSON_PARSE", "parse for ", name))
+            logger.e(e, HashUtils.formatMessage(logger, "JSON_PARSE", "parse for ", name))
             JsonHelper.reportParseError(e, name)
             null
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.tellenex.network.model.horoscopePage.BioDescriptionsResponse
 import org.json.JSONObject
+import timber.log.Timber
 
 class BioDescriptionsLoader(
     val viewModel: HoroscopeViewModel,
@@ -45,7 +46,7 @@ class BioDescriptionsLoader(
                     try {
                         parsed = adapter.fromJson(json.toString())
                     } catch (e: Exception) {
-                        AppLog.logger.error(e, StringUtils.parseMessage(AppLog.logger, "JSON_PARSE", "parse for ", BioDescriptionsResponse::class.java))
+                        Timber.Forest.e(e, StringUtils.parseMessage(Timber.Forest, "JSON_PARSE", "parse for ", BioDescriptionsResponse::class.java))
                         ParseJsonHelper.reportParseError(e, BioDescriptionsResponse::class.java)
                     }
                     // A parse failure is logged and leaves parsed null, so EMPTY stands in for the

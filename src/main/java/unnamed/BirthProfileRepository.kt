@@ -13,6 +13,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import timber.log.Timber
 
 class BirthProfileRepository(val database: AppDatabase) {
 
@@ -152,9 +153,9 @@ class BirthProfileRepository(val database: AppDatabase) {
         } catch (e: Exception) {
             // Logging failures are swallowed so that the error path never throws.
             try {
-                val logger = AppLog.logger
+                val logger = Timber.Forest
                 logger.tag("DB_ERROR")
-                logger.error(e, "update horo reminder")
+                logger.e(e, "update horo reminder")
                 MetricsComponentHolder.metricsComponent.metrics().report("DB_ERROR", e, mapOf("description" to "update horo reminder"))
             } catch (ignored: Throwable) {
             }
@@ -205,11 +206,11 @@ class BirthProfileRepository(val database: AppDatabase) {
         @JvmStatic
         fun logDbError(e: Exception, description: ActionFunction) {
             try {
-                val logger = AppLog.logger
+                val logger = Timber.Forest
                 logger.tag("DB_ERROR")
                 // description is invoked twice, and the first result must be a String or the cast
                 // throws.
-                logger.error(e, description.invoke() as String)
+                logger.e(e, description.invoke() as String)
                 MetricsComponentHolder.metricsComponent.metrics().report("DB_ERROR", e, mapOf("description" to description.invoke()))
             } catch (ignored: Throwable) {
             }

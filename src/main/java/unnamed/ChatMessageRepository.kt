@@ -209,8 +209,8 @@ class ChatMessageRepository (
             // returns 0, not -1.
             messagesResponse = adapter.fromJson(keys.toString()) as MessagesResponse?
         } catch (e: Exception) {
-            val tree = AppLog.tree
-            tree.error(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", MessagesResponse::class.java))
+            val tree = Timber.Forest
+            tree.e(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", MessagesResponse::class.java))
             JsonHelper.reportParseError(e, MessagesResponse::class.java)
             messagesResponse = null
         }

@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 public abstract class ChatMetaParser {
     public static boolean hasResearch(MessageModel message) {
@@ -185,10 +186,10 @@ public abstract class ChatMetaParser {
                     meta = (ChatResearchMeta) adapter.fromJson(jsonObj.toString());
                 } catch (Exception e) {
                     int level = TimberSetup.LOG_LEVEL;
-                    AppLog logger = AppLog.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("JSON_PARSE");
                     String msg = "parse for " + ChatResearchMeta.class;
-                    logger.error(e, msg);
+                    logger.e(e, msg);
                     JsonHelper.reportParseError(e, ChatResearchMeta.class);
                 }
                 if (meta == null) {

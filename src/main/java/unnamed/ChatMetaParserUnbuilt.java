@@ -6,6 +6,7 @@ import com.tellenex.core.model.MessageModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * ChatMetaParser.toResearchResultInfo, moved unchanged: only the chat-list kind 13 of unnamed/MultiActionLambda
@@ -46,7 +47,7 @@ public class ChatMetaParserUnbuilt {
                     info = (ResearchResultInfo) adapter.fromJson(jsonObj.toString());
                 } catch (Exception e) {
                     int level = TimberSetup.LOG_LEVEL;
-                    DebugLogger logger = AppLog.logger;
+                    DebugLogger logger = Timber.Forest;
                     logger.tag("JSON_PARSE");
                     String msg = "parse for " + ResearchResultInfo.class;
                     logger.log(e, msg);

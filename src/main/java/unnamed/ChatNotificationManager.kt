@@ -75,8 +75,8 @@ class ChatNotificationManager(
         val response = try {
             adapter.fromJson(jsonObj.toString())
         } catch (e: Exception) {
-            val tree = AppLog.tree
-            tree.error(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", ChatUpdatesResponse::class.java))
+            val tree = Timber.Forest
+            tree.e(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", ChatUpdatesResponse::class.java))
             JsonHelper.reportParseError(e, ChatUpdatesResponse::class.java)
             null
         }

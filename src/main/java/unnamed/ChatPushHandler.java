@@ -57,10 +57,10 @@ public final class ChatPushHandler {
             component.metrics().updateToken(str);
         } catch (Throwable th) {
             int i2 = TimberSetup.LOG_LEVEL;
-            AppLog logger = AppLog.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("FIREBASE_CHAT");
             // Any failure is only logged under FIREBASE_CHAT, and the token is not retried here.
-            logger.error(th, HashCombiner.concat("updateTokenUninstallation error: ", th.getMessage()));
+            logger.e(th, HashCombiner.concat("updateTokenUninstallation error: ", th.getMessage()));
         }
     }
 
@@ -104,8 +104,8 @@ public final class ChatPushHandler {
                 fromJson = m.fromJson(dataJson.toString());
             } catch (Exception e) {
                 int i4 = TimberSetup.LOG_LEVEL;
-                AppLog logger = AppLog.logger;
-                logger.error(e, HashUtils.tagAndFormat(Timber.Forest, "JSON_PARSE", "parse for ", NotificationChatMessageModel.class));
+                Timber.Forest logger = Timber.Forest;
+                logger.e(e, HashUtils.tagAndFormat(Timber.Forest, "JSON_PARSE", "parse for ", NotificationChatMessageModel.class));
                 JsonHelper.reportParseError(e, NotificationChatMessageModel.class);
                 fromJson = null;
             }
@@ -257,22 +257,22 @@ public final class ChatPushHandler {
                 z = withName.booleanValue();
             }
         }
-        AppLog logger;
+        Timber.Forest logger;
         Pair pair2;
         try {
             // The title and body come from the "message" JSON first. A missing or invalid value
             // throws and falls back to the notification's own fields.
             JSONObject jSONObject = new JSONObject((String) a.get("message"));
             int i2 = TimberSetup.LOG_LEVEL;
-            logger = AppLog.logger;
+            logger = Timber.Forest;
             logger.tag("FIREBASE_CHAT");
-            logger.debug("alDataJson " + jSONObject + ">");
+            logger.d("alDataJson " + jSONObject + ">");
             pair2 = new Pair(jSONObject.optString("title"), jSONObject.optString("body"));
         } catch (Exception e) {
             int i3 = TimberSetup.LOG_LEVEL;
-            logger = AppLog.logger;
+            logger = Timber.Forest;
             logger.tag("FIREBASE_CHAT");
-            logger.debug("alDataJson error: " + e.getMessage());
+            logger.d("alDataJson error: " + e.getMessage());
             MessageContent b = pushMessage.content;
             String str2 = b.title;
             if (str2 == null) {
@@ -295,7 +295,7 @@ public final class ChatPushHandler {
             long j;
             try {
                 logger.tag("FIREBASE_CHAT");
-                logger.debug("pushId resolve with <" + a + ">");
+                logger.d("pushId resolve with <" + a + ">");
                 // The push id is taken from the first data key that parses as a long, then from
                 // the same keys inside "message", and otherwise is 0.
                 String str6 = (String) a.get("pushId");
@@ -331,13 +331,13 @@ public final class ChatPushHandler {
                 }
             } catch (Throwable th) {
                 int i4 = TimberSetup.LOG_LEVEL;
-                logger = AppLog.logger;
+                logger = Timber.Forest;
                 logger.tag("FIREBASE_CHAT");
-                logger.debug("pushId error:  " + th.getMessage());
+                logger.d("pushId error:  " + th.getMessage());
                 j = 0L;
             }
             logger.tag("FIREBASE_CHAT");
-            logger.debug("pushId " + j);
+            logger.d("pushId " + j);
             // Pushes with a name need a positive user server id and pass the stored user name. The
             // body is passed before the title to both action types.
             if (z) {

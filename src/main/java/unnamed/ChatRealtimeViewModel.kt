@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /** Keeps the support chat up to date while the app is shown: [reconnect] fetches what arrived meanwhile. */
 class ChatRealtimeViewModel(val repository: ChatRepository) : ViewModel() {
@@ -11,7 +12,7 @@ class ChatRealtimeViewModel(val repository: ChatRepository) : ViewModel() {
             try {
                 repository.syncUpdates()
             } catch (e: Exception) {
-                AppLog.logger.debug("chat sync failed: $e")
+                Timber.Forest.d("chat sync failed: $e")
             }
         }
     }

@@ -121,8 +121,8 @@ class ChatRepository(
         val r = try {
             adapter.fromJson(json.toString())
         } catch (e: Exception) {
-            val logger = AppLog.logger
-            logger.error(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", MessagesResponse::class.java))
+            val logger = Timber.Forest
+            logger.e(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", MessagesResponse::class.java))
             JsonHelper.reportParseError(e, MessagesResponse::class.java)
             null
         } ?: MessagesResponse.EMPTY

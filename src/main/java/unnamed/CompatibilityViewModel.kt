@@ -3,6 +3,7 @@ package unnamed
 import com.tellenex.core.model.OtherUserModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.PersonStore
+import timber.log.Timber
 import unnamed.BiorhythmMatch
 import unnamed.CompatibilityTaskRunner
 
@@ -87,8 +88,8 @@ class CompatibilityViewModel(
             val parsed = try {
                 adapter.fromJson(response.toString())
             } catch (ex: Exception) {
-                val logger = AppLog.logger.tag("JSON_PARSE")
-                logger.error(ex, "parse for ${CompatibilityResponse::class.java}")
+                val logger = Timber.Forest.tag("JSON_PARSE")
+                logger.e(ex, "parse for ${CompatibilityResponse::class.java}")
                 JsonHelper.reportParseError(ex, CompatibilityResponse::class.java)
                 null
             }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import com.tellenex.database.entity.data.DataEntity
+import timber.log.Timber
 import unnamed.JsonHelper
 import unnamed.Language
 import com.tellenex.network.RetrofitService
@@ -155,9 +156,9 @@ class CacheRepository(
         // message() may run twice. A null message makes the !! throw, and the catch swallows that
         // along with any logging failure.
         try {
-            val logger = AppLog.tree
+            val logger = Timber.Forest
             logger.tag("DATA_USE_CASE")
-            logger.error(throwable, message() ?: "")
+            logger.e(throwable, message() ?: "")
             if (throwable != null) {
                 MetricsComponentHolder.metricsComponent.metrics().report("DATA_USE_CASE", throwable,
                                                    mapOf("description" to message()))

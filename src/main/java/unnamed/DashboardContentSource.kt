@@ -14,6 +14,7 @@ import com.tellenex.network.model.dashboardPage.LuckyUnluckyDayResponse
 import com.tellenex.numerology2.R
 import org.json.JSONException
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * The dashboard content's caches and backend requests: a key's content is read from the app
@@ -53,7 +54,7 @@ class DashboardContentSource(
         try {
             moshi.adapter(type).fromJson(json)
         } catch (e: Exception) {
-            AppLog.logger.error(e, "parse for $type")
+            Timber.Forest.e(e, "parse for $type")
             JsonHelper.reportParseError(e, type)
             null
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tellenex.network.model.DataResponse
+import timber.log.Timber
 
 class DashboardLoader(
     val viewModel: SessionManager,
@@ -61,8 +62,8 @@ class DashboardLoader(
         } catch (e: Exception) {
             // Reading the field makes sure the logging tree is planted
             TimberSetup.LOG_LEVEL
-            val logger = AppLog.forest
-            logger.error(e, HashUtils.buildMessage(logger, "JSON_PARSE", "parse for ", DataResponse::class.java))
+            val logger = Timber.Forest
+            logger.e(e, HashUtils.buildMessage(logger, "JSON_PARSE", "parse for ", DataResponse::class.java))
             JsonHelper.reportParseError(e, DataResponse::class.java)
             null
         }

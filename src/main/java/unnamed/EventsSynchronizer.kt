@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import unnamed.AppContextProvider
 
 import android.content.Context
@@ -112,8 +113,8 @@ class EventsSynchronizer(
             return result
 
         } catch (e: Throwable) {
-            AppLog.tag("EVENTS_TRACKER")
-            AppLog.e(e, "sending first time")
+            Timber.tag("EVENTS_TRACKER")
+            Timber.e(e, "sending first time")
             return false
         }
     }

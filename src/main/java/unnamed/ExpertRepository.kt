@@ -2,6 +2,7 @@ package unnamed
 
 import com.squareup.moshi.Moshi
 import com.tellenex.chats.service.ExpertChatService
+import timber.log.Timber
 import unnamed.Astrologer
 import unnamed.LanguageSetting
 import unnamed.ConfirmationState
@@ -56,8 +57,8 @@ class ExpertRepository(
                         .adapter<ExpertInfo>(ExpertInfo::class.java, emptySet(), null)
                         .fromJson(json.toString())
                 } catch (e: Exception) {
-                    AppLog.log.tag("JSON_PARSE")
-                    AppLog.log.error(e, "parse for ${ExpertInfo::class.java}")
+                    Timber.Forest.tag("JSON_PARSE")
+                    Timber.Forest.e(e, "parse for ${ExpertInfo::class.java}")
                     JsonHelper.reportParseError(e, ExpertInfo::class.java)
                     null
                 } ?: ExpertInfo.EMPTY).also { expert ->
@@ -156,8 +157,8 @@ class ExpertRepository(
                         .adapter<ExpertsInfo>(ExpertsInfo::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
-                    AppLog.log.tag("JSON_PARSE")
-                    AppLog.log.error(e, "parse for ${ExpertsInfo::class.java}")
+                    Timber.Forest.tag("JSON_PARSE")
+                    Timber.Forest.e(e, "parse for ${ExpertsInfo::class.java}")
                     JsonHelper.reportParseError(e, ExpertsInfo::class.java)
                     null
                 } ?: ExpertsInfo.EMPTY)
@@ -195,8 +196,8 @@ class ExpertRepository(
                     .adapter<ExpertInfo>(ExpertInfo::class.java, emptySet(), null)
                     .fromJson(response.toString())
             } catch (e: Exception) {
-                AppLog.log.tag("JSON_PARSE")
-                AppLog.log.error(e, "parse for ${ExpertInfo::class.java}")
+                Timber.Forest.tag("JSON_PARSE")
+                Timber.Forest.e(e, "parse for ${ExpertInfo::class.java}")
                 JsonHelper.reportParseError(e, ExpertInfo::class.java)
                 null
             }
@@ -251,8 +252,8 @@ class ExpertRepository(
                         .adapter<ExpertReviews>(ExpertReviews::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
-                    AppLog.log.tag("JSON_PARSE")
-                    AppLog.log.error(e, "parse for ${ExpertReviews::class.java}")
+                    Timber.Forest.tag("JSON_PARSE")
+                    Timber.Forest.e(e, "parse for ${ExpertReviews::class.java}")
                     JsonHelper.reportParseError(e, ExpertReviews::class.java)
                     null
                 } ?: ExpertReviews.EMPTY)
@@ -276,8 +277,8 @@ class ExpertRepository(
                     .adapter<ExpertsInfo>(ExpertsInfo::class.java, emptySet(), null)
                     .fromJson(jsonObject.toString())
             } catch (e: Exception) {
-                AppLog.log.tag("JSON_PARSE")
-                AppLog.log.error(e, "parse for ${ExpertsInfo::class.java}")
+                Timber.Forest.tag("JSON_PARSE")
+                Timber.Forest.e(e, "parse for ${ExpertsInfo::class.java}")
                 JsonHelper.reportParseError(e, ExpertsInfo::class.java)
                 null
             }

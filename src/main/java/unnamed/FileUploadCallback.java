@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Mode 0 parses a server response. Any other mode handles an explicit failure. Each path resumes
@@ -33,7 +34,7 @@ public final class FileUploadCallback implements ValueFunction {
                         int fileId = jsonObject.optInt("fileId", -1);
                         if (fileId < 0L) {
                             int logLevel = LogSettings.level;
-                            DebugLogger logger = AppLog.logger;
+                            DebugLogger logger = Timber.Forest;
                             logger.setTag("FileUpload");
                             logger.error(null, "fileId < 0");
                             callback.resume(failure);
@@ -42,7 +43,7 @@ public final class FileUploadCallback implements ValueFunction {
                         }
                     } else {
                         int logLevel = LogSettings.level;
-                        DebugLogger logger = AppLog.logger;
+                        DebugLogger logger = Timber.Forest;
                         logger.setTag("FileUpload");
                         logger.error(null, "no fileId key");
                         callback.resume(failure);
@@ -57,7 +58,7 @@ public final class FileUploadCallback implements ValueFunction {
             default:
                 UploadException exception = (UploadException) value;
                 int logLevel = LogSettings.level;
-                DebugLogger logger = AppLog.logger;
+                DebugLogger logger = Timber.Forest;
                 logger.setTag("FileUpload");
                 logger.error(exception, "upload failed explicitly");
                 // The exception is logged before failure is resumed.

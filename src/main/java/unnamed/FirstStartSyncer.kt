@@ -5,6 +5,7 @@ import com.tellenex.network.model.ConfigResponse
 import org.json.JSONObject
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import timber.log.Timber
 
 class FirstStartSyncer(
     val repository: ServiceHolder2,
@@ -46,8 +47,8 @@ class FirstStartSyncer(
                 adapter.fromJson(json2)
             } catch (exception: Exception) {
                 val level = TimberSetup.LOG_LEVEL
-                val logger = AppLog.logger
-                logger.tag("JSON_PARSE").error(
+                val logger = Timber.Forest
+                logger.tag("JSON_PARSE").e(
                     exception,
                     "parse for " + ConfigResponse::class.java
                 )

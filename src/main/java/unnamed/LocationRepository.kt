@@ -7,6 +7,7 @@ import com.tellenex.numerology2.ui.base.BaseViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /** The city picker's search: its stage, the query it is for and the cities found. */
 data class LocationUpdate(val state: LoadState, val query: String, val cities: List<AddressModel>)
@@ -51,7 +52,7 @@ class LocationRepository(val geocoding: GeocodingRepository) : BaseViewModel() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppLog.logger.error(e, "city search")
+                Timber.Forest.e(e, "city search")
                 emptyList()
             }
             locationState.value = LocationUpdate(LoadState.RESULT, query, cities)

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.AppLog
 import android.content.Context
 
 import com.tellenex.network.model.Lucky

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AppLog
+import timber.log.Timber
 import android.content.Context
 import com.tellenex.network.model.Lucky
 import java.io.File
@@ -70,9 +70,9 @@ class LuckyDayCoroutineUnbuiltKinds {
                 set.removeAll(seg.toSet())
             }
         } catch (e: Throwable) {
-            val logger = AppLog.tree
+            val logger = Timber.Forest
             logger.tag("READ_DEBOUNCE")
-            logger.error(e, "")
+            logger.e(e, "")
         }
     }
 }

@@ -22,6 +22,7 @@ import org.andresoviedo.android_3d_model_engine.view.ModelSurfaceView
 import org.andresoviedo.util.event.EventListener
 import kotlin.math.PI
 import kotlin.math.sin
+import timber.log.Timber
 
 /** The magic ball's 3D scene, loaded once per app run and kept for the next visit of the screen. */
 object SceneCache {
@@ -117,7 +118,7 @@ class BallOverlay(val context: Context) {
             (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).addView(textView, params)
             view = textView
         } catch (e: Exception) {
-            AppLog.tag("MagicBall").error(e, e.message ?: "")
+            Timber.tag("MagicBall").e(e, e.message ?: "")
         }
     }
 

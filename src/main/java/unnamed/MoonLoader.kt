@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Fetches the app's media files (the sounds, the moon and planet pictures) from the content server
@@ -53,7 +54,7 @@ class MoonLoader(private val context: Context, private val files: FileHelper) {
             connection.disconnect()
         }
     } catch (e: Exception) {
-        AppLog.logger.debug("media file $name not fetched: $e")
+        Timber.Forest.d("media file $name not fetched: $e")
         false
     }
 

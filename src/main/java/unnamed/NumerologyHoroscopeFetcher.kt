@@ -5,6 +5,7 @@ import com.tellenex.network.model.horoscopePage.NumerologyHoroscopeResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import timber.log.Timber
 
 class NumerologyHoroscopeFetcher(
     val fetcher: suspend (Int) -> JSONObject,
@@ -33,10 +34,10 @@ class NumerologyHoroscopeFetcher(
             val response = try {
                 adapter.fromJson(json.toString())
             } catch (e: Exception) {
-                AppLog.logger.error(
+                Timber.Forest.e(
                     e,
                     HashCombiner.format(
-                        AppLog.logger,
+                        Timber.Forest,
                         "JSON_PARSE",
                         "parse for ",
                         NumerologyHoroscopeResponse::class.java,

@@ -14,6 +14,7 @@ import com.tellenex.numerology2.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
 import com.tellenex.network.RetrofitService
+import timber.log.Timber
 
 /**
  * The numerology page's view model (the matrix screens share one through the main activity's
@@ -141,7 +142,7 @@ class NumerologyRepository(
         try {
             moshi.adapter(type).fromJson(json)
         } catch (e: Exception) {
-            AppLog.logger.error(e, "parse for $type")
+            Timber.Forest.e(e, "parse for $type")
             JsonHelper.reportParseError(e, type)
             null
         }

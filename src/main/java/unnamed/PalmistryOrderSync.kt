@@ -11,6 +11,7 @@ import org.json.JSONObject
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import com.tellenex.database.entity.transactions.PalmistryOrderEntity
+import timber.log.Timber
 import unnamed.PurchaseError
 import com.tellenex.network.RetrofitService
 
@@ -184,8 +185,8 @@ class PalmistryOrderSync(
         return try {
             adapter.fromJson(json.toString())
         } catch (e: Exception) {
-            AppLog.tree.tag("JSON_PARSE")
-            AppLog.tree.error(e, "parse for ${T::class.java}")
+            Timber.Forest.tag("JSON_PARSE")
+            Timber.Forest.e(e, "parse for ${T::class.java}")
             JsonHelper.reportParseError(e, T::class.java)
             null
         }

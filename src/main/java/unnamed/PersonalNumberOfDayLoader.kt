@@ -8,6 +8,7 @@ import com.tellenex.numerology2.widgets.PersonalNumberOfDayFullWidgetReceiver
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 import unnamed.AppContextProvider
+import timber.log.Timber
 
 class PersonalNumberOfDayLoader(
     val repository: NumerologyRepository,
@@ -27,10 +28,10 @@ class PersonalNumberOfDayLoader(
             try {
                 adapter.fromJson(it.toString())
             } catch (e: Exception) {
-                AppLog.logger.error(
+                Timber.Forest.e(
                     e,
                     HashCombiner.format(
-                        AppLog.logger,
+                        Timber.Forest,
                         "JSON_PARSE",
                         "parse for ",
                         NumberPersonalResponse::class.java,

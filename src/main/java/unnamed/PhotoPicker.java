@@ -33,6 +33,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Drives picking images from the gallery or the camera, filters the picked files by size and
@@ -123,9 +124,9 @@ public final class PhotoPicker {
                 // Flag 1 asks for persistable read access.
                 this.activity.getActivity().getContentResolver().takePersistableUriPermission(uri, 1);
             } catch (Throwable th) {
-                AppLog logger = AppLog.logger;
-                AppLog.tag("PHOTO_PICKER");
-                logger.error(th, "grantPermission for " + uri);
+                Timber.Forest logger = Timber.Forest;
+                Timber.tag("PHOTO_PICKER");
+                logger.e(th, "grantPermission for " + uri);
             }
         }
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArrayList
+import timber.log.Timber
 
 // The purchase sync's models (PurchaseHandler and its products: palmistry, tarot, researches),
 // written from their callers.
@@ -92,8 +93,8 @@ class NotificationSink(
     fun logError(message: String) = write(LogEntity.LEVEL_ERROR, message)
 
     private fun write(level: Int, message: String) {
-        AppLog.tag(tag)
-        if (level == LogEntity.LEVEL_ERROR) AppLog.error(null, message) else AppLog.debug(message)
+        Timber.tag(tag)
+        if (level == LogEntity.LEVEL_ERROR) Timber.e(message) else Timber.d(message)
         val logs = database ?: return
         scope?.launch { logs.getPurchaseDao().insert(LogEntity(0, tag, level, message, System.currentTimeMillis())) }
     }

@@ -10,6 +10,7 @@ import com.tellenex.network.model.researchPage.ResearchResultResponse;
 import java.util.List;
 
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Parses the captured JSON as ResearchResultResponse. When the first profile maps to a
@@ -54,7 +55,7 @@ public final class ResearchParser extends AbstractArityNode implements Function2
             parsed = adapter.fromJson(json.toString());
         } catch (Exception e) {
             int level = LogSettings.level;
-            LogTree tree = AppLog.tree;
+            LogTree tree = Timber.Forest;
             tree.error(e, LogFormat.tagged(tree, "JSON_PARSE", "parse for ", ResearchResultResponse.class));
             JsonHelper.onParseError(e, ResearchResultResponse.class);
             parsed = null;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tellenex.core.model.OtherUserModel
+import timber.log.Timber
 import unnamed.ServerClock
 import kotlinx.coroutines.CoroutineScope
 import com.squareup.moshi.Moshi
@@ -76,9 +77,9 @@ class ResearchProvider(
 
         } catch (e: Exception) {
 
-            val log = AppLog.logger.tag("JSON_PARSE")
+            val log = Timber.Forest.tag("JSON_PARSE")
 
-            log.error(e, "parse for ${ResearchTopicsResponse::class.java}")
+            log.e(e, "parse for ${ResearchTopicsResponse::class.java}")
 
             JsonHelper.reportParseError(e, ResearchTopicsResponse::class.java)
 
@@ -141,9 +142,9 @@ class ResearchProvider(
 
         } catch (e: Exception) {
 
-            val log = AppLog.logger.tag("JSON_PARSE")
+            val log = Timber.Forest.tag("JSON_PARSE")
 
-            log.error(e, "parse for ${OrderResearchResponse::class.java}")
+            log.e(e, "parse for ${OrderResearchResponse::class.java}")
 
             JsonHelper.reportParseError(e, OrderResearchResponse::class.java)
 

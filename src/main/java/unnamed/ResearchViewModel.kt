@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import timber.log.Timber
 import unnamed.WebViewInput
 import unnamed.OrderCreateStatus
 import androidx.lifecycle.map
@@ -341,7 +342,7 @@ class ResearchViewModel(
             try {
                 adapter.fromJson(json.toString())
             } catch (e: Exception) {
-                AppLog.logger.tag("JSON_PARSE").error(
+                Timber.Forest.tag("JSON_PARSE").e(
                     e, "parse for ${ResearchTopicsResponse::class.java}"
                 )
                 JsonHelper.reportParseError(e, ResearchTopicsResponse::class.java)

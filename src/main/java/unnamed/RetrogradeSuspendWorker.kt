@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import com.squareup.moshi.Moshi
+import timber.log.Timber
 import unnamed.OrderCreateStatus
 import unnamed.RetrogradePlanet
 
@@ -61,8 +62,8 @@ class RetrogradeSuspendWorker : FlowCollector<Any?> {
                     response = try {
                         adapter.fromJson(planetJson.toString())
                     } catch (exception: Exception) {
-                        val logger = AppLog.logger
-                        logger.tag("JSON_PARSE").error(
+                        val logger = Timber.Forest
+                        logger.tag("JSON_PARSE").e(
                             exception,
                             "parse for " + PlanetRetrogradeResponse::class.java
                         )

@@ -43,6 +43,7 @@ import org.json.JSONObject;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Runs one of several deferred jobs packed into four untyped slots. The kind value picks the job
@@ -82,9 +83,9 @@ public final class ScreenNavigationTask implements Runnable {
                 NavController host = activity.getNavController();
                 int destinationId = screen.destinationId;
                 if (host == null) {
-                    AppLog logger = AppLog.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("NUMIA_NAVIGATOR");
-                    logger.debug(("navigateTo " + screen + " impossible as no navController").toString());
+                    logger.d(("navigateTo " + screen + " impossible as no navController").toString());
                     return;
                 }
 
@@ -92,9 +93,9 @@ public final class ScreenNavigationTask implements Runnable {
                 // Navigating to the destination already on top is dropped, so the same screen is
                 // not pushed twice.
                 if (current != null && current.getId() == destinationId) {
-                    AppLog logger = AppLog.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("NUMIA_NAVIGATOR");
-                    logger.debug(("navigateTo " + screen + " impossible as there already").toString());
+                    logger.d(("navigateTo " + screen + " impossible as there already").toString());
                     return;
                 }
 

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import dagger.internal.Provider
 import com.tellenex.database.di.DatabaseModule
+import timber.log.Timber
 import unnamed.WheelPicker
 import unnamed.CornerPathBuilder
 
@@ -74,9 +75,9 @@ class ServiceHolder2 : Provider<Any>, YearSource {
             settings.edit().putBoolean(migration.javaClass.name, true).apply()
             return MigrationResult.SUCCESS
         } catch (e: Throwable) {
-            val tree = AppLog.tree
+            val tree = Timber.Forest
             tree.tag("APP_MIGRATION")
-            tree.error(e, "failed")
+            tree.e(e, "failed")
             return MigrationResult.FAILURE
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import com.tellenex.core.model.Zodiac
+import timber.log.Timber
 import unnamed.BiorhythmData
 import unnamed.BirthProfileRepository
 import androidx.lifecycle.MutableLiveData
@@ -226,8 +227,8 @@ class SessionManager(
         val dataResponse = try {
             adapter.fromJson(responseBody.toString())
         } catch (e: Exception) {
-            val logger = AppLog.logger
-            logger.tag("JSON_PARSE").error(e, "parse for " + DataResponse::class.java)
+            val logger = Timber.Forest
+            logger.tag("JSON_PARSE").e(e, "parse for " + DataResponse::class.java)
             JsonHelper.reportParseError(e, DataResponse::class.java)
             null
         } ?: return false

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import unnamed.RemoteSource
 import unnamed.ServerClock
 import unnamed.TarotCardData
@@ -69,8 +70,8 @@ class TarotCardRepository(
         val response = try {
             adapter.fromJson(json.toString())
         } catch (e: Exception) {
-            val logger = AppLog.logger
-            logger.tag("JSON_PARSE").error(e, "parse for " + DailyTarotCardsResponse::class.java)
+            val logger = Timber.Forest
+            logger.tag("JSON_PARSE").e(e, "parse for " + DailyTarotCardsResponse::class.java)
             JsonHelper.reportParseError(e, DailyTarotCardsResponse::class.java)
             return cardsFlow
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import unnamed.RemoteSource
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
@@ -111,8 +112,8 @@ class TarotCardSource(
         val resp = try {
             adapter.fromJson(json.toString())
         } catch (e: Exception) {
-            val tree = AppLog.tree
-            tree.tag("JSON_PARSE").error(e, "parse for " + UnlockTarotCardResponse::class.java)
+            val tree = Timber.Forest
+            tree.tag("JSON_PARSE").e(e, "parse for " + UnlockTarotCardResponse::class.java)
             JsonHelper.reportParseError(e, UnlockTarotCardResponse::class.java)
             null
         } ?: UnlockTarotCardResponse.EMPTY

@@ -59,8 +59,8 @@ class UnlimitedChatRepository(
         val parsed = try {
             adapter.fromJson(response.toString())
         } catch (e: Exception) {
-            val logger = AppLog.logger
-            logger.error(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", AllChatsResponse::class.java))
+            val logger = Timber.Forest
+            logger.e(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", AllChatsResponse::class.java))
             JsonHelper.reportParseError(e, AllChatsResponse::class.java)
             null
         }
@@ -117,8 +117,8 @@ class UnlimitedChatRepository(
         val parsed = try {
             adapter.fromJson(result.toString())
         } catch (e: Exception) {
-            val logger = AppLog.logger
-            logger.error(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", UnlimitedChatSessionReserveResponse::class.java))
+            val logger = Timber.Forest
+            logger.e(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", UnlimitedChatSessionReserveResponse::class.java))
             JsonHelper.reportParseError(e, UnlimitedChatSessionReserveResponse::class.java)
             null
         }

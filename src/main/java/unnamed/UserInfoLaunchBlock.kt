@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 /**
  * Tells the backend that the push [pushId] was opened (the push endpoint, action "open"), then
@@ -18,7 +19,7 @@ class UserInfoLaunchBlock(
         try {
             NetworkComponentHolder.networkComponent.retrofitService().api.push("android", "open", pushId.toString())
         } catch (e: Exception) {
-            AppLog.logger.debug("push $pushId open not sent: $e")
+            Timber.Forest.d("push $pushId open not sent: $e")
         }
         viewModel.enqueueAction(true)
     }

@@ -24,6 +24,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
+import timber.log.Timber;
 
 /**
  * Modes of the R8-merged unnamed.ValueSupplier that nothing in the app builds (only 0, 1, 3, 10, 27 and the
@@ -46,7 +47,7 @@ final class ValueSupplierUnbuiltKinds {
                 result = MapsKt.emptyMap();
                 break;
             case 5: {
-                AppLog logger = AppLog.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("LOCAL_PUSH_FLOW");
                 ForegroundStateComponent component = ForegroundStateComponentHolder.foregroundStateComponent;
                 // If the component was never set, az3.B runs and then throw null raises a
@@ -55,7 +56,7 @@ final class ValueSupplierUnbuiltKinds {
                     Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                     throw null;
                 }
-                logger.debug("createInstance EveningDailyOffer: " + component.foregroundState().currentActivity);
+                logger.d("createInstance EveningDailyOffer: " + component.foregroundState().currentActivity);
                 component = ForegroundStateComponentHolder.foregroundStateComponent;
                 if (component == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");

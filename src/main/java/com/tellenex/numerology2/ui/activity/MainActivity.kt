@@ -37,13 +37,13 @@ import java.io.IOException
 import java.util.Locale
 import java.util.Objects
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import unnamed.AccessGuard
 import unnamed.ActivityLifecycle
 import unnamed.AppStateHolder
 import androidx.lifecycle.lifecycleScope
 import unnamed.PlatformServicesComponentHolder
 import unnamed.ViewClicks
-import unnamed.AppLog
 import unnamed.AppSettings
 import unnamed.DetachListener
 import unnamed.BackgroundMusic
@@ -848,9 +848,9 @@ class MainActivity : AppCompatActivity(), BottomBarHost, RequestCallback, TabsHo
     // Memory management
     override fun onLowMemory() {
         super.onLowMemory()
-        val logger = AppLog.logger
+        val logger = Timber.Forest
         logger.tag("MEMORY_TRIM")
-        logger.debug("onLow need free memory")
+        logger.d("onLow need free memory")
         try {
             ImagePipelineFactory.getInstance().imagePipeline.clearMemoryCaches()
         } catch (e: Exception) {
@@ -862,15 +862,15 @@ class MainActivity : AppCompatActivity(), BottomBarHost, RequestCallback, TabsHo
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        val logger = AppLog.logger
+        val logger = Timber.Forest
         logger.tag("MEMORY_TRIM")
-        logger.debug("onTrim with level $level")
+        logger.d("onTrim with level $level")
         // Levels up to 20 remove the bitmap cache entries matching the filter; higher levels only
         // log. onLowMemory clears all memory caches instead.
         if (level <= 20) {
-            val trimLogger = AppLog.logger
+            val trimLogger = Timber.Forest
             trimLogger.tag("MEMORY_TRIM")
-            trimLogger.debug("onTrim need free memory")
+            trimLogger.d("onTrim need free memory")
             try {
                 ImagePipelineFactory.getInstance().imagePipeline.bitmapMemoryCache.removeAll(CacheKeyFilter(15))
             } catch (e: Exception) {

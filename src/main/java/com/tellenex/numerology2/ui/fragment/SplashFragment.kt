@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment
 
+import timber.log.Timber
 import unnamed.BillingComponentHolder
 import unnamed.LoggerProvider
 import android.content.SharedPreferences
@@ -31,7 +32,6 @@ import unnamed.FragmentViewBindingDelegate
 import unnamed.HomeState
 import unnamed.HoroscopeScreenType
 import unnamed.LogsComponentHolder
-import unnamed.AppLog
 import unnamed.NoOpRouter
 import unnamed.NumiaEvent
 import unnamed.PushExtras
@@ -162,9 +162,9 @@ class SplashFragment : ViewModelBindingFragment<SessionManager>() {
             LogsComponentHolder.logsComponent.analytics().log(NumiaEvent("horoscopes", 1.toByte()))
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            val logger = AppLog.logger
+            val logger = Timber.Forest
             logger.tag("SPLASH")
-            logger.debug("move to $screenType failed: ${e.message}")
+            logger.d("move to $screenType failed: ${e.message}")
             e.printStackTrace()
         }
     }

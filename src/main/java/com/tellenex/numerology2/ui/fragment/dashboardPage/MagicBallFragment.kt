@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import timber.log.Timber
 import unnamed.ContextComponentHolder
 import unnamed.AppStateHolder
 import android.Manifest
@@ -26,7 +27,6 @@ import java.net.URI
 import java.util.Locale
 import unnamed.LogsComponentHolder
 import unnamed.AppContextProvider
-import unnamed.AppLog
 import unnamed.BallAnimation
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.ViewModelBindingFragment
@@ -169,18 +169,18 @@ class MagicBallFragment : ViewModelBindingFragment<ResponseRepository>() {
                     scene.view = surfaceView
                     controller.surfaceView = surfaceView
                 } catch (e: Exception) {
-                    val logger = AppLog.tree
+                    val logger = Timber.Forest
                     logger.tag("ModelActivity")
-                    logger.error(e, e.message ?: "")
+                    logger.e(e, e.message ?: "")
                 }
                 try {
                     TouchController(activity).also { controller.touchController = it }.listeners.add(listener)
                     // The touch controller is attached only if a surface view exists.
                     controller.surfaceView?.setTouchController(controller.touchController)
                 } catch (e: Exception) {
-                    val logger = AppLog.tree
+                    val logger = Timber.Forest
                     logger.tag("ModelActivity")
-                    logger.error(e, e.message ?: "")
+                    logger.e(e, e.message ?: "")
                 }
                 // The cached scene keeps its last camera, so the start position (0.22, 0.33, 2.0)
                 // is set again each time; changed = true flags the update.
