@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import unnamed.ContextComponentHolder
 import unnamed.ErrorLogger
 import unnamed.HoroscopeScreenType
-import unnamed.LoggerProvider
+import timber.log.Timber
 import unnamed.NoOpRouter
 import unnamed.RequestCallback
 
@@ -28,7 +28,7 @@ class FragmentRouter(private val fragment: Fragment) {
             ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

@@ -55,6 +55,7 @@ import kotlin.ExceptionsKt;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.text.HtmlCompat;
 import com.tellenex.core.databinding.ViewNumerologyTextContentBinding;
+import timber.log.Timber;
 
 /**
  * One function object runs one of thirty callbacks, chosen by kind. What first, second and input
@@ -372,7 +373,7 @@ public final class ActionInvoker implements ValueFunction {
                                 router = (RequestCallback) activityContext;
                             } catch (Exception e) {
                                 try {
-                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                                    ErrorLogger.log(Timber.Forest, "getRouter", e);
                                 } catch (Throwable e2) {
                                 }
                             }
@@ -396,7 +397,7 @@ public final class ActionInvoker implements ValueFunction {
                                 router = (RequestCallback) activityContext;
                             } catch (Exception e) {
                                 try {
-                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                                    ErrorLogger.log(Timber.Forest, "getRouter", e);
                                 } catch (Throwable e2) {
                                 }
                             }

@@ -74,6 +74,7 @@ import com.tellenex.core.databinding.ViewNoContentPlaceholderBinding;
 import com.tellenex.core.databinding.ItemNumerologyMatrixViewBinding;
 import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding;
 import com.tellenex.core.databinding.ViewNumiaDialogContainerBinding;
+import timber.log.Timber;
 
 public final class Callback implements ValueFunction, android.view.View.OnClickListener {
     public final byte kind;
@@ -633,7 +634,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                                 router = (RequestCallback) routerBase;
                             } catch (Exception e2) {
                                 try {
-                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
+                                    ErrorLogger.log(Timber.Forest, "getRouter", e2);
                                 } catch (Throwable th3) {
                                 }
                             }
@@ -667,7 +668,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                                 router = (RequestCallback) routerBase;
                             } catch (Exception e2) {
                                 try {
-                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
+                                    ErrorLogger.log(Timber.Forest, "getRouter", e2);
                                 } catch (Throwable th3) {
                                 }
                             }

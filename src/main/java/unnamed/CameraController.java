@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import com.google.common.util.concurrent.ListenableFuture;
+import timber.log.Timber;
 
 /**
  * Binds a preview and a JPEG capture use case to a fragment's lifecycle once camera availability
@@ -112,7 +113,7 @@ public final class CameraController {
                 cameraState = null;
             }
         } catch (Throwable t) {
-            ErrorLogger.log(LoggerProvider.logger(), "Check cameras", t);
+            ErrorLogger.log(Timber.Forest, "Check cameras", t);
             cameraState = GeneralCameraError.INSTANCE;
         }
 

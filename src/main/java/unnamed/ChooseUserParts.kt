@@ -15,6 +15,7 @@ import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * A screen's city picker for the add-person dialog (its BindingProvider): opens the city picker
@@ -28,7 +29,7 @@ class FragmentLifecycleHolder(val fragment: Fragment) : BindingProvider {
             ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (t: Throwable) {
             }
             NoOpRouter

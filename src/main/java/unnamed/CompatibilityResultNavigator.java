@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 public final class CompatibilityResultNavigator implements Function0<Object> {
 
@@ -41,7 +42,7 @@ public final class CompatibilityResultNavigator implements Function0<Object> {
             }
         } catch (Exception e) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                ErrorLogger.log(Timber.Forest, "getRouter", e);
             } catch (Throwable ignore) {}
             requestCallback = NoOpRouter.INSTANCE;
         }

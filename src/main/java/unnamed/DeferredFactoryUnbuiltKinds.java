@@ -8,6 +8,7 @@ import java.util.BitSet;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 /**
  * Kinds of unnamed/DeferredFactory (an R8-merged Function0) that nothing constructs, moved unchanged as case
@@ -48,7 +49,7 @@ public class DeferredFactoryUnbuiltKinds {
                     router = (RequestCallback) component.activity();
                 } catch (Exception e) {
                     try {
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                        ErrorLogger.log(Timber.Forest, "getRouter", e);
                     } catch (Throwable ignored) {
                     }
                 }
@@ -132,7 +133,7 @@ public class DeferredFactoryUnbuiltKinds {
                     router = (RequestCallback) component.activity();
                 } catch (Exception e) {
                     try {
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                        ErrorLogger.log(Timber.Forest, "getRouter", e);
                     } catch (Throwable ignored) {
                     }
                 }

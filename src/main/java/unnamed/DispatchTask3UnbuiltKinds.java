@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import com.tellenex.core.model.MessageModel;
 import androidx.appcompat.app.AppCompatActivity;
 import com.tellenex.network.RetrofitService;
+import timber.log.Timber;
 
 /**
  * Kinds of unnamed/DispatchTask3 (an R8-merged Function0 over two operands) that nothing in the app
@@ -119,7 +120,7 @@ public class DispatchTask3UnbuiltKinds {
                     // A failure while logging is swallowed so it cannot replace the fallback
                     // router.
                     try {
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                        ErrorLogger.log(Timber.Forest, "getRouter", e);
                     } catch (Throwable ignored) {
                     }
                     router = NoOpRouter.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import unnamed.ToolbarNotchLayout
 import unnamed.NoOpRouter
 import unnamed.RequestCallback
@@ -297,7 +298,7 @@ class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
             // A failure inside the crash reporter is ignored so it cannot replace the fallback
             // router.
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
+import timber.log.Timber
 import unnamed.RequestCallback
 import unnamed.SessionManager
 import unnamed.NoOpRouter
@@ -59,7 +60,7 @@ class HoroscopeTabFragment : ViewModelBindingFragment<SessionManager>(), Toolbar
             return app as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (e1: Throwable) {
             }
             return NoOpRouter

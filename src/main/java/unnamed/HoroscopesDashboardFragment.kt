@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import unnamed.ToolbarNotchLayout
 import unnamed.SessionManager
 import unnamed.ViewModelBindingFragment
@@ -96,7 +97,7 @@ class HoroscopesDashboardFragment : ViewModelBindingFragment<SessionManager>(), 
             return ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (e1: Throwable) {
             }
             return NoOpRouter

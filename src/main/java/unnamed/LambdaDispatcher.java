@@ -37,6 +37,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import com.tellenex.database.entity.data.DataEntity;
 import androidx.core.os.BundleKt;
+import timber.log.Timber;
 
 /**
  * Shared single-argument function; {@code kind} selects which bound body runs.
@@ -94,7 +95,7 @@ public final class LambdaDispatcher implements ValueFunction {
                         try {
                             // Errors from logging itself are swallowed so that they cannot stop
                             // navigation.
-                            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                            ErrorLogger.log(Timber.Forest, "getRouter", e);
                         } catch (Throwable t2) {}
                     }
                     RequestCallback.start(router, HoroscopeScreenType.RESEARCH_CHOOSE_USER, bundle, 4);
@@ -112,7 +113,7 @@ public final class LambdaDispatcher implements ValueFunction {
                         }
                     } catch (Exception e) {
                         try {
-                            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                            ErrorLogger.log(Timber.Forest, "getRouter", e);
                         } catch (Throwable t2) {}
                     }
                     RequestCallback.start(router, HoroscopeScreenType.RESEARCH_CHOOSE_USERS_PAIR, bundle, 4);

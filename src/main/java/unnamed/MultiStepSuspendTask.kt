@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import unnamed.NoOpRouter
 import unnamed.RequestCallback
 import com.tellenex.core.model.MessageModel
@@ -88,7 +89,7 @@ class MultiStepSuspendTask(
             ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (_: Throwable) {
             }
             NoOpRouter

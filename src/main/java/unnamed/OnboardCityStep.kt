@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.tellenex.core.model.AddressModel
 import com.tellenex.numerology2.ui.fragment.OnboardFragment
 import com.tellenex.numerology2.viewmodel.OnboardViewModel
+import timber.log.Timber
 
 /**
  * The birth city step's picker: opens the city picker screen and hands back the picker's chosen
@@ -18,7 +19,7 @@ class CityPickerOpener(val fragment: OnboardChooseCityFragment) {
             ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (t: Throwable) {
             }
             NoOpRouter

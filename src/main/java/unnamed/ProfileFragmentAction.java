@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import timber.log.Timber;
 
 /**
  * No-argument action chosen by mode. Modes 0 and 3 return a view model, and the others act on the
@@ -89,7 +90,7 @@ public final class ProfileFragmentAction implements ActionFunction {
                     router = (RequestCallback) navigator;
                 } catch (Exception e) {
                     try {
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                        ErrorLogger.log(Timber.Forest, "getRouter", e);
                     } catch (Throwable ignored) {
                         // a failure while logging must not block the fallback
                     }

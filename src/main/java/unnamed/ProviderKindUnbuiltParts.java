@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation;
 import dagger.internal.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
+import timber.log.Timber;
 
 /**
  * The parts of unnamed/ProviderKind (an R8 merge of several small interface implementations) that no app
@@ -114,7 +115,7 @@ public class ProviderKindUnbuiltParts {
             router = (RequestCallback) navigator;
         } catch (Exception e) {
             try {
-                ErrorLogger.log(LoggerProvider.get(), "getRouter", e);
+                ErrorLogger.log(Timber.Forest, "getRouter", e);
             } catch (Throwable ignored) {
             }
             router = NoOpRouter.INSTANCE;

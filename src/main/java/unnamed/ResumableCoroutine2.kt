@@ -16,6 +16,7 @@ import kotlin.random.Random
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import timber.log.Timber
 
 /**
  * Coroutine body shared by several suspend lambdas; [caseIndex] selects which body runs
@@ -41,7 +42,7 @@ class ResumableCoroutine2(
                     ContextComponentHolder.contextComponent.activity() as RequestCallback
                 } catch (e: Exception) {
                     try {
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                        ErrorLogger.log(Timber.Forest, "getRouter", e)
                     } catch (ignored: Throwable) {
                     }
                     NoOpRouter
@@ -102,7 +103,7 @@ class ResumableCoroutine2(
                         ContextComponentHolder.contextComponent.activity() as RequestCallback
                     } catch (e: Exception) {
                         try {
-                            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                            ErrorLogger.log(Timber.Forest, "getRouter", e)
                         } catch (ignored: Throwable) {
                         }
                         NoOpRouter

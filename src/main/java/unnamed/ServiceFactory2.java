@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
+import timber.log.Timber;
 
 /**
  * Each factoryId selects one branch of invoke(), so an id's meaning is fixed by its branch. Ids 6
@@ -63,7 +64,7 @@ public final class ServiceFactory2 implements Function0 {
             } catch (Exception e) {
                 // A failure while logging is also swallowed, so navigation always goes ahead.
                 try {
-                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                    ErrorLogger.log(Timber.Forest, "getRouter", e);
                 } catch (Throwable ignored) {
                 }
             }
@@ -93,7 +94,7 @@ public final class ServiceFactory2 implements Function0 {
                 }
             } catch (Exception e2) {
                 try {
-                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
+                    ErrorLogger.log(Timber.Forest, "getRouter", e2);
                 } catch (Throwable ignored) {
                 }
             }
@@ -118,7 +119,7 @@ public final class ServiceFactory2 implements Function0 {
                 }
             } catch (Exception e3) {
                 try {
-                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e3);
+                    ErrorLogger.log(Timber.Forest, "getRouter", e3);
                 } catch (Throwable ignored) {
                 }
             }

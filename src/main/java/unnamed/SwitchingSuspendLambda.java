@@ -31,6 +31,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
+import timber.log.Timber;
 
 /**
  * Several suspend lambda bodies in one class; caseIndex picks the body and captured holds its receiver.
@@ -229,7 +230,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                         router = (RequestCallback) context;
                     } catch (Exception e) {
                         try {
-                            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                            ErrorLogger.log(Timber.Forest, "getRouter", e);
                         } catch (Throwable ignored) {
                         }
                         router = NoOpRouter.INSTANCE;

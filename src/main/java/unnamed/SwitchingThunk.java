@@ -73,6 +73,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
+import timber.log.Timber;
 
 /**
  * Runs one of thirty small actions, chosen by caseIndex, on a single payload. Each case casts
@@ -139,7 +140,7 @@ public final class SwitchingThunk implements ActionFunction {
                     try {
                         // A failure while reporting is also swallowed, so the fallback assignment
                         // is always reached.
-                        ErrorLogger.log(LoggerProvider.get(), "getRouter", e);
+                        ErrorLogger.log(Timber.Forest, "getRouter", e);
                     } catch (Throwable ignored) {}
                     // fall back to a router that does nothing
                     router = NoOpRouter.INSTANCE;

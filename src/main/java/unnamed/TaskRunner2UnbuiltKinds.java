@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.appcompat.app.AppCompatActivity;
+import timber.log.Timber;
 
 /**
  * TaskRunner2's kinds that nothing in the app builds (only 13, the city picker's pick, is built; 19, Home's
@@ -198,7 +199,7 @@ final class TaskRunner2UnbuiltKinds {
          router = (RequestCallback)baseRouter;
       } catch (Exception e) {
          try {
-            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+            ErrorLogger.log(Timber.Forest, "getRouter", e);
          } catch (Throwable ignored) {
          }
 

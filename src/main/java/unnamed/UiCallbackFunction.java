@@ -25,6 +25,7 @@ import org.json.JSONObject;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /** Runs one of several small callbacks, chosen by {@code kind}. */
 public final class UiCallbackFunction implements ValueFunction {
@@ -73,7 +74,7 @@ public final class UiCallbackFunction implements ValueFunction {
             router = (RequestCallback) component.activity();
           } catch (Exception e) {
             try {
-              ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+              ErrorLogger.log(Timber.Forest, "getRouter", e);
             } catch (Throwable unused) {
             }
             router = noOpRouter;
@@ -100,7 +101,7 @@ public final class UiCallbackFunction implements ValueFunction {
             router2 = (RequestCallback) component.activity();
           } catch (Exception e2) {
             try {
-              ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
+              ErrorLogger.log(Timber.Forest, "getRouter", e2);
             } catch (Throwable unused2) {
             }
             router2 = noOpRouter;

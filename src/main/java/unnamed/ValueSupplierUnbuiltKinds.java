@@ -162,7 +162,7 @@ final class ValueSupplierUnbuiltKinds {
                     try {
                         // A failure while reporting is swallowed, so the fallback is still
                         // applied.
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+                        ErrorLogger.log(Timber.Forest, "getRouter", e);
                     } catch (Throwable ignored) {
                     }
 

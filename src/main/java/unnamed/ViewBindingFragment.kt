@@ -15,6 +15,7 @@ import com.tellenex.numerology2.R
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
 import unnamed.ViewPostRunnable
+import timber.log.Timber
 import unnamed.ToolbarNotchLayout
 import unnamed.ViewClicks
 
@@ -197,7 +198,7 @@ abstract class ViewBindingFragment : Fragment() {
             contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class ZodiacFragmentAction implements ValueFunction, android.view.View.OnClickListener
 {
@@ -89,7 +90,7 @@ public final class ZodiacFragmentAction implements ValueFunction, android.view.V
                 }
                 catch (Exception ex) {
                     try {
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", ex);
+                        ErrorLogger.log(Timber.Forest, "getRouter", ex);
                     }
                     catch (Throwable ignored) {}
                     // If the router cannot be obtained, the failure is logged and

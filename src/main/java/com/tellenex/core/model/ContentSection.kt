@@ -2,7 +2,7 @@ package com.tellenex.core.model
 
 import kotlin.reflect.KClass
 import unnamed.ErrorReporter
-import unnamed.LoggerProvider
+import timber.log.Timber
 
 sealed class ContentSection {
 
@@ -59,7 +59,7 @@ sealed class ContentSection {
                 // kotlin-reflect is absent at runtime.
                 ContentSection::class.sealedSubclasses
             } catch (e: Throwable) {
-                ErrorReporter.log(LoggerProvider.get(), "ContentSection reflection", e)
+                ErrorReporter.log(Timber.Forest, "ContentSection reflection", e)
                 null
             }
         }

@@ -11,7 +11,7 @@ import unnamed.AppContextProvider
 import unnamed.NetworkComponentHolder
 import unnamed.DateFormatter
 import unnamed.ErrorLogger
-import unnamed.LoggerProvider
+import timber.log.Timber
 import unnamed.OfferType
 import unnamed.PushContent
 import unnamed.ScheduleEvent
@@ -60,12 +60,12 @@ class ReadDailyHoroscopesFlow(val context: Context) {
 
             var subtitle = context.getString(R.string.read_daily_horoscope_subtitle)
             if (todayText == null)
-                ErrorLogger.log(LoggerProvider.get(), "No today horo text", StopSignal("null text"))
+                ErrorLogger.log(Timber.Forest, "No today horo text", StopSignal("null text"))
             else
                 if (todayText.length >= 50 && !todayText.contains("error"))
                     subtitle = todayText.take(80)
                 else
-                    ErrorLogger.log(LoggerProvider.get(), "Error today horo text", StopSignal("error text"))
+                    ErrorLogger.log(Timber.Forest, "Error today horo text", StopSignal("error text"))
 
             return PushContent(text, subtitle)
         }
@@ -86,7 +86,7 @@ class ReadDailyHoroscopesFlow(val context: Context) {
             } catch (e: Throwable) {
                 e.printStackTrace()
                 try {
-                    ErrorLogger.log(LoggerProvider.get(), "horo_reminder", e)
+                    ErrorLogger.log(Timber.Forest, "horo_reminder", e)
                 } catch (ignored: Throwable) {}
             }
         }

@@ -1,7 +1,7 @@
 package com.tellenex.numerology2.ui.fragment
 
 import unnamed.AppRegistry
-import unnamed.LoggerProvider
+import timber.log.Timber
 import android.content.SharedPreferences
 import android.media.MediaPlayer
 import android.os.Build
@@ -204,7 +204,7 @@ class HomeFragment :
             error: Exception
         ) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", error)
+                ErrorLogger.log(Timber.Forest, "getRouter", error)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

@@ -1,6 +1,6 @@
 package com.tellenex.numerology2.ui.fragment
 
-import unnamed.LoggerProvider
+import timber.log.Timber
 import unnamed.ErrorLogger
 import android.os.Bundle
 import android.view.View
@@ -175,7 +175,7 @@ class OnboardFragment : ViewModelBindingFragment<OnboardViewModel>(), BackHandle
             } catch (e: Exception) {
                 // a failure while logging is ignored
                 try {
-                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                    ErrorLogger.log(Timber.Forest, "getRouter", e)
                 } catch (e1: Throwable) {
                 }
                 // no-op router when the component is not available

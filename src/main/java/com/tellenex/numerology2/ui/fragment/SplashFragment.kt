@@ -2,7 +2,6 @@ package com.tellenex.numerology2.ui.fragment
 
 import timber.log.Timber
 import unnamed.BillingComponentHolder
-import unnamed.LoggerProvider
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -129,7 +128,7 @@ class SplashFragment : ViewModelBindingFragment<SessionManager>() {
             ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (t: Throwable) {
                 // reporting must not prevent the fallback router
             }
@@ -151,7 +150,7 @@ class SplashFragment : ViewModelBindingFragment<SessionManager>() {
                     ContextComponentHolder.contextComponent.activity() as RequestCallback
                 } catch (e: Exception) {
                     try {
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                        ErrorLogger.log(Timber.Forest, "getRouter", e)
                     } catch (t: Throwable) {
                         // reporting must not prevent the fallback router
                     }

@@ -32,7 +32,7 @@ import com.tellenex.numerology2.widgets.ui.WidgetContainer
 import kotlinx.coroutines.Dispatchers
 import unnamed.AppSettings
 import unnamed.ErrorLogger
-import unnamed.LoggerProvider
+import timber.log.Timber
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -209,7 +209,7 @@ abstract class BaseNumiaWidget<Content> : GlanceAppWidget() {
             WidgetException(cause = t).run {
                 runCatching {
                     ErrorLogger.log(
-                        LoggerProvider.get(),
+                        Timber.Forest,
                         "generate preview for ${receiverClass.name}",
                         this
                     )

@@ -11,7 +11,7 @@ import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.widgets.base.BaseNumiaWidget
 import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver
 import com.tellenex.numerology2.widgets.base.WidgetDestination
-import unnamed.LoggerProvider
+import timber.log.Timber
 
 /**
  * Удобный wrapper для запроса пина виджета
@@ -88,7 +88,7 @@ object PinWidget {
             val error = WidgetException(null, e)
             // ошибка логирования не должна ронять запрос пина
             try {
-                LoggerProvider.logger().w(error, "pin widget of " + klazz.name)
+                Timber.Forest.w(error, "pin widget of " + klazz.name)
             } catch (ignored: Throwable) {
             }
         }

@@ -1,7 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
 import unnamed.ContextComponentHolder
-import unnamed.LoggerProvider
+import timber.log.Timber
 import unnamed.ErrorLogger
 import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -64,7 +64,7 @@ class AlternativeHoroscopesFragment :
         } catch (e: Exception) {
             // a failing logger must not prevent the fallback router
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

@@ -22,7 +22,7 @@ import unnamed.ErrorLogger
 import unnamed.SessionManager
 import unnamed.HomePageComponentHolder
 import unnamed.ItemsPerRowUpdate
-import unnamed.LoggerProvider
+import timber.log.Timber
 import unnamed.NoOpRouter
 import unnamed.RequestCallback
 import unnamed.ToolbarHost
@@ -47,7 +47,7 @@ class NumerologyFragment : ViewModelBindingFragment<SessionManager>(), ToolbarHo
         ContextComponentHolder.contextComponent.activity() as RequestCallback
     } catch (e: Exception) {
         try {
-            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+            ErrorLogger.log(Timber.Forest, "getRouter", e)
         } catch (ignored: Throwable) {
             // A failure while logging must not prevent the fallback router
         }

@@ -3,7 +3,7 @@ package com.tellenex.numerology2.ui.fragment.homepage
 import unnamed.ExpertComponentHolder
 import unnamed.BillingComponentHolder
 import unnamed.ContextComponentHolder
-import unnamed.LoggerProvider
+import timber.log.Timber
 import actions.IndexedPlanetAction
 import actions.IndexedUserAction
 import actions.IndexedViewAction
@@ -163,7 +163,7 @@ class HoroscopesFragment :
                     try {
                         // Logging is wrapped too, so a failing logger cannot throw out of the
                         // navigation path.
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                        ErrorLogger.log(Timber.Forest, "getRouter", e)
                     } catch (t: Throwable) {
                     }
                 }
@@ -176,7 +176,7 @@ class HoroscopesFragment :
                 router = ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                    ErrorLogger.log(Timber.Forest, "getRouter", e)
                 } catch (t: Throwable) {
                 }
             }
@@ -188,7 +188,7 @@ class HoroscopesFragment :
                 ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                    ErrorLogger.log(Timber.Forest, "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpRouter
@@ -207,7 +207,7 @@ class HoroscopesFragment :
                 ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                    ErrorLogger.log(Timber.Forest, "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpRouter
@@ -561,7 +561,7 @@ class HoroscopesFragment :
                 ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                    ErrorLogger.log(Timber.Forest, "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpRouter

@@ -40,7 +40,7 @@ import unnamed.ViewPostRunnable
 import unnamed.FragmentViewBindingDelegate
 import unnamed.SessionManager
 import unnamed.ExpertBannerHost
-import unnamed.LoggerProvider
+import timber.log.Timber
 import unnamed.NoOpRouter
 import unnamed.PageSelectionHandler
 import unnamed.PagerCallback
@@ -187,7 +187,7 @@ class DailyHoroscopeFragment :
             ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (e1: Throwable) {
                 // logging failures are ignored
             }

@@ -15,7 +15,7 @@ import unnamed.ErrorLogger
 import unnamed.ObserverAdapter
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HapticFeedback
-import unnamed.LoggerProvider
+import timber.log.Timber
 import unnamed.NoOpRouter
 import unnamed.OnboardStepFragment
 import com.tellenex.numerology2.viewmodel.OnboardViewModel
@@ -198,7 +198,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
             ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.get(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (e1: Throwable) {
                 // logging failures are ignored
             }

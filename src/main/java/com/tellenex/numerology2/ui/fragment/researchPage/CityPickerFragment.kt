@@ -1,7 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.researchPage
 
 import unnamed.ContextComponentHolder
-import unnamed.LoggerProvider
+import timber.log.Timber
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -82,7 +82,7 @@ class CityPickerFragment : ViewModelBindingFragment<LocationRepository>() {
             ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (e1: Throwable) {
                 // a failing logger must not stop the navigation
             }

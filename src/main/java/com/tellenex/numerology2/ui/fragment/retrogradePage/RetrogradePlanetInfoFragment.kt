@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.ViewModelBindingFragment
 import androidx.core.os.BundleCompat
 import unnamed.ErrorLogger
-import unnamed.LoggerProvider
+import timber.log.Timber
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.NoOpRouter
 import unnamed.PlanetRetrogradeViewModel
@@ -136,7 +136,7 @@ internal class RetrogradePlanetInfoFragment : ViewModelBindingFragment<PlanetRet
             ContextComponentHolder.contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

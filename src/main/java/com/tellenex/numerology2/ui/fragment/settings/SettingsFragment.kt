@@ -6,7 +6,7 @@ import unnamed.BillingComponentHolder
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.lifecycleScope
 import unnamed.ContextComponentHolder
-import unnamed.LoggerProvider
+import timber.log.Timber
 import android.animation.ObjectAnimator
 import android.content.pm.PackageManager
 import android.os.Build
@@ -87,7 +87,7 @@ class SettingsFragment : ViewModelBindingFragment<SessionManager>() {
                 ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                    ErrorLogger.log(Timber.Forest, "getRouter", e)
                 } catch (e1: Throwable) {
                     // a failure while logging is ignored
                 }

@@ -27,7 +27,7 @@ import unnamed.ErrorLogger
 import androidx.core.graphics.Insets
 import unnamed.FragmentViewBindingDelegate
 import unnamed.KeyboardStateListener
-import unnamed.LoggerProvider
+import timber.log.Timber
 import unnamed.MessagesController
 import unnamed.Processor
 import unnamed.ConnectionStatus
@@ -228,7 +228,7 @@ class SupportFragment :
             ContextComponentHolder.contextComponent.context() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                ErrorLogger.log(Timber.Forest, "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

@@ -1,7 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 
 import unnamed.ContextComponentHolder
-import unnamed.LoggerProvider
+import timber.log.Timber
 import unnamed.ErrorLogger
 import unnamed.AppStateHolder
 import android.Manifest
@@ -180,7 +180,7 @@ class PalmistryScanHandFragment :
                     ContextComponentHolder.contextComponent.activity() as RequestCallback
                 } catch (e: Exception) {
                     try {
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                        ErrorLogger.log(Timber.Forest, "getRouter", e)
                     } catch (ignored: Throwable) {
                         // a failing logger must not break navigation
                     }
@@ -467,7 +467,7 @@ class PalmistryScanHandFragment :
                 }
 
                 override fun onError(exception: ImageCaptureException) {
-                    ErrorLogger.log(LoggerProvider.logger(), "palm photo", exception)
+                    ErrorLogger.log(Timber.Forest, "palm photo", exception)
                 }
             },
         )
@@ -511,7 +511,7 @@ class PalmistryScanHandFragment :
                 router = ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                    ErrorLogger.log(Timber.Forest, "getRouter", e)
                 } catch (ignored: Throwable) {
                     // a failing logger must not break navigation
                 }
@@ -583,7 +583,7 @@ class PalmistryScanHandFragment :
                     router = ContextComponentHolder.contextComponent.activity() as RequestCallback
                 } catch (e: Exception) {
                     try {
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
+                        ErrorLogger.log(Timber.Forest, "getRouter", e)
                     } catch (ignored: Throwable) {
                         // a failing logger must not break navigation
                     }
