@@ -59,8 +59,8 @@ class MultiStepSuspendTask(
         repo.initialized = false
         val research = fragment.caches()
         // Drop the cached values so they are created again on next access
-        research.primary.reference.set(LazyValue(research.primary.initializer))
-        research.secondary.reference.set(LazyValue(research.secondary.initializer))
+        research.primary.reference.set(lazy(research.primary.initializer))
+        research.secondary.reference.set(lazy(research.secondary.initializer))
         // The onboarding chat is the expert component's view model: a new onboarding logic holds no
         // history and no pending answer, and begins with its first messages.
         val onboarding = ExpertComponentHolder.expertComponent.onboardChatViewModel()

@@ -3,15 +3,12 @@ package unnamed
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
 import java.util.concurrent.atomic.AtomicReference
 
-/** A one-shot lazy value (synchronized, as kotlin's lazy). */
-class LazyValue(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)
-
 /**
- * A lazy value that can be dropped: [reference] holds the current [LazyValue]; putting a new
- * LazyValue of [initializer] there makes the next read build the value again.
+ * A lazy value that can be dropped: [reference] holds the current [Lazy]; putting a new lazy of
+ * [initializer] there makes the next read build the value again.
  */
 class ResettableLazy(val initializer: () -> Any?) : Lazy<Any?> {
-    val reference = AtomicReference(LazyValue(initializer))
+    val reference = AtomicReference(lazy(initializer))
 
     override val value: Any?
         get() = reference.get().value
