@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * SharedUtils' id key of a chat entry (its parameter a lost class): its only caller, ResearchResult2, is
+ * SharedUtils' id key of a chat entry (its parameter a lost class): its only caller, ResearchResultMessage, is
  * outside the app's build and reach. Moved here unchanged; out of the build.
  */
 final class SharedUtilsUnreached {

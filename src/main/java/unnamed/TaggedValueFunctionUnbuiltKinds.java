@@ -347,8 +347,8 @@ final class TaggedValueFunctionUnbuiltKinds {
                                 }
                                 continue;
                             }
-                            if (researchItem instanceof ResearchResult2) {
-                                supportFragment2.getAvatarController().addResult(modelBuilder3, (MessageItem) researchItem, ((ResearchResult2) researchItem).value);
+                            if (researchItem instanceof ResearchResultMessage) {
+                                supportFragment2.getAvatarController().addResult(modelBuilder3, (MessageItem) researchItem, ((ResearchResultMessage) researchItem).value);
                                 continue;
                             }
                             if (researchItem instanceof ResearchSkip) {

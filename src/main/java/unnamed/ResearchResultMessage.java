@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * A research result built from a push message and its topic.
  */
-public final class ResearchResult2 extends ResearchBase implements ResearchItem {
+public final class ResearchResultMessage extends ResearchBase implements ResearchItem {
     public final PushMessage message;
     public final int topicId;
     public final String topicName;
@@ -14,7 +14,7 @@ public final class ResearchResult2 extends ResearchBase implements ResearchItem 
     public final String text;
     public final String displayText;
 
-    public ResearchResult2(PushMessage message, int topicId, String topicName, int expertId) {
+    public ResearchResultMessage(PushMessage message, int topicId, String topicName, int expertId) {
         this.message = message;
         this.topicId = topicId;
         this.topicName = topicName;
@@ -47,9 +47,9 @@ public final class ResearchResult2 extends ResearchBase implements ResearchItem 
         // text come from the message and topic name, so equal objects agree on them too. A null
         // topic name throws here and in hashCode.
         if (this != obj) {
-            if (obj instanceof ResearchResult2) {
-                ResearchResult2 researchResult2 = (ResearchResult2) obj;
-                if (this.message.equals(researchResult2.message) && this.topicId == researchResult2.topicId && this.topicName.equals(researchResult2.topicName) && this.expertId == researchResult2.expertId) {
+            if (obj instanceof ResearchResultMessage) {
+                ResearchResultMessage researchResultMessage = (ResearchResultMessage) obj;
+                if (this.message.equals(researchResultMessage.message) && this.topicId == researchResultMessage.topicId && this.topicName.equals(researchResultMessage.topicName) && this.expertId == researchResultMessage.expertId) {
                     return true;
                 }
             }
