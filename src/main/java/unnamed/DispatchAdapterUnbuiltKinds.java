@@ -60,7 +60,7 @@ final class DispatchAdapterUnbuiltKinds {
                     MapUtils.removeValue(cachedItems, researchItemView);
                     break;
                 }
-                researchItemView.addOnAttachStateChangeListener(new AttachStateListener2(researchItemView, myResearchesTabFragment, researchItemView));
+                researchItemView.addOnAttachStateChangeListener(new ResearchItemDetachListener(researchItemView, myResearchesTabFragment, researchItemView));
                 break;
             }
             case 20: {

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-public final class AttachStateListener2 implements View.OnAttachStateChangeListener {
+public final class ResearchItemDetachListener implements View.OnAttachStateChangeListener {
     public final ResearchItemView view;
     public final MyResearchesTabFragment host;
     public final ResearchItemView callback;
 
-    public AttachStateListener2(ResearchItemView researchItemView, MyResearchesTabFragment myResearchesTabFragment, ResearchItemView researchItemView2) {
+    public ResearchItemDetachListener(ResearchItemView researchItemView, MyResearchesTabFragment myResearchesTabFragment, ResearchItemView researchItemView2) {
         this.view = researchItemView;
         this.host = myResearchesTabFragment;
         this.callback = researchItemView2;
