@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class FlowCollector3 implements FlowCollector {
+public final class ResearchFlowCollector implements FlowCollector {
     public final byte kind;
     public final ResearchViewModel viewModel;
-    public FlowCollector3(ResearchViewModel researchViewModel, byte b) {
+    public ResearchFlowCollector(ResearchViewModel researchViewModel, byte b) {
         this.kind = b;
         this.viewModel = researchViewModel;
     }
