@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationState3 extends te1 {
+public final class LaunchUpdateFlowContinuation extends te1 {
     public ActivityContext hostContext;
     public Object result;
     public int stateFlags;
     public final InAppUpdateManager owner;
 
-    public ContinuationState3(InAppUpdateManager manager, te1 continuation) {
+    public LaunchUpdateFlowContinuation(InAppUpdateManager manager, te1 continuation) {
         super(continuation);
         this.owner = manager;
     }
