@@ -4,14 +4,14 @@ package unnamed;
  * Each resume stores the value and sets the sign bit of resultFlags, then re-enters fetchCard with
  * this same object.
  */
-public final class SuspendContinuation2 extends Continuation2 {
+public final class FetchCardContinuation extends Continuation2 {
     public final TarotViewModel owner;
     
     public Object result;
     public int label;
     public int resultFlags;
 
-    public SuspendContinuation2(TarotViewModel tarotViewModel, Continuation2 continuation2) {
+    public FetchCardContinuation(TarotViewModel tarotViewModel, Continuation2 continuation2) {
         super(continuation2);
         owner = tarotViewModel;
     }
