@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends te1 {
+public final class LoadMessagesContinuation extends te1 {
     public final ChatMessageRepository delegate;
     public int label;
     public Object result;
 
-    public SuspendContinuation4(ChatMessageRepository chatMessageRepository, te1 completion) {
+    public LoadMessagesContinuation(ChatMessageRepository chatMessageRepository, te1 completion) {
         super(completion);
         this.delegate = chatMessageRepository;
     }
