@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class SuspendContinuation6 extends Continuation2 {
+public final class RefreshMessageListContinuation extends Continuation2 {
     public Object result;
     public int state;
     public ArrayList spilled;
@@ -10,7 +10,7 @@ public final class SuspendContinuation6 extends Continuation2 {
     public int resumeIndex;
     public final ChatMessageRepository owner;
 
-    public SuspendContinuation6(ChatMessageRepository owner, Continuation2 parent) {
+    public RefreshMessageListContinuation(ChatMessageRepository owner, Continuation2 parent) {
         super(parent);
         this.owner = owner;
     }
