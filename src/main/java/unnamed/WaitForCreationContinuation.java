@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Continuation for waitForCreation that keeps the resumed value and re-enters the collector.
  */
-public final class SuspendContinuation7 extends Continuation2 {
+public final class WaitForCreationContinuation extends Continuation2 {
     public Object result;
     public final StateHolder2 collector;
     public int label;
 
-    public SuspendContinuation7(StateHolder2 stateHolder, Continuation2 continuation2) {
+    public WaitForCreationContinuation(StateHolder2 stateHolder, Continuation2 continuation2) {
         super(continuation2);
         this.collector = stateHolder;
     }
