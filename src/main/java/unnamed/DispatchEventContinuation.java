@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class RetryingContinuation2 extends Continuation2 {
+public final class DispatchEventContinuation extends Continuation2 {
 	public Object value;
 	public int stateBits;
 	public final DataDispatcher owner;
-	public RetryingContinuation2(DataDispatcher dataDispatcher, Continuation2 continuation2) {
+	public DispatchEventContinuation(DataDispatcher dataDispatcher, Continuation2 continuation2) {
 		super(continuation2);
 		this.owner = dataDispatcher;
 	}
