@@ -2,14 +2,14 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class ContinuationWrapper3 extends Continuation2 {
+public final class ParseDayListContinuation extends Continuation2 {
     public Object result;
     public int resumeState;
     public LuckyType request;
     public JSONObject json;
     public final LuckyDaysRepository owner;
 
-    public ContinuationWrapper3(LuckyDaysRepository luckyDaysRepository, Continuation2 completion) {
+    public ParseDayListContinuation(LuckyDaysRepository luckyDaysRepository, Continuation2 completion) {
         super(completion);
         this.owner = luckyDaysRepository;
     }
