@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationWrapper4 extends Continuation2 {
+public final class ReverseGeocodeContinuation extends Continuation2 {
 
   public Float startX;
   public Float startY;
@@ -10,7 +10,7 @@ public final class ContinuationWrapper4 extends Continuation2 {
   public int flags;
   public final GeocodingRepository body;
 
-  public ContinuationWrapper4(GeocodingRepository repository, Continuation2 completion) {
+  public ReverseGeocodeContinuation(GeocodingRepository repository, Continuation2 completion) {
     super(completion);
     this.body = repository;
   }
