@@ -5,7 +5,7 @@ package unnamed;
  * re-entries.
  */
 public final class SuspendRetryContinuation2 extends Continuation2 {
-	public final NumerologyRepository2 owner;
+	public final AccountSyncRepository owner;
 	public Object pendingValue;
 	public TaskRunner collector;
 	public int lastIndex;
@@ -13,7 +13,7 @@ public final class SuspendRetryContinuation2 extends Continuation2 {
 	public int resultFlags;
 	public int resultIndex;
 
-	public SuspendRetryContinuation2(NumerologyRepository2 backend, Continuation2 remote) {
+	public SuspendRetryContinuation2(AccountSyncRepository backend, Continuation2 remote) {
 		super(remote);
 		owner = backend;
 	}

@@ -6,7 +6,7 @@ import org.json.JSONObject
 import java.util.Collections
 import com.tellenex.network.RetrofitService
 
-class NumerologyRepository2(
+class AccountSyncRepository(
     app: NumerologyApp,
     private val prefs: TokenState,
     private val api: RetrofitService,
