@@ -4,7 +4,7 @@ package unnamed;
  * Resumption state for syncData. The fields carry values across suspension points between
  * re-entries.
  */
-public final class SuspendRetryContinuation2 extends Continuation2 {
+public final class SyncDataContinuation extends Continuation2 {
 	public final AccountSyncRepository owner;
 	public Object pendingValue;
 	public TaskRunner collector;
@@ -13,7 +13,7 @@ public final class SuspendRetryContinuation2 extends Continuation2 {
 	public int resultFlags;
 	public int resultIndex;
 
-	public SuspendRetryContinuation2(AccountSyncRepository backend, Continuation2 remote) {
+	public SyncDataContinuation(AccountSyncRepository backend, Continuation2 remote) {
 		super(remote);
 		owner = backend;
 	}
