@@ -2,7 +2,7 @@ package unnamed
 
 import com.tellenex.numerology2.util.newslinecontrollers.ArticleListController
 
-internal class ArticleFlowCollector2(
+internal class NumiaClubFlowCollector(
     private val owner: NumiaClubFragment,
     private val variant: Byte
 ) {
