@@ -8,12 +8,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-public final class HeartbeatTask2 extends TimerTask {
+public final class SocketTimerTask extends TimerTask {
 
     public final byte kind;
     public final SocketConnection connection;
 
-    public HeartbeatTask2(SocketConnection connection, byte kind) {
+    public SocketTimerTask(SocketConnection connection, byte kind) {
         super();
         this.kind = kind;
         this.connection = connection;
