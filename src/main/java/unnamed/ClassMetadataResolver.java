@@ -13,7 +13,7 @@ public final class ClassMetadataResolver {
     public static final Set<MetadataKind> CLASS_KINDS;
     public static final Set<MetadataKind> FILE_KINDS;
     public static final MetadataVersion VERSION_1_1_13;
-    public SessionState2 components;
+    public DeserializationComponents components;
 
     /**
      * Returns null in four cases: no data array, a kind other than file facade or multifile class
@@ -102,7 +102,7 @@ public final class ClassMetadataResolver {
         final boolean specialFlag = this.hasSpecialFlag(classFile);
         final StabilityLevel computeStability = this.computeStability(classFile);
         final ClassSignature signature = new ClassSignature(classFile, classProto, nameResolver, specialFlag, computeStability);
-        final SessionState2 components = this.getComponents();
+        final DeserializationComponents components = this.getComponents();
         final String description = "scope for " + signature + " in " + moduleDescriptor;
         return new ClassScope(moduleDescriptor, classProto, nameResolver, version, signature, components, description, ScopeOptions.DEFAULT);
     }
@@ -128,8 +128,8 @@ public final class ClassMetadataResolver {
      * components must be assigned before any resolver method that reads it. Otherwise this call
      * ends in an exception.
      */
-    public final SessionState2 getComponents() {
-        final SessionState2 components = this.components;
+    public final DeserializationComponents getComponents() {
+        final DeserializationComponents components = this.components;
         if (components != null) {
             return components;
         }

@@ -21,7 +21,7 @@ public final class LazyFilteredSource extends FilterSource {
 
         UpTime upTime = sourceParams.upTime;
 
-        RepositoryRef repositoryRef = ((SessionState2) upTime.state).repository;
+        RepositoryRef repositoryRef = ((DeserializationComponents) upTime.state).repository;
         ValueSupplier valueSupplier = new ValueSupplier(this, (byte) 15);
         // getClass throws NullPointerException here if the repository is null, before the lazy
         // value is built.

@@ -8,7 +8,7 @@ public final class PackageFragmentProvider implements PackageFragmentLookup {
     public final StorageProvider storageManager;
     public final ModuleInfo moduleDescriptor;
     public final MemoizedLookup packageFragments;
-    public SessionState2 cachedMetadata;
+    public DeserializationComponents cachedMetadata;
 
     public PackageFragmentProvider(StorageProvider storageProvider, FinderContext finderContext, ModuleInfo moduleInfo) {
         this.storageManager = storageProvider;

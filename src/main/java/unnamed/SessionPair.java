@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class SessionPair {
 
-    public final SessionState2 session;
+    public final DeserializationComponents session;
 
     public final NotificationSink provider;
 
-    public SessionPair(SessionState2 sessionState, NotificationSink notificationProvider) {
+    public SessionPair(DeserializationComponents sessionState, NotificationSink notificationProvider) {
         this.session = sessionState;
         this.provider = notificationProvider;
     }

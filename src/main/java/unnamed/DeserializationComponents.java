@@ -6,7 +6,7 @@ import java.util.List;
  * Holds the collaborators of one session; every field is final and is assigned once, in the
  * constructor.
  */
-public final class SessionState2 {
+public final class DeserializationComponents {
     public final SessionConfig config;
     public final Resolver resolver;
     public final SessionMode mode;
@@ -28,7 +28,7 @@ public final class SessionState2 {
     public final Equivalence equivalence;
     public final SessionBinding binding;
 
-    public SessionState2(SessionConfig sessionConfig, Resolver resolver, ContextSource contextSource, SettingsSource settingsSource, EventDispatcher eventDispatcher, DataCallback dataCallback, SessionFactory sessionFactory, Iterable iterable, SessionState sessionState, UiHost uiHost, Navigator navigator, KeyedMap keyedMap, SessionKey sessionKey, ChatSyncTask chatSyncTask, List list, Equivalence equivalence) {
+    public DeserializationComponents(SessionConfig sessionConfig, Resolver resolver, ContextSource contextSource, SettingsSource settingsSource, EventDispatcher eventDispatcher, DataCallback dataCallback, SessionFactory sessionFactory, Iterable iterable, SessionState sessionState, UiHost uiHost, Navigator navigator, KeyedMap keyedMap, SessionKey sessionKey, ChatSyncTask chatSyncTask, List list, Equivalence equivalence) {
         // Mode, byte strings, service provider and state saver are always these fixed defaults;
         // callers cannot supply them.
         SessionMode sessionMode = SessionMode.DEFAULT;
@@ -68,7 +68,7 @@ public final class SessionState2 {
      * Bits in i select defaults: 65536 replaces sessionKey with the default key, and 524288 picks
      * ChatSyncTask.VARIANT_2 instead of EqualityPolicy.ALWAYS.
      */
-    public SessionState2(SessionConfig sessionConfig, Resolver resolver, ContextProvider contextProvider, AppSettings appSettings, EventDispatcher eventDispatcher, Iterable iterable, SessionState sessionState, UiHost uiHost, Navigator navigator, KeyedMap keyedMap, SessionKey sessionKey, ChatSyncTask chatSyncTask, int i) {
+    public DeserializationComponents(SessionConfig sessionConfig, Resolver resolver, ContextProvider contextProvider, AppSettings appSettings, EventDispatcher eventDispatcher, Iterable iterable, SessionState sessionState, UiHost uiHost, Navigator navigator, KeyedMap keyedMap, SessionKey sessionKey, ChatSyncTask chatSyncTask, int i) {
         // entries is always built from DefaultEntry.INSTANCE; this path takes no list from the
         // caller.
         // On this path the data callback is always the no-op one and NumerologyHelper.KIND_TWO fills the
