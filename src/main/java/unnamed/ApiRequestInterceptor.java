@@ -26,7 +26,7 @@ public final class ApiRequestInterceptor implements RequestFactory {
 
     @Override
     public final ApiResponse create(Chain chain) {
-        Request3 request = chain.request;
+        OkHttpRequest request = chain.request;
         // Encoded separators become real ones before the URL is parsed again. For example,
         // "a%3D1%26b%3D2" becomes two parameters, a=1 and b=2.
         String decodedUrl = HtmlUtil.replace(HtmlUtil.replace(request.url.text, "%26", "&"), "%3D", "=");
@@ -58,6 +58,6 @@ public final class ApiRequestInterceptor implements RequestFactory {
         }
         RequestBuilder2 builder = request.newBuilder();
         builder.url = urlBuilder.build();
-        return chain.proceed(new Request3(builder));
+        return chain.proceed(new OkHttpRequest(builder));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class Request3 {
+public final class OkHttpRequest {
 
     public final HttpUrl url;
     public final String method;
@@ -21,7 +21,7 @@ public final class Request3 {
     /**
      * url is required. A null url fails before any field is assigned.
      */
-    public Request3(RequestBuilder2 builder) {
+    public OkHttpRequest(RequestBuilder2 builder) {
         HttpUrl url = (HttpUrl) builder.url;
         if (url == null) {
             Checks.fail("url == null");
