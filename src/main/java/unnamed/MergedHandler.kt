@@ -751,7 +751,7 @@ class MergedHandler : DescriptorVisitor, InstanceProvider, ViewEventListener, Re
             // task.
             Checks.assertNotMainThread()
             val currentTimeMillis = System.currentTimeMillis()
-            val taskRunner = controller.worker.taskQueue as TaskRunner3
+            val taskRunner = controller.worker.taskQueue as OkHttpTaskRunner
             val exceptionTask = UncaughtExceptionTask(controller, currentTimeMillis, ex, thread, settingsProvider)
             // The new task is chained onto the current tail under the runner lock and becomes the
             // new tail, so queued tasks run in submission order.

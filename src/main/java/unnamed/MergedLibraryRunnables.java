@@ -404,7 +404,7 @@ public final class MergedLibraryRunnables implements Runnable {
      * runs, and the original name is restored on every exit.
      */
     private final void runWithLogging() {
-        TaskRunner3 runner = (TaskRunner3) this.target;
+        OkHttpTaskRunner runner = (OkHttpTaskRunner) this.target;
         Task2 task;
         synchronized (runner) {
             runner.executeCallCount++;

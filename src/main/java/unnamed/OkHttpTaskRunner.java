@@ -10,9 +10,9 @@ import java.util.logging.Logger;
  * readyQueues hold queues with pending tasks and no active task. executingQueues hold queues whose
  * active task is running. wait and notify here require callers to hold this runner's monitor.
  */
-public final class TaskRunner3 {
+public final class OkHttpTaskRunner {
     public static final Logger logger2;
-    public static final TaskRunner3 defaultRunner;
+    public static final OkHttpTaskRunner defaultRunner;
     public final TaskBackend backend;
     public final ArrayList executingQueues;
     public boolean waiting;
@@ -25,13 +25,13 @@ public final class TaskRunner3 {
     public final Logger logger;
 
     static {
-        Logger logger = Logger.getLogger(TaskRunner3.class.getName());
+        Logger logger = Logger.getLogger(OkHttpTaskRunner.class.getName());
         logger2 = logger;
         String str = JvmUtils.okHttpName;
-        defaultRunner = new TaskRunner3(new TaskBackend(new NamedThreadFactory(str + " TaskRunner", true)));
+        defaultRunner = new OkHttpTaskRunner(new TaskBackend(new NamedThreadFactory(str + " TaskRunner", true)));
     }
 
-    public TaskRunner3(TaskBackend taskBackend) {
+    public OkHttpTaskRunner(TaskBackend taskBackend) {
         this.backend = taskBackend;
         this.logger = logger2;
         // Queue numbers start at 10000 and grow by one per newQueue call.
