@@ -11,12 +11,12 @@ public final class CameraStreamConfig2 {
      */
     public CameraStreamConfig2(List outputs) {
         this.outputs = outputs;
-        CameraStreamConfig first = (CameraStreamConfig) CollectionUtils.first(outputs);
+        OutputStreamConfig first = (OutputStreamConfig) CollectionUtils.first(outputs);
 
         if (!outputs.isEmpty()) {
             Iterator iterator = outputs.iterator();
             while (iterator.hasNext()) {
-                if (((CameraStreamConfig) iterator.next()).format != first.format) {
+                if (((OutputStreamConfig) iterator.next()).format != first.format) {
                     Checks.fail("All outputs must have the same format!");
                     throw null;
                 }

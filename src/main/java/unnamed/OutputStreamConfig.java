@@ -8,7 +8,7 @@ import java.util.List;
  * Settings for one camera output stream. Only size is null-checked when built; every other field,
  * including the camera id and the pixel-mode list, may be null.
  */
-public abstract class CameraStreamConfig {
+public abstract class OutputStreamConfig {
     public final Size size;
     public final int format;
     public final String camera;
@@ -18,7 +18,7 @@ public abstract class CameraStreamConfig {
     public final CameraStreamUseHint streamUseHint;
     public final List sensorPixelModes;
 
-    public CameraStreamConfig(Size size, int format, String camera, CameraMirrorMode mirrorMode,
+    public OutputStreamConfig(Size size, int format, String camera, CameraMirrorMode mirrorMode,
             CameraDynamicRangeProfile dynamicRangeProfile, CameraStreamUseCase streamUseCase,
             CameraStreamUseHint streamUseHint, List sensorPixelModes) {
         // Throws NullPointerException on a null size before any field is assigned.
