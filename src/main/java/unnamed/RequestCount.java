@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class RequestCount {
 
-    public final CameraStreamConfig2 request;
+    public final CameraStreamConfig request;
 
     public final int count;
 
-    public RequestCount(final CameraStreamConfig2 request, final int count) {
+    public RequestCount(final CameraStreamConfig request, final int count) {
         super();
         this.request = request;
         this.count = count;

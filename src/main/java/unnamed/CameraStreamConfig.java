@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CameraStreamConfig2 {
+public final class CameraStreamConfig {
     public final List outputs;
 
     /**
      * Every output's format is compared with the first one's, and a mismatch fails construction.
      */
-    public CameraStreamConfig2(List outputs) {
+    public CameraStreamConfig(List outputs) {
         this.outputs = outputs;
         OutputStreamConfig first = (OutputStreamConfig) CollectionUtils.first(outputs);
 
