@@ -120,7 +120,7 @@ public final class DispatchSuspendLambda extends SuspendLambda implements Functi
             case 21:
                 return new DispatchSuspendLambda((RangeEvaluator) this.payload, (List) this.arg, continuation, (byte) 21);
             case 22: {
-                DispatchSuspendLambda dispatchLambda7 = new DispatchSuspendLambda((MeasurementManagerWrapper2) this.arg, continuation, (byte) 22);
+                DispatchSuspendLambda dispatchLambda7 = new DispatchSuspendLambda((MeasurementManagerImplCommon) this.arg, continuation, (byte) 22);
                 dispatchLambda7.payload = obj;
                 return dispatchLambda7;
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class MeasurementManagerWrapper extends MeasurementManagerWrapper2 {
+public final class MeasurementManagerWrapper extends MeasurementManagerImplCommon {
 
     /**
      * Kind 1 looks the service up through getSystemService; other kinds use

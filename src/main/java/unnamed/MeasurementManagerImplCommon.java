@@ -8,14 +8,14 @@ import android.view.InputEvent;
  * Turns the callback-based platform MeasurementManager into suspending calls. The static Impl
  * methods hold the bodies, and the instance methods only delegate to them.
  */
-public abstract class MeasurementManagerWrapper2 extends AppStateHolder {
+public abstract class MeasurementManagerImplCommon extends AppStateHolder {
     public final MeasurementManager measurementManager;
 
-    public MeasurementManagerWrapper2(MeasurementManager measurementManager) {
+    public MeasurementManagerImplCommon(MeasurementManager measurementManager) {
         this.measurementManager = measurementManager;
     }
 
-    public static Object deleteRegistrationsImpl(MeasurementManagerWrapper2 measurementManagerWrapper, DeletionRequest deletionRequest, Continuation<? super Unit> continuation) {
+    public static Object deleteRegistrationsImpl(MeasurementManagerImplCommon measurementManagerWrapper, DeletionRequest deletionRequest, Continuation<? super Unit> continuation) {
         NotificationManagerImpl notificationManagerImpl = new NotificationManagerImpl(1, ContextResolver.intercepted(continuation));
         // Cancellability is set up before any platform call is made, so cancelling the caller is
         // tracked for the whole request.
@@ -29,7 +29,7 @@ public abstract class MeasurementManagerWrapper2 extends AppStateHolder {
      * continuation when the answer arrives. The argument passed first is the executor that the
      * receiver runs on.
      */
-    public static Object getMeasurementApiStatusImpl(MeasurementManagerWrapper2 measurementManagerWrapper, Continuation<? super Integer> continuation) {
+    public static Object getMeasurementApiStatusImpl(MeasurementManagerImplCommon measurementManagerWrapper, Continuation<? super Integer> continuation) {
         NotificationManagerImpl notificationManagerImpl = new NotificationManagerImpl(1, ContextResolver.intercepted(continuation));
         notificationManagerImpl.initCancellability();
         MeasurementManager measurementManager = measurementManagerWrapper.measurementManager;
@@ -40,14 +40,14 @@ public abstract class MeasurementManagerWrapper2 extends AppStateHolder {
         return result;
     }
 
-    public static Object runWithContextImpl(MeasurementManagerWrapper2 measurementManagerWrapper, RunRequest request, Continuation<? super Unit> continuation) {
+    public static Object runWithContextImpl(MeasurementManagerImplCommon measurementManagerWrapper, RunRequest request, Continuation<? super Unit> continuation) {
         Object call = FeatureFlags.call(new ContextCoroutine(measurementManagerWrapper, (Continuation) null, (byte) 22), continuation);
         // The suspension marker must pass through unchanged so the caller waits. Any finished
         // result becomes Unit.
         return call == CoroutineSingletons.COROUTINE_SUSPENDED ? call : Unit.INSTANCE;
     }
 
-    public static Object registerSourceImpl(MeasurementManagerWrapper2 measurementManagerWrapper, Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
+    public static Object registerSourceImpl(MeasurementManagerImplCommon measurementManagerWrapper, Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
         NotificationManagerImpl notificationManagerImpl = new NotificationManagerImpl(1, ContextResolver.intercepted(continuation));
         notificationManagerImpl.initCancellability();
         MeasurementManager measurementManager = measurementManagerWrapper.measurementManager;
@@ -59,7 +59,7 @@ public abstract class MeasurementManagerWrapper2 extends AppStateHolder {
         return result == coroutineSingletons ? result : Unit.INSTANCE;
     }
 
-    public static Object registerTriggerImpl(MeasurementManagerWrapper2 measurementManagerWrapper, Uri uri, Continuation<? super Unit> continuation) {
+    public static Object registerTriggerImpl(MeasurementManagerImplCommon measurementManagerWrapper, Uri uri, Continuation<? super Unit> continuation) {
         NotificationManagerImpl notificationManagerImpl = new NotificationManagerImpl(1, ContextResolver.intercepted(continuation));
         notificationManagerImpl.initCancellability();
         MeasurementManager measurementManager = measurementManagerWrapper.measurementManager;
@@ -69,14 +69,14 @@ public abstract class MeasurementManagerWrapper2 extends AppStateHolder {
         return result == coroutineSingletons ? result : Unit.INSTANCE;
     }
 
-    public static Object registerWebSourceImpl(MeasurementManagerWrapper2 measurementManagerWrapper, WebSourceRequest request, Continuation<? super Unit> continuation) {
+    public static Object registerWebSourceImpl(MeasurementManagerImplCommon measurementManagerWrapper, WebSourceRequest request, Continuation<? super Unit> continuation) {
         NotificationManagerImpl notificationManagerImpl = new NotificationManagerImpl(1, ContextResolver.intercepted(continuation));
         notificationManagerImpl.initCancellability();
         MeasurementManager measurementManager = measurementManagerWrapper.measurementManager;
         throw null;
     }
 
-    public static Object registerWebTriggerImpl(MeasurementManagerWrapper2 measurementManagerWrapper, WebTriggerRequest request, Continuation<? super Unit> continuation) {
+    public static Object registerWebTriggerImpl(MeasurementManagerImplCommon measurementManagerWrapper, WebTriggerRequest request, Continuation<? super Unit> continuation) {
         NotificationManagerImpl notificationManagerImpl = new NotificationManagerImpl(1, ContextResolver.intercepted(continuation));
         notificationManagerImpl.initCancellability();
         MeasurementManager measurementManager = measurementManagerWrapper.measurementManager;
