@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ErrorResult2 extends BooleanFlag {
+public final class LoadStateError extends BooleanFlag {
     public final Exception error;
 
-    public ErrorResult2(Exception error) {
+    public LoadStateError(Exception error) {
         // enabled is always false here. toString prints it as endOfPaginationReached.
         super(false);
         this.error = error;
@@ -11,12 +11,12 @@ public final class ErrorResult2 extends BooleanFlag {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ErrorResult2)) {
+        if (!(obj instanceof LoadStateError)) {
             return false;
         }
-        ErrorResult2 errorResult2 = (ErrorResult2) obj;
+        LoadStateError loadStateError = (LoadStateError) obj;
         // error must be non-null: equals, hashCode and toString all use it directly.
-        return this.enabled == errorResult2.enabled && this.error.equals(errorResult2.error);
+        return this.enabled == loadStateError.enabled && this.error.equals(loadStateError.error);
     }
 
     @Override
