@@ -6,7 +6,7 @@ import java.util.List;
  * Immutable value holder. equals and hashCode cover every field, so two instances with the same
  * contents act as the same map or set key.
  */
-public final class ApplicationInfo2 extends BaseInfo {
+public final class SessionEventApplication extends BaseInfo {
     public final ExecutionInfo execution;
     public final List customAttributes;
     public final List internalKeys;
@@ -15,7 +15,7 @@ public final class ApplicationInfo2 extends BaseInfo {
     public final List appProcessDetails;
     public final int uiOrientation;
 
-    public ApplicationInfo2(ExecutionInfo execution, List customAttributes, List internalKeys, Boolean bool, ProcessDetails currentProcessDetails, List appProcessDetails, int i) {
+    public SessionEventApplication(ExecutionInfo execution, List customAttributes, List internalKeys, Boolean bool, ProcessDetails currentProcessDetails, List appProcessDetails, int i) {
         this.execution = execution;
         this.customAttributes = customAttributes;
         this.internalKeys = internalKeys;
@@ -34,7 +34,7 @@ public final class ApplicationInfo2 extends BaseInfo {
             return true;
         }
         if (obj instanceof BaseInfo) {
-            ApplicationInfo2 application = (ApplicationInfo2) ((BaseInfo) obj);
+            SessionEventApplication application = (SessionEventApplication) ((BaseInfo) obj);
             if (this.execution.equals(application.execution)) {
                 List list = application.customAttributes;
                 List list2 = this.customAttributes;
