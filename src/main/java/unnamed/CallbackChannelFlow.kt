@@ -1,6 +1,6 @@
 package unnamed
 
-class si0(
+class CallbackChannelFlow(
     @JvmField val scope: TwoArgFunction,
     context: Context2,
     capacity: Int,
@@ -10,7 +10,7 @@ class si0(
      * The copy keeps the same scope and takes the new context, capacity and overflow policy.
      */
     override fun f(context: Context2, capacity: Int, onBufferOverflow: BufferPolicy): aw0 =
-        si0(scope, context, capacity, onBufferOverflow)
+        CallbackChannelFlow(scope, context, capacity, onBufferOverflow)
 
 
     override suspend fun e(producer: p96) {
