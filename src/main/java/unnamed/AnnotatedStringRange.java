@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Range2 {
+public final class AnnotatedStringRange {
 
     public final String tag;
 
@@ -10,7 +10,7 @@ public final class Range2 {
 
     public final int end;
 
-    public Range2(
+    public AnnotatedStringRange(
             Object item, int start, int end, String tag) {
         this.item = item;
         this.start = start;
@@ -24,8 +24,8 @@ public final class Range2 {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (other instanceof Range2) {
-            Range2 that2 = (Range2) other;
+        if (other instanceof AnnotatedStringRange) {
+            AnnotatedStringRange that2 = (AnnotatedStringRange) other;
             return az3.d(
                     this.item, that2.item) && this.start == that2.start && this.end == that2.end && az3.d(
                     this.tag,
@@ -53,7 +53,7 @@ public final class Range2 {
         return StringFormat.appendTo(sb, this.tag, ')');
     }
 
-    public Range2(
+    public AnnotatedStringRange(
             int start, int end, Object item) {
         this(item, start, end, "");
     }
