@@ -6,10 +6,10 @@ import java.util.Iterator;
  * Serializes boolean arrays element by element. The boxing paths, iterator and insert, always
  * throw.
  */
-public abstract class c86 extends ArraySerializerBase {
+public abstract class PrimitiveArraySerializer extends ArraySerializerBase {
     public final BooleanArrayDescriptor descriptor;
 
-    public c86(Serializer element) {
+    public PrimitiveArraySerializer(Serializer element) {
         super(element);
         element.getClass();
         this.descriptor = new BooleanArrayDescriptor(element.getDescriptor());
