@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class vu2 extends a72 {
+public final class FormElement extends a72 {
 
     public final d72 j = new d72();
 
@@ -13,7 +13,7 @@ public final class vu2 extends a72 {
         qf6.A(jo7.j(", ", Arrays.asList(values)));
     }
 
-    public vu2(su7 startTag, cv options) {
+    public FormElement(su7 startTag, cv options) {
         super(startTag, null, options);
     }
 
@@ -28,20 +28,20 @@ public final class vu2 extends a72 {
 
     @Override
     public final a72 T_2() {
-        return (vu2) super.T_2();
+        return (FormElement) super.T_2();
     }
 
     /**
-     * clone and u_2 both cast the result of super.T_2 to vu2, so that copy must be a vu2 or the
+     * clone and u_2 both cast the result of super.T_2 to FormElement, so that copy must be a FormElement or the
      * cast throws.
      */
     @Override
     public final Object clone() {
-        return (vu2) super.T_2();
+        return (FormElement) super.T_2();
     }
 
     @Override
     public final ig5 u_2() {
-        return (vu2) super.T_2();
+        return (FormElement) super.T_2();
     }
 }
