@@ -73,7 +73,7 @@ class CameraSessionController(
         /**
          * The quirk lookup runs once, when the companion object initializes.
          */
-        val hasTorchClosedQuirk: Boolean = ConfigHolder3.instance
+        val hasTorchClosedQuirk: Boolean = DeviceQuirks.instance
             .get(TorchIsClosedAfterImageCapturingQuirk::class.java) != null
     }
 

@@ -46,7 +46,7 @@ public class ReferrerTaskHolderLibraryKinds {
                 this.target = new LongKeyMap(null);
                 return;
             case 18:
-                this.target = (ExtraCroppingQuirk) ConfigHolder3.getQuirks().getQuirk(ExtraCroppingQuirk.class);
+                this.target = (ExtraCroppingQuirk) DeviceQuirks.getQuirks().getQuirk(ExtraCroppingQuirk.class);
                 return;
             case 19:
                 this.target = new LinkedHashSet<>();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ConfigHolder3 {
+public abstract class DeviceQuirks {
     public static volatile ConfigSnapshot instance;
 
     static {
