@@ -71,7 +71,7 @@ public final class ViewExpertSessionTimeReservationBinding implements ViewBindin
         break missingId;
       }
 
-      return new ViewExpertSessionTimeReservationBinding((View) rootView, chosenTime, cost,
+      return new ViewExpertSessionTimeReservationBinding(rootView, chosenTime, cost,
           decrease, increase);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -46,8 +46,7 @@ public final class ViewOnboardGenderBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast only widens, so a root of any View subtype is accepted.
-      return new ViewOnboardGenderBinding((View) rootView, image, name);
+      return new ViewOnboardGenderBinding(rootView, image, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -79,7 +79,7 @@ public final class ViewPossibleQualityAchievemtBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewPossibleQualityAchievemtBinding((View) rootView, bar, border, title, values);
+      return new ViewPossibleQualityAchievemtBinding(rootView, bar, border, title, values);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

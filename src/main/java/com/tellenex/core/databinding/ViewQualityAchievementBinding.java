@@ -70,7 +70,7 @@ public final class ViewQualityAchievementBinding implements ViewBinding {
       }
 
       // The root is kept as a plain View, so a root of any type is accepted.
-      return new ViewQualityAchievementBinding((View) rootView, bar, close, titleValue);
+      return new ViewQualityAchievementBinding(rootView, bar, close, titleValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

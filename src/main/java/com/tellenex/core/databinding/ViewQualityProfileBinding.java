@@ -50,7 +50,7 @@ public final class ViewQualityProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewQualityProfileBinding((View) rootView);
+      return new ViewQualityProfileBinding(rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

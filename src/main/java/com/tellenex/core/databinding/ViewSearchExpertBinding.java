@@ -31,6 +31,6 @@ public final class ViewSearchExpertBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new ViewSearchExpertBinding((View) rootView);
+    return new ViewSearchExpertBinding(rootView);
   }
 }

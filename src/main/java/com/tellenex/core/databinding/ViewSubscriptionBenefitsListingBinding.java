@@ -61,7 +61,7 @@ public final class ViewSubscriptionBenefitsListingBinding implements ViewBinding
         break missingId;
       }
 
-      return new ViewSubscriptionBenefitsListingBinding((View) rootView, options, title);
+      return new ViewSubscriptionBenefitsListingBinding(rootView, options, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -68,7 +68,7 @@ public final class ViewTermsLinksContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewTermsLinksContainerBinding((View) rootView, agreements, policy, terms);
+      return new ViewTermsLinksContainerBinding(rootView, agreements, policy, terms);
     }
     // getResourceName turns the integer ID into a readable name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

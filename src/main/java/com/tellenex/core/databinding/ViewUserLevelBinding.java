@@ -39,7 +39,7 @@ public final class ViewUserLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewUserLevelBinding((View) rootView);
+      return new ViewUserLevelBinding(rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,7 +40,7 @@ public final class ViewUserLevelCollapsedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewUserLevelCollapsedBinding((View) rootView);
+      return new ViewUserLevelCollapsedBinding(rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,7 +40,7 @@ public abstract class ViewPagerExt {
             arguments = null;
         }
         Fragment parentHost;
-        if (arguments != null && (parentHost = (Fragment) arguments.fragmentsByPosition.get(position)) != null) {
+        if (arguments != null && (parentHost = arguments.fragmentsByPosition.get(position)) != null) {
             return parentHost.getView();
         }
         return null;

@@ -263,12 +263,12 @@ public final class LimitedLineChart extends LineChart {
 
         // Pooled points are zeroed after obtaining, because a reused instance can still hold
         // coordinates from earlier use.
-        MPPointD valuePoint = (MPPointD) MPPointD.POOL.obtain();
+        MPPointD valuePoint = MPPointD.POOL.obtain();
         valuePoint.x = 0.0;
         valuePoint.y = 0.0;
         this.valuePoint = valuePoint;
 
-        MPPointD valuePoint2 = (MPPointD) MPPointD.POOL.obtain();
+        MPPointD valuePoint2 = MPPointD.POOL.obtain();
         valuePoint2.x = 0.0;
         valuePoint2.y = 0.0;
         this.valuePoint2 = valuePoint2;
@@ -399,7 +399,7 @@ public final class LimitedLineChart extends LineChart {
         super.onDetachedFromWindow();
         this.pendingJobs.clear();
 
-        ViewPortJob dragAnimator = (MoveViewJob) MoveViewJob.POOL.obtain();
+        ViewPortJob dragAnimator = MoveViewJob.POOL.obtain();
         dragAnimator.target = null;
         dragAnimator.threshold = 0.0f;
         dragAnimator.listener = null;

@@ -66,7 +66,7 @@ public final class BlinkingTimerView extends LinearLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        final View separator = (TextView) this.binding.separator;
+        final View separator = this.binding.separator;
         // Fade-out and fade-in each run 650 ms, and each end listener is handed the other
         // animation, so the separator alternates in a 1.3 s cycle. fillAfter holds the end alpha
         // between runs. The flag is shared by both listeners and the stored buffer.
@@ -103,9 +103,9 @@ public final class BlinkingTimerView extends LinearLayout {
      */
     public final void setTime(final CountdownFormatter countdownFormatter) {
         final ViewBlinkingTimerBinding binding = this.binding;
-        final TextView binding2 = (TextView) binding.hours;
+        final TextView binding2 = binding.hours;
         final String format = DateFormatter.format(countdownFormatter.hours);
         binding2.setText((CharSequence) format);
-        ((TextView) binding.minutes).setText((CharSequence) DateFormatter.format(countdownFormatter.minutes));
+        binding.minutes.setText((CharSequence) DateFormatter.format(countdownFormatter.minutes));
     }
 }

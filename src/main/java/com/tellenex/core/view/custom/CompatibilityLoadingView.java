@@ -209,10 +209,10 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
      */
     public final void animateScale(final View view, final boolean b, final ObjectAnimator objectAnimator, final boolean b2) {
         final float[] array = new float[1];
-        array[0] = (float)(b ? 1.0f : 0.0f);
+        array[0] = b ? 1.0f : 0.0f;
         final PropertyValuesHolder ofFloat = PropertyValuesHolder.ofFloat(View.SCALE_X, array);
         final float[] array2 = new float[1];
-        array2[0] = (float)(b ? 1.0f : 0.0f);
+        array2[0] = b ? 1.0f : 0.0f;
         final PropertyValuesHolder ofFloat2 = PropertyValuesHolder.ofFloat(View.SCALE_Y, array2);
         final ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(b2 ? this.binding.gaysLayout : view, ofFloat, ofFloat2);
         ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());

@@ -42,16 +42,16 @@ public final class NewMessagesCounterView extends ConstraintLayout {
         // INVISIBLE rather than GONE, so the badge keeps its layout space. The background is
         // removed as well, so nothing is drawn.
         if (count <= 0) {
-            ((AppCompatTextView) this.binding.messagesText).setVisibility(View.INVISIBLE);
+            this.binding.messagesText.setVisibility(View.INVISIBLE);
             setBackground(null);
         } else if (count >= 100) {
-            ((AppCompatTextView) this.binding.messagesText).setVisibility(View.VISIBLE);
-            ((AppCompatTextView) this.binding.messagesText).setText("99+");
+            this.binding.messagesText.setVisibility(View.VISIBLE);
+            this.binding.messagesText.setText("99+");
             // badgeBackground stays null until the styled attributes supply one.
             setBackground(this.badgeBackground);
         } else {
-            ((AppCompatTextView) this.binding.messagesText).setVisibility(View.VISIBLE);
-            ((AppCompatTextView) this.binding.messagesText).setText(String.valueOf(count));
+            this.binding.messagesText.setVisibility(View.VISIBLE);
+            this.binding.messagesText.setText(String.valueOf(count));
             setBackground(this.badgeBackground);
         }
 
@@ -62,13 +62,13 @@ public final class NewMessagesCounterView extends ConstraintLayout {
      * Tints the text view's own background, not the badgeBackground drawable set on this view.
      */
     private final void setBadgeBgColor(int color) {
-        View messagesText = (AppCompatTextView) this.binding.messagesText;
+        View messagesText = this.binding.messagesText;
         float density = ViewClicks.density;
         messagesText.setBackgroundTintList(ColorStateList.valueOf(color));
     }
 
     private final void setBadgeTextColor(int color) {
-        ((AppCompatTextView) this.binding.messagesText).setTextColor(color);
+        this.binding.messagesText.setTextColor(color);
     }
 
     /**
@@ -76,10 +76,10 @@ public final class NewMessagesCounterView extends ConstraintLayout {
      * range with size 8 becomes 8..112, with a step of 1px.
      */
     private final void setBadgeTextSize(float textSize) {
-        ((AppCompatTextView) this.binding.messagesText).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-        ((AppCompatTextView) this.binding.messagesText).setAutoSizeTextTypeUniformWithConfiguration(
-                Math.min(((AppCompatTextView) this.binding.messagesText).getAutoSizeMinTextSize(), (int) textSize),
-                Math.max(((AppCompatTextView) this.binding.messagesText).getAutoSizeMaxTextSize(), (int) textSize), 1, 0);
+        this.binding.messagesText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        this.binding.messagesText.setAutoSizeTextTypeUniformWithConfiguration(
+                Math.min(this.binding.messagesText.getAutoSizeMinTextSize(), (int) textSize),
+                Math.max(this.binding.messagesText.getAutoSizeMaxTextSize(), (int) textSize), 1, 0);
     }
 
     public NewMessagesCounterView(Context context, AttributeSet attrs) {
@@ -113,7 +113,7 @@ public final class NewMessagesCounterView extends ConstraintLayout {
         int paddingHorizontal = (int) padding;
         int paddingVertical = (int) verticalPadding;
 
-        AppCompatTextView messagesText = (AppCompatTextView) view.binding.messagesText;
+        AppCompatTextView messagesText = view.binding.messagesText;
         messagesText.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
 
         view.badgeBackground = array.getDrawable(0);

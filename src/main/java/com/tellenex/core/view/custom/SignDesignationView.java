@@ -212,7 +212,7 @@ public final class SignDesignationView extends ConstraintLayout {
     }
 
     public final void setDay(int n) {
-        ((TextView) this.binding.number).setText(String.valueOf(n));
+        this.binding.number.setText(String.valueOf(n));
     }
 
     public final void setInfluence(int n) {

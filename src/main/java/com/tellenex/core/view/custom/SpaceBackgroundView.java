@@ -106,7 +106,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
             }
         }
         else {
-            this.addOnAttachStateChangeListener((AttachStateListener)new AttachStateListener((byte)1, (View)this, (DefaultLifecycleObserver)this));
+            this.addOnAttachStateChangeListener(new AttachStateListener((byte)1, (View)this, (DefaultLifecycleObserver)this));
         }
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // For a 1080x2400 screen: ratio ≈ 2.222, min width 2400 and min height (int)(2400 * 2.222)
@@ -146,7 +146,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
     @Override
     public final void onStart(final LifecycleOwner lifecycleOwner) {
         final ItemSpaceBgViewBinding binding = this.binding;
-        final AnimatedStarsView stars = (AnimatedStarsView)binding.stars;
+        final AnimatedStarsView stars = binding.stars;
         // A fresh Timer and task on every start, because a cancelled Timer or TimerTask cannot be
         // scheduled again; onStop cancels and clears both.
         stars.timer = new Timer();
@@ -162,7 +162,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
         if (this.withRotateAnimation) {
             this.getOa().start();
         }
-        final FallingStar[] starflakes = ((StarfallView)binding.starFall).starflakes;
+        final FallingStar[] starflakes = binding.starFall.starflakes;
         if (starflakes != null) {
             for (int length = starflakes.length, i = 0; i < length; ++i) {
                 starflakes[i].running = true;
@@ -173,7 +173,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
     @Override
     public final void onStop(final LifecycleOwner lifecycleOwner) {
         final ItemSpaceBgViewBinding binding = this.binding;
-        final AnimatedStarsView stars = (AnimatedStarsView)binding.stars;
+        final AnimatedStarsView stars = binding.stars;
         final TimerTask task = stars.timerTask;
         if (task != null) {
             task.cancel();
@@ -187,7 +187,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
         if (this.rotationAnimator.isInitialized()) {
             this.getOa().cancel();
         }
-        final FallingStar[] starflakes = ((StarfallView)binding.starFall).starflakes;
+        final FallingStar[] starflakes = binding.starFall.starflakes;
         if (starflakes != null) {
             for (int length = starflakes.length, i = 0; i < length; ++i) {
                 starflakes[i].running = false;
@@ -203,13 +203,13 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
         // getClass() throws NullPointerException on null, so this rejects a null argument.
         imageBitmap.getClass();
         final ItemSpaceBgViewBinding binding = this.binding;
-        ((ImageView)binding.spaceImg).setImageBitmap(imageBitmap);
-        ((ImageView)binding.spaceImg).setScaleType(ImageView.ScaleType.FIT_XY);
+        binding.spaceImg.setImageBitmap(imageBitmap);
+        binding.spaceImg.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 
     public final void setSpaceImage(final Drawable imageDrawable) {
         imageDrawable.getClass();
-        ((ImageView)this.binding.spaceImg).setImageDrawable(imageDrawable);
+        this.binding.spaceImg.setImageDrawable(imageDrawable);
     }
 
     public final void setWithRotateAnimation(final boolean withRotateAnimation) {

@@ -68,17 +68,17 @@ public final class CompatibilityAllBiosViewHolder extends ConstraintLayout {
     }
 
     public final void setEmotional(int value) {
-        ((BioProgressBar) binding.emotionBioProgressBar).setPBValue(value);
+        binding.emotionBioProgressBar.setPBValue(value);
     }
 
     /**
      * The physical bar is the third binding slot, not the second.
      */
     public final void setPhysical(int value) {
-        ((BioProgressBar) binding.physicalBioProgressBar).setPBValue(value);
+        binding.physicalBioProgressBar.setPBValue(value);
     }
 
     public final void setIntellectual(int value) {
-        ((BioProgressBar) binding.intelBioProgressBar).setPBValue(value);
+        binding.intelBioProgressBar.setPBValue(value);
     }
 }

@@ -52,7 +52,7 @@ public final class CompatibilityByBioViewHolder extends FrameLayout {
     }
 
     public final void setBioType(BiorhythmType bioType) {
-        BioProgressBar percent = (BioProgressBar) binding.bioPercentBar;
+        BioProgressBar percent = binding.bioPercentBar;
         // Dispatch is by ordinal: 0 is physical, 1 is emotional, 2 is intellectual. Reordering the
         // BioType constants changes the colours and names, and a null bioType throws here.
         switch (bioType.ordinal()) {

@@ -62,14 +62,14 @@ public final class CompatibilityByDateViewHolder extends ConstraintLayout {
      * drawable are not resolved.
      */
     public final void setContentImg(int v) {
-        ((ImageView) binding.contentImage).setImageDrawable(getResources().getDrawable(v, null));
+        binding.contentImage.setImageDrawable(getResources().getDrawable(v, null));
     }
 
     public final void setDescriptionText(CharSequence text) {
-        ((TextView) binding.descriptionText).setText(text);
+        binding.descriptionText.setText(text);
     }
 
     public final void setTitle(CharSequence text) {
-        ((TextView) binding.titleText).setText(text);
+        binding.titleText.setText(text);
     }
 }

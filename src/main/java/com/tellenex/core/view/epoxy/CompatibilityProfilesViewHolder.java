@@ -131,9 +131,9 @@ public final class CompatibilityProfilesViewHolder extends ConstraintLayout {
      */
     public final void setCompatibilityPercent(int value) {
         CompatibilityProfilesVhBinding binding = this.binding;
-        ((TextView) binding.progressText).setText(value + "%");
-        ((ProgressBar) binding.gaysProgressBar).setProgress(value);
-        ((GradientCircularProgressBar) binding.progressBar).setProgress(value);
+        binding.progressText.setText(value + "%");
+        binding.gaysProgressBar.setProgress(value);
+        binding.progressBar.setProgress(value);
     }
 
     /**
@@ -145,13 +145,13 @@ public final class CompatibilityProfilesViewHolder extends ConstraintLayout {
         OtherUserModel second = (OtherUserModel) users.getSecond();
         CompatibilityProfilesVhBinding binding = this.binding;
         if (first.getSex() == second.getSex()) {
-            ((ProgressBar) binding.gaysProgressBar).setVisibility(View.VISIBLE);
-            ((GradientCircularProgressBar) binding.progressBar).setVisibility(View.INVISIBLE);
+            binding.gaysProgressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.INVISIBLE);
         } else {
-            ((ProgressBar) binding.gaysProgressBar).setVisibility(View.INVISIBLE);
-            ((GradientCircularProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+            binding.gaysProgressBar.setVisibility(View.INVISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
         }
-        ((ProfileSelectionSingleCardInPairView) binding.firstMan).setup(first);
-        ((ProfileSelectionSingleCardInPairView) binding.secondMan).setup(second);
+        binding.firstMan.setup(first);
+        binding.secondMan.setup(second);
     }
 }

@@ -107,9 +107,9 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
                     this.setDay(typedArray.getInteger(0, calendar.get(Calendar.DAY_OF_MONTH)));
                     // Defaults to 7 visible rows; the same count goes to all three wheels.
                     int visibleItems = typedArray.getInteger(1, 3 * 2 + 1);
-                    ((WheelYearPicker) this.binding.yearPicker).setVisibleItemCount(visibleItems);
-                    ((WheelMonthPicker) this.binding.monthPicker).setVisibleItemCount(visibleItems);
-                    ((WheelDayPicker) this.binding.dayPicker).setVisibleItemCount(visibleItems);
+                    this.binding.yearPicker.setVisibleItemCount(visibleItems);
+                    this.binding.monthPicker.setVisibleItemCount(visibleItems);
+                    this.binding.dayPicker.setVisibleItemCount(visibleItems);
                     // Recycled only after every attribute has been read.
                     typedArray.recycle();
                     // Needs the year wheel already set, because the day count depends on the year
@@ -157,7 +157,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual((String) iterator.next(), itemText)) {
+            if (Intrinsics.areEqual(iterator.next(), itemText)) {
                 break;
             }
             index++;
@@ -172,8 +172,8 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
      * pulled back inside the new year's range.
      */
     public static final void onYearSelected(DatePickerView view, Object item) {
-        int year = ((WheelDayPicker) view.binding.dayPicker).getItemFormatter().parse(item.toString());
-        ((WheelYearPicker) view.binding.yearPicker).invalidate();
+        int year = view.binding.dayPicker.getItemFormatter().parse(item.toString());
+        view.binding.yearPicker.invalidate();
         ValueChangeListener valueChangeListener = view.changeListener;
         if (valueChangeListener != null) {
             valueChangeListener.onYearChanged(year);
@@ -232,7 +232,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
      * Only the day changes, so the limits are not recomputed.
      */
     public static final void onDaySelected(DatePickerView view, Object item) {
-        int day = ((WheelDayPicker) view.binding.dayPicker).getItemFormatter().parse(item.toString());
+        int day = view.binding.dayPicker.getItemFormatter().parse(item.toString());
         ValueChangeListener valueChangeListener = view.changeListener;
         if (valueChangeListener != null) {
             valueChangeListener.onDayChanged(day);
@@ -271,7 +271,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
     private final void setSafeDay(int day) {
         if (day < 1) {
 
-            ((WheelDayPicker) this.binding.dayPicker).setSelectedItemPosition(0);
+            this.binding.dayPicker.setSelectedItemPosition(0);
             if (this.changeListener != null) {
 
                 ValueChangeListener valueChangeListener = this.changeListener;
@@ -281,13 +281,13 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
             }
         } else {
             if (day <= this.maxDay) {
-                ((WheelDayPicker) this.binding.dayPicker).setSelectedDay(day);
+                this.binding.dayPicker.setSelectedDay(day);
             } else {
 
                 // The lookup is by text, so this padding to width 4 must match how the day wheel
                 // renders its items.
                 String s = StringsKt.padStart(DateFormatter.formatNumber(this.maxDay), 4, ' ');
-                selectItem((WheelDayPicker) this.binding.dayPicker, s);
+                selectItem(this.binding.dayPicker, s);
                 if (this.changeListener != null) {
 
                     ValueChangeListener valueChangeListener = this.changeListener;
@@ -306,7 +306,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
     private final void setSafeMonth(int month) {
         if (month < 0) {
 
-            ((WheelMonthPicker) this.binding.monthPicker).setSelectedItemPosition(0);
+            this.binding.monthPicker.setSelectedItemPosition(0);
             if (this.changeListener != null) {
 
                 ValueChangeListener valueChangeListener = this.changeListener;
@@ -316,7 +316,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
             }
         } else {
             if (month <= this.maxMonth) {
-                ((WheelMonthPicker) this.binding.monthPicker).setSelectedMonth(month);
+                this.binding.monthPicker.setSelectedMonth(month);
             } else {
                 if (this.changeListener != null) {
 
@@ -326,7 +326,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
                     }
                 }
                 String monthName = this.getMonthNames()[this.maxMonth];
-                WheelMonthPicker wheelMonthPicker = (WheelMonthPicker) this.binding.monthPicker;
+                WheelMonthPicker wheelMonthPicker = this.binding.monthPicker;
                 selectItem(wheelMonthPicker, monthName);
             }
         }
@@ -337,7 +337,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
      */
     private final void setSafeYear(int year) {
         if (year < 1900) {
-            ((WheelYearPicker) this.binding.yearPicker).setSelectedItemPosition(0);
+            this.binding.yearPicker.setSelectedItemPosition(0);
             if (this.changeListener != null) {
 
                 ValueChangeListener valueChangeListener = this.changeListener;
@@ -347,7 +347,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
             }
         } else {
             if (year <= this.maxYear) {
-                ((WheelYearPicker) this.binding.yearPicker).setSelectedYear(year);
+                this.binding.yearPicker.setSelectedYear(year);
             } else {
                 if (this.changeListener != null) {
 
@@ -357,7 +357,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
                     }
                 }
                 // The lookup is by text, so the year wheel's items must read as plain digits.
-                selectItem((WheelYearPicker) this.binding.yearPicker, String.valueOf(this.maxYear));
+                selectItem(this.binding.yearPicker, String.valueOf(this.maxYear));
             }
         }
     }
@@ -371,7 +371,7 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
      * both.
      */
     private final void setupDaysForMonth(int month) {
-        WheelDayPicker dayPicker = (WheelDayPicker) this.binding.dayPicker;
+        WheelDayPicker dayPicker = this.binding.dayPicker;
         dayPicker.year = this.getYear();
         dayPicker.month = month;
         dayPicker.populateDays();
@@ -420,15 +420,15 @@ public final class DatePickerView extends LinearLayout implements DateLimits {
     public final int getDay() {
         // The day wheel's selection is offset by one, so this returns a day of month starting at
         // 1.
-        return ((WheelDayPicker) this.binding.dayPicker).getSelectedDay() + 1;
+        return this.binding.dayPicker.getSelectedDay() + 1;
     }
 
     public final int getMonth() {
-        return ((WheelMonthPicker) this.binding.monthPicker).getSelectedMonth();
+        return this.binding.monthPicker.getSelectedMonth();
     }
 
     public final int getYear() {
-        return ((WheelYearPicker) this.binding.yearPicker).getSelectedYear();
+        return this.binding.yearPicker.getSelectedYear();
     }
 
     @Override

@@ -95,8 +95,8 @@ public final class BioProgressBar extends ConstraintLayout {
     */
    private final void setPBColorsText(int colorRes) {
       ItemBioProgressBarBinding binding = this.binding;
-      ((TextView) binding.pbValue).setTextColor(colorRes);
-      ((AppCompatTextView) binding.pbName).setTextColor(colorRes);
+      binding.pbValue.setTextColor(colorRes);
+      binding.pbName.setTextColor(colorRes);
    }
 
    /**
@@ -121,16 +121,16 @@ public final class BioProgressBar extends ConstraintLayout {
          glow = R.color.bio_physical_glow;
       }
 
-      GradientCircularProgressBar progressBar = (GradientCircularProgressBar) this.binding.progressBar;
+      GradientCircularProgressBar progressBar = this.binding.progressBar;
       progressBar.setColors(colorRes, glow);
    }
 
    public final void setPBName(String text) {
-      ((AppCompatTextView) this.binding.pbName).setText(text);
+      this.binding.pbName.setText(text);
    }
 
    public final void setPBName(int textRes) {
-      ((AppCompatTextView) this.binding.pbName).setText(textRes);
+      this.binding.pbName.setText(textRes);
    }
 
    /**
@@ -138,7 +138,7 @@ public final class BioProgressBar extends ConstraintLayout {
     */
    public final void setPBValue(int value) {
       ItemBioProgressBarBinding binding = this.binding;
-      ((TextView) binding.pbValue).setText(value + "%");
+      binding.pbValue.setText(value + "%");
       this.getAnimator().animateTo(value);
    }
 

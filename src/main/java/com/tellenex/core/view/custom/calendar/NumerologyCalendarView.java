@@ -213,7 +213,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
     }
 
     private final NumerologyCalendarAdapter getAdapter() {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) binding.daysRV).getAdapter();
+        RecyclerView.Adapter<?> adapter = binding.daysRV.getAdapter();
         return (NumerologyCalendarAdapter) adapter;
     }
 
@@ -240,14 +240,14 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         // the RecyclerView's left and right from the last layout pass.
         if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) {
             ViewCalendarWithPayloadBinding binding = this.binding;
-            RecyclerView rvDays = (RecyclerView) binding.daysRV;
-            RecyclerView rvDays2 = (RecyclerView) binding.daysRV;
+            RecyclerView rvDays = binding.daysRV;
+            RecyclerView rvDays2 = binding.daysRV;
             float cellWidth = (rvDays2.getRight() - (float) rvDays.getLeft()) / 7.0F;
             // Example: a 700 px wide list gives 100 px cells, and 35 items give (35 + 6) / 7 = 5
             // rows, so 500 px plus the week header and title heights. This matches the rows that
             // onDraw draws lines for.
             int rectHeight = (int) (cellWidth * ((this.getAdapter().getItemCount() + 6) / 7));
-            int calendarHeight = rectHeight + ((LinearLayout) binding.week).getMeasuredHeight() + ((TextView) binding.monthYearTV).getMeasuredHeight();
+            int calendarHeight = rectHeight + binding.week.getMeasuredHeight() + binding.monthYearTV.getMeasuredHeight();
             this.setMeasuredDimension(this.getMeasuredWidth(), calendarHeight);
             rvDays2.invalidate();
         }
@@ -258,7 +258,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         super.onDraw(canvas);
         if (this.drawsGrid) {
             ViewCalendarWithPayloadBinding binding = this.binding;
-            RecyclerView rvDays = (RecyclerView) binding.daysRV;
+            RecyclerView rvDays = binding.daysRV;
             float left = rvDays.getLeft();
             float right = rvDays.getRight();
             float top = rvDays.getTop();

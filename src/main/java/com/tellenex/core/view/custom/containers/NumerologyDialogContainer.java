@@ -103,7 +103,7 @@ public final class NumerologyDialogContainer extends InsetsConstraintLayout {
     }
 
     public final OverscrollNestedScrollView getScrollView() {
-        return (OverscrollNestedScrollView) this.binding.contentScroll;
+        return this.binding.contentScroll;
     }
 
     @Override

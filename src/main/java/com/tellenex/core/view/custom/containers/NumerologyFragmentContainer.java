@@ -132,7 +132,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
 
     @NonNull
     public final OverscrollNestedScrollView getScrollView() {
-        return (OverscrollNestedScrollView) viewHolder.contentScroll;
+        return viewHolder.contentScroll;
     }
 
     @Nullable
@@ -209,7 +209,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
             // A pinned toolbar is never attached; only the stub's top padding is reset to 0.
             // toolbarAdded is still set either way.
             if (toolbarPinned) {
-                ViewClicks.setPaddingTop((LinearLayout) this.viewHolder.fragmentStub, 0);
+                ViewClicks.setPaddingTop(this.viewHolder.fragmentStub, 0);
             } else {
 
                 super.addView(child, toolbarIndex, params);
@@ -250,11 +250,11 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
     public final void setImmersive(boolean immersive) {
         // In immersive mode only the progress bar is visible; otherwise only the scroll view is.
         if (!immersive) {
-            ((ProgressBar) viewHolder.progressBar).setVisibility(View.GONE);
-            ((OverscrollNestedScrollView) viewHolder.contentScroll).setVisibility(View.VISIBLE);
+            viewHolder.progressBar.setVisibility(View.GONE);
+            viewHolder.contentScroll.setVisibility(View.VISIBLE);
         } else {
-            ((ProgressBar) viewHolder.progressBar).setVisibility(View.VISIBLE);
-            ((OverscrollNestedScrollView) viewHolder.contentScroll).setVisibility(View.GONE);
+            viewHolder.progressBar.setVisibility(View.VISIBLE);
+            viewHolder.contentScroll.setVisibility(View.GONE);
         }
     }
 

@@ -175,7 +175,7 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
             // A pinned toolbar is not attached; only the content layout's top padding is reset to
             // 0.
             if (toolbarPinned) {
-                ViewClicks.setPaddingTop((ConstraintLayout) this.viewHolder.nfcFragmentStub, 0);
+                ViewClicks.setPaddingTop(this.viewHolder.nfcFragmentStub, 0);
             } else {
 
                 super.addView(child, toolbarIndex, params);
@@ -214,11 +214,11 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
         // In immersive mode only the progress bar is visible; otherwise only the content layout
         // is.
         if (!immersive) {
-            ((ProgressBar) viewHolder.nfcProgressBar).setVisibility(View.GONE);
-            ((ConstraintLayout) viewHolder.nfcFragmentStub).setVisibility(View.VISIBLE);
+            viewHolder.nfcProgressBar.setVisibility(View.GONE);
+            viewHolder.nfcFragmentStub.setVisibility(View.VISIBLE);
         } else {
-            ((ProgressBar) viewHolder.nfcProgressBar).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) viewHolder.nfcFragmentStub).setVisibility(View.GONE);
+            viewHolder.nfcProgressBar.setVisibility(View.VISIBLE);
+            viewHolder.nfcFragmentStub.setVisibility(View.GONE);
         }
     }
 

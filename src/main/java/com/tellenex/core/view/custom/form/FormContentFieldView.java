@@ -111,8 +111,8 @@ public final class FormContentFieldView extends LinearLayout {
         String valueText = attributes.getString(14);
         // setText also runs validate here.
         view.setText(valueText == null ? "" : valueText);
-        TextView tvValue = (TextView) binding.value;
-        View tvError = (TextView) binding.error;
+        TextView tvValue = binding.value;
+        View tvError = binding.error;
         tvValue.setMaxLines(attributes.getInteger(12, 1));
         int lines = attributes.getInteger(9, 1);
         tvValue.setLines(lines);
@@ -128,7 +128,7 @@ public final class FormContentFieldView extends LinearLayout {
         view.setIcon(attributes.getDrawable(6));
         Drawable drawable = attributes.getDrawable(0);
         if (drawable != null) {
-            ((ConstraintLayout) binding.container).setBackground(drawable);
+            binding.container.setBackground(drawable);
         }
         // When set, the error line keeps its space (INVISIBLE) instead of collapsing (GONE), so
         // the row does not change height when errors come and go.
@@ -149,13 +149,13 @@ public final class FormContentFieldView extends LinearLayout {
      */
     private final void setIcon(Drawable drawable) {
         ViewFormContentFieldBinding views = binding;
-        ((ImageView) views.icon).setImageDrawable(drawable);
-        ImageView imageView = (ImageView) views.icon;
+        views.icon.setImageDrawable(drawable);
+        ImageView imageView = views.icon;
         imageView.setVisibility(drawable == null ? View.GONE : View.VISIBLE);
     }
 
     public final void updateErrorVisibility() {
-        ((TextView)this.binding.error).setVisibility(this.invisibleInsteadOfGone ? View.INVISIBLE : View.GONE);
+        this.binding.error.setVisibility(this.invisibleInsteadOfGone ? View.INVISIBLE : View.GONE);
     }
 
     /**
@@ -196,8 +196,8 @@ public final class FormContentFieldView extends LinearLayout {
             TextValidator validator = (TextValidator) iterator.next();
             if (!validator.isValid(string)) {
                 String string2 = validator.getErrorMessage();
-                ((TextView) binding.error).setText(string2);
-                ((TextView) binding.error).setVisibility(View.VISIBLE);
+                binding.error.setText(string2);
+                binding.error.setVisibility(View.VISIBLE);
                 hasError = true;
                 break;
             }
@@ -211,21 +211,21 @@ public final class FormContentFieldView extends LinearLayout {
     }
 
     public final CharSequence getHeader() {
-        CharSequence charSequence = ((TextView)this.binding.header).getText();
+        CharSequence charSequence = this.binding.header.getText();
         return charSequence;
     }
 
     public final CharSequence getHint() {
-        CharSequence charSequence = ((TextView)this.binding.value).getHint();
+        CharSequence charSequence = this.binding.value.getHint();
         return charSequence;
     }
 
     public final Drawable getIcon() {
-        return ((ImageView)binding.icon).getDrawable();
+        return binding.icon.getDrawable();
     }
 
     public final CharSequence getText() {
-        CharSequence charSequence = ((TextView)this.binding.value).getText();
+        CharSequence charSequence = this.binding.value.getText();
         return charSequence;
     }
 
@@ -233,22 +233,22 @@ public final class FormContentFieldView extends LinearLayout {
      * The listener is on the inner container, not on this whole view.
      */
     public final void setClickListener(ActionFunction clickCallback) {
-        ((ConstraintLayout) this.binding.container).setOnClickListener(new ClickListenerWrapper(new UiActionTask(this, clickCallback, (byte) 0)));
+        this.binding.container.setOnClickListener(new ClickListenerWrapper(new UiActionTask(this, clickCallback, (byte) 0)));
     }
 
     public final void setHeader(CharSequence charSequence) {
-        AppScope.setTextSafe((TextView)this.binding.header, charSequence);
+        AppScope.setTextSafe(this.binding.header, charSequence);
     }
 
     public final void setHint(CharSequence charSequence) {
-        ((TextView)this.binding.value).setHint(charSequence);
+        this.binding.value.setHint(charSequence);
     }
 
     /**
      * Runs validate even when the text is unchanged.
      */
     public final void setText(CharSequence charSequence) {
-        ((TextView)this.binding.value).setText(charSequence);
+        this.binding.value.setText(charSequence);
         this.validate();
     }
 

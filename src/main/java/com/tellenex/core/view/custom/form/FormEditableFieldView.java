@@ -94,7 +94,7 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final void addTextWatcher(ValueFunction callback) {
-        ((EditText) this.binding.value).addTextChangedListener(new TextChangeListener(this, callback));
+        this.binding.value.addTextChangedListener(new TextChangeListener(this, callback));
     }
 
     /**
@@ -102,8 +102,8 @@ public final class FormEditableFieldView extends LinearLayout {
      * AppCompatActivity.
      */
     public final void hideKeyboard() {
-        ViewClicks.clearEditTextFocus((EditText) binding.value);
-        Context context = ((EditText) binding.value).getContext();
+        ViewClicks.clearEditTextFocus(binding.value);
+        Context context = binding.value.getContext();
         AppCompatActivity selfReference = context instanceof AppCompatActivity ? (AppCompatActivity)context : null;
         if (selfReference != null) {
             FragmentExtKt.hideKeyboard(selfReference);
@@ -111,7 +111,7 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final void updateErrorVisibility() {
-        ((TextView) binding.error).setVisibility(errorInvisibleInsteadOfGone ? View.INVISIBLE : View.GONE);
+        binding.error.setVisibility(errorInvisibleInsteadOfGone ? View.INVISIBLE : View.GONE);
     }
 
     public final void removeValidator(TextValidator validator) {
@@ -120,8 +120,8 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final void showError(String errorMessage) {
-        ((TextView) binding.error).setText(errorMessage);
-        ((TextView) binding.error).setVisibility(View.VISIBLE);
+        binding.error.setText(errorMessage);
+        binding.error.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -146,7 +146,7 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final EditText getEditText() {
-        return ((EditText)this.binding.value);
+        return this.binding.value;
     }
 
     /**
@@ -170,17 +170,17 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final CharSequence getHeader() {
-        CharSequence charSequence = ((TextView)this.binding.header).getText();
+        CharSequence charSequence = this.binding.header.getText();
         return charSequence;
     }
 
     public final CharSequence getHint() {
-        CharSequence charSequence = ((EditText)this.binding.value).getHint();
+        CharSequence charSequence = this.binding.value.getHint();
         return charSequence;
     }
 
     public final CharSequence getText() {
-        Editable editable = ((EditText)this.binding.value).getText();
+        Editable editable = this.binding.value.getText();
         return editable;
     }
 
@@ -189,7 +189,7 @@ public final class FormEditableFieldView extends LinearLayout {
      * keeps the 1dp stroke change from reaching other views that share the same drawable state.
      */
     public final void setBorderColor(int color) {
-        View container = (LinearLayout) binding.container;
+        View container = binding.container;
         float density = ViewClicks.density;
         Drawable background = container.getBackground();
         GradientDrawable drawable = background instanceof GradientDrawable ? (GradientDrawable)background : null;
@@ -201,15 +201,15 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final void setEditorActionListener(ValueFunction function) {
-        ((EditText)binding.value).setOnEditorActionListener(new EditorActionListener(function, (byte) 0));
+        binding.value.setOnEditorActionListener(new EditorActionListener(function, (byte) 0));
     }
 
     public final void setHeader(CharSequence charSequence) {
-        AppScope.setTextSafe(((TextView)this.binding.header), charSequence);
+        AppScope.setTextSafe(this.binding.header, charSequence);
     }
 
     public final void setHint(CharSequence charSequence) {
-        ((EditText)this.binding.value).setHint(charSequence);
+        this.binding.value.setHint(charSequence);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class FormEditableFieldView extends LinearLayout {
      */
     public final void setSelection(int index) {
         try {
-            ((EditText)this.binding.value).setSelection(index);
+            this.binding.value.setSelection(index);
         } catch (Exception exception) {
             // invalid selection is ignored
         }
@@ -231,7 +231,7 @@ public final class FormEditableFieldView extends LinearLayout {
      */
     public final void setText(CharSequence charSequence) {
         String string = charSequence.toString();
-        EditText editText = (EditText)this.binding.value;
+        EditText editText = this.binding.value;
         if (Intrinsics.areEqual(editText.getText().toString(), string)) return;
         editText.setText(Editable.Factory.getInstance().newEditable(charSequence.toString()));
         this.validate();
@@ -245,7 +245,7 @@ public final class FormEditableFieldView extends LinearLayout {
         this.whiteSpaceFilterEnabled = enabled;
         SharedHolder holder = new SharedHolder(this);
         WhiteSpaceInputFilter filter = new WhiteSpaceInputFilter(holder);
-        TextView editText = (EditText)binding.value;
+        TextView editText = binding.value;
         InputFilter[] inputFilterArray = editText.getFilters();
         for (InputFilter existing : inputFilterArray) {
             if (existing instanceof WhiteSpaceInputFilter) {

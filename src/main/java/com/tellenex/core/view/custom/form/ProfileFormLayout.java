@@ -116,7 +116,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
                                 // first AddUserMode entry. Index 0 holds the extended flag,
                                 // defaulting to true. The array must be recycled after reading.
                                 TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.ProfileFormLayout, 0, 0);
-                                setMode((AddUserMode) AddUserMode.getEntries().get(typedArray.getInt(1, 0)));
+                                setMode(AddUserMode.getEntries().get(typedArray.getInt(1, 0)));
                                 setExtendedFieldsVisibility(typedArray.getBoolean(0, true) ? View.VISIBLE : View.GONE);
                                 typedArray.recycle();
                                 initListeners();
@@ -179,7 +179,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
      * month arrives 1-based and is stored unchanged.
      */
     public static final void onBirthDateSelected(ProfileFormLayout profileFormLayout, int year, int month, int day) {
-        ((FormContentFieldView) profileFormLayout.viewHolder.birthDate).setText(DateFormatter.formatDate(profileFormLayout.getContext(), year, month, day, false));
+        profileFormLayout.viewHolder.birthDate.setText(DateFormatter.formatDate(profileFormLayout.getContext(), year, month, day, false));
         profileFormLayout.day = day;
         profileFormLayout.month = month;
         profileFormLayout.year = year;
@@ -213,8 +213,8 @@ public final class ProfileFormLayout extends ConstraintLayout {
 
     private final void setExtendedFieldsVisibility(int i) {
         ViewFormProfileBinding profilesBinding = this.viewHolder;
-        ((FormContentFieldView) profilesBinding.birthTime).setVisibility(i);
-        ((FormContentFieldView) profilesBinding.city).setVisibility(i);
+        profilesBinding.birthTime.setVisibility(i);
+        profilesBinding.city.setVisibility(i);
     }
 
     /**
@@ -224,10 +224,10 @@ public final class ProfileFormLayout extends ConstraintLayout {
      */
     private final void setupOptionalFieldsValidation(AddUserMode addUserMode) {
         ViewFormProfileBinding profilesBinding = this.viewHolder;
-        ((FormContentFieldView) profilesBinding.birthTime).disableValidation();
-        FormContentFieldView formContentFieldView2 = (FormContentFieldView) profilesBinding.city;
+        profilesBinding.birthTime.disableValidation();
+        FormContentFieldView formContentFieldView2 = profilesBinding.city;
         formContentFieldView2.disableValidation();
-        FormContentFieldView formContentFieldView = (FormContentFieldView) profilesBinding.birthTime;
+        FormContentFieldView formContentFieldView = profilesBinding.birthTime;
         formContentFieldView.removeValidator(getSharedLengthValidator());
         formContentFieldView2.removeValidator(getSharedLengthValidator());
         if (AddUserModeKt.getWillSyncAfterCreation(addUserMode)) {
@@ -276,7 +276,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
             l = null;
         }
         ViewFormProfileBinding profilesBinding = this.viewHolder;
-        return new OtherUserModel(l, ((FormEditableFieldView) profilesBinding.name).getText().toString(), this.day, this.month, this.year, ((FormGenderSelector) profilesBinding.gender).getSelectedGenderId(), this.city, this.cityLatitude, this.cityLongitude, this.birthMinute, this.birthHour, getChosenZodiac() == null ? null : Zodiac.Companion.fromDb(getChosenZodiac().getNumber()));
+        return new OtherUserModel(l, profilesBinding.name.getText().toString(), this.day, this.month, this.year, profilesBinding.gender.getSelectedGenderId(), this.city, this.cityLatitude, this.cityLongitude, this.birthMinute, this.birthHour, getChosenZodiac() == null ? null : Zodiac.Companion.fromDb(getChosenZodiac().getNumber()));
     }
 
     /**
@@ -297,9 +297,9 @@ public final class ProfileFormLayout extends ConstraintLayout {
      */
     public final void attachValidators() {
         ViewFormProfileBinding profilesBinding = this.viewHolder;
-        ((FormContentFieldView) profilesBinding.birthDate).removeValidator(getSharedLengthValidator());
-        ((FormContentFieldView) profilesBinding.birthTime).removeValidator(getSharedLengthValidator());
-        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) profilesBinding.name;
+        profilesBinding.birthDate.removeValidator(getSharedLengthValidator());
+        profilesBinding.birthTime.removeValidator(getSharedLengthValidator());
+        FormEditableFieldView formEditableFieldView = profilesBinding.name;
         formEditableFieldView.removeValidator(getSharedNotEmptyValidator());
         formEditableFieldView.removeValidator(getUsernameValidator());
         formEditableFieldView.removeValidator(getSharedLengthValidator());
@@ -315,10 +315,10 @@ public final class ProfileFormLayout extends ConstraintLayout {
         String str2;
         CharSequence birthTimeText;
         ViewFormProfileBinding profilesBinding = this.viewHolder;
-        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) profilesBinding.name;
-        FormContentFieldView formContentFieldView3 = (FormContentFieldView) profilesBinding.city;
-        FormContentFieldView formContentFieldView2 = (FormContentFieldView) profilesBinding.birthTime;
-        FormContentFieldView formContentFieldView = (FormContentFieldView) profilesBinding.birthDate;
+        FormEditableFieldView formEditableFieldView = profilesBinding.name;
+        FormContentFieldView formContentFieldView3 = profilesBinding.city;
+        FormContentFieldView formContentFieldView2 = profilesBinding.birthTime;
+        FormContentFieldView formContentFieldView = profilesBinding.birthDate;
         formEditableFieldView.validationEnabled = false;
         formEditableFieldView.updateErrorVisibility();
         String str3 = "";
@@ -333,7 +333,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
         // freshly bound form shows no errors.
         formEditableFieldView.validate();
         formEditableFieldView.updateErrorVisibility();
-        ((FormGenderSelector) profilesBinding.gender).setup(otherUserModel != null ? otherUserModel.getSex() : 0);
+        profilesBinding.gender.setup(otherUserModel != null ? otherUserModel.getSex() : 0);
         formContentFieldView.disableValidation();
         if (otherUserModel != null) {
             str2 = DateFormatter.formatDate(getContext(), otherUserModel.getYear(), otherUserModel.getMonth(), otherUserModel.getDay(), false);
@@ -411,12 +411,12 @@ public final class ProfileFormLayout extends ConstraintLayout {
 
     public final void initListeners() {
         ViewFormProfileBinding profilesBinding = this.viewHolder;
-        ((FormContentFieldView) profilesBinding.birthDate).setClickListener(new ProfileFormClickListener(this, (byte) 0));
-        ((FormGenderSelector) profilesBinding.gender).setupListeners();
-        ((FormContentFieldView) profilesBinding.birthTime).setClickListener(new ProfileFormClickListener(this, (byte) 1));
-        ViewClicks.setOnClick((ImageView) profilesBinding.zodiac, new ProfileFormAction(this, (byte) 0));
-        ((FormContentFieldView) profilesBinding.city).setClickListener(new ProfileFormClickListener(this, (byte) 2));
-        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) profilesBinding.name;
+        profilesBinding.birthDate.setClickListener(new ProfileFormClickListener(this, (byte) 0));
+        profilesBinding.gender.setupListeners();
+        profilesBinding.birthTime.setClickListener(new ProfileFormClickListener(this, (byte) 1));
+        ViewClicks.setOnClick(profilesBinding.zodiac, new ProfileFormAction(this, (byte) 0));
+        profilesBinding.city.setClickListener(new ProfileFormClickListener(this, (byte) 2));
+        FormEditableFieldView formEditableFieldView = profilesBinding.name;
         formEditableFieldView.setEditorActionListener(new ProfileFormAction(this, (byte) 1));
         formEditableFieldView.addTextWatcher(new UiCallbackFunction((byte) 22));
     }

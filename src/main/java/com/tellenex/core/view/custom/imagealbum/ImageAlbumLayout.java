@@ -163,7 +163,7 @@ public final class ImageAlbumLayout extends ViewGroup {
 
         view.setController(controllerBuilder.build());
 
-        GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) view.getHierarchy();
+        GenericDraweeHierarchy hierarchy = view.getHierarchy();
         hierarchy.setActualImageScaleType(st == ImageView.ScaleType.FIT_CENTER
                 ? ScalingUtils.ScaleType.FIT_CENTER
                 : ScalingUtils.ScaleType.CENTER_CROP);

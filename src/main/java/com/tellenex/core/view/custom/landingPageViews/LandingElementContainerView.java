@@ -91,12 +91,12 @@ public class LandingElementContainerView extends ConstraintLayout {
     }
 
     public final CharSequence getCtaText() {
-        CharSequence text = ((TextView) this.binding.cta).getText();
+        CharSequence text = this.binding.cta.getText();
         return text;
     }
 
     public final CharSequence getTitle() {
-        CharSequence text = ((AppCompatTextView) this.binding.title).getText();
+        CharSequence text = this.binding.title.getText();
         return text;
     }
 
@@ -119,7 +119,7 @@ public class LandingElementContainerView extends ConstraintLayout {
     }
 
     public final void setCtaText(CharSequence charSequence) {
-        TextView textView = (TextView) this.binding.cta;
+        TextView textView = this.binding.cta;
         AppScope.setText(textView, charSequence);
     }
 
@@ -127,11 +127,11 @@ public class LandingElementContainerView extends ConstraintLayout {
      * i is a string resource id.
      */
     public final void setTitle(int i) {
-        ((AppCompatTextView) this.binding.title).setText(getResources().getString(i));
+        this.binding.title.setText(getResources().getString(i));
     }
 
     public final void setTitle(CharSequence charSequence) {
-        AppCompatTextView appCompatTextView = (AppCompatTextView) this.binding.title;
+        AppCompatTextView appCompatTextView = this.binding.title;
         AppScope.setText(appCompatTextView, charSequence);
     }
 

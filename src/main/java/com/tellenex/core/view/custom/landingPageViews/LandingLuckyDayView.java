@@ -80,7 +80,7 @@ public final class LandingLuckyDayView extends ConstraintLayout {
         // the jump is seamless.
         rotate.setRepeatCount(Animation.INFINITE);
         rotate.setRepeatMode(Animation.RESTART);
-        final ImageView klever = (ImageView) this.binding.luckyIcon;
+        final ImageView klever = this.binding.luckyIcon;
         // A new rotation is created on every attach.
         klever.startAnimation(rotate);
     }
@@ -88,7 +88,7 @@ public final class LandingLuckyDayView extends ConstraintLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ImageView klever = (ImageView) this.binding.luckyIcon;
+        ImageView klever = this.binding.luckyIcon;
         // Stops the endless rotation once the view leaves the window; the next attach starts it
         // again.
         klever.clearAnimation();

@@ -73,9 +73,9 @@ public final class ResearchNatalChartView extends ConstraintLayout {
 
     private View getViewToAnimate() {
         if (this.showWebView) {
-            return (WebView) this.binding.webView;
+            return this.binding.webView;
         }
-        return (ZoomableDraweeView) this.binding.natalChartView;
+        return this.binding.natalChartView;
     }
 
     public final AlphaAnimation fadeIn() {
@@ -96,7 +96,7 @@ public final class ResearchNatalChartView extends ConstraintLayout {
             // The chart is in place once the fade ends, so the progress bar goes.
             @Override
             public void onAnimationEnd(Animation ended) {
-                ((ProgressBar) ResearchNatalChartView.this.binding.progressBar).setVisibility(View.GONE);
+                ResearchNatalChartView.this.binding.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -155,17 +155,17 @@ public final class ResearchNatalChartView extends ConstraintLayout {
         this.showWebView = true;
         // Shows the web view and hides the image, in line with showWebView being true.
         this.setVisibility(View.VISIBLE);
-        ((WebView) this.binding.webView).setVisibility(View.VISIBLE);
-        ((ZoomableDraweeView) this.binding.natalChartView).setVisibility(View.GONE);
+        this.binding.webView.setVisibility(View.VISIBLE);
+        this.binding.natalChartView.setVisibility(View.GONE);
         Context context = this.getContext();
-        WebViewLoader.loadChart((WebView) this.binding.webView, context, imagePath, type);
+        WebViewLoader.loadChart(this.binding.webView, context, imagePath, type);
         Runnable handler = () -> {
             this.pendingFadeIn = null;
             this.getViewToAnimate().startAnimation(this.fadeIn());
         };
         this.pendingFadeIn = handler;
         // The follow-up runnable fades the chart in 500 ms after the chart load begins.
-        this.handler.postDelayed((Runnable) handler, 500);
+        this.handler.postDelayed(handler, 500);
     }
 
     public final ValueFunction getOnScaled() {

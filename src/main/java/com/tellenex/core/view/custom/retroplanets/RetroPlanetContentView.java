@@ -76,13 +76,13 @@ public final class RetroPlanetContentView extends ConstraintLayout {
     }
 
     public final void setTitle(CharSequence title) {
-        ((TextView) binding.title).setText(title);
+        binding.title.setText(title);
     }
 
     public final void setText(CharSequence text) {
-        ((TextView) binding.text).setText(text);
+        binding.text.setText(text);
         // text must be non-null because length() is called on it. Empty text passes true, so the
         // progress bar follows whether there is any text.
-        ViewClicks.setHidden((ProgressBar) binding.progressBar, text.length() == 0);
+        ViewClicks.setHidden(binding.progressBar, text.length() == 0);
     }
 }

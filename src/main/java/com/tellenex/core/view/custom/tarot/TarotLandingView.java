@@ -73,7 +73,7 @@ public final class TarotLandingView extends  ConstraintLayout {
      */
     public final void setTime(CountdownFormatter time) {
         time.getClass();
-        ((AppCompatTextView) binding.button).setText(getResources().getString(R.string.tarot_open_in) + " " + time.toString());
+        binding.button.setText(getResources().getString(R.string.tarot_open_in) + " " + time.toString());
     }
 
     public TarotLandingView(Context context) {

@@ -107,7 +107,7 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
         // The animation starts only after super has attached the view. Each new attach starts it
         // again.
         super.onAttachedToWindow();
-        ((ImageView)this.binding.timeLogo).startAnimation(this.getLogoAnimation());
+        this.binding.timeLogo.startAnimation(this.getLogoAnimation());
     }
 
     /**
@@ -116,7 +116,7 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
      */
     @Override
     public final void onDetachedFromWindow() {
-        ((ImageView)this.binding.timeLogo).clearAnimation();
+        this.binding.timeLogo.clearAnimation();
         super.onDetachedFromWindow();
     }
 
@@ -125,7 +125,7 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
      */
     public final void setTime(CountdownFormatter time) {
         time.getClass();
-        ((BlinkingTimerView)this.binding.timeIndicator).setTime(time);
+        this.binding.timeIndicator.setTime(time);
     }
 
     public TarotNextCardTimeIndicatorView(Context context) {

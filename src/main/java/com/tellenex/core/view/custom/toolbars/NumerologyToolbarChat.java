@@ -71,7 +71,7 @@ public final class NumerologyToolbarChat extends  ToolbarNotchLayout {
         // action is attached in both cases.
         if (URLUtil.isValidUrl(avatarUrl)) {
             ((SimpleDraweeView)this.binding.line).setVisibility(View.VISIBLE);
-            ((SimpleDraweeView)this.binding.line).setImageURI((String)avatarUrl);
+            ((SimpleDraweeView)this.binding.line).setImageURI(avatarUrl);
         } else {
             ((SimpleDraweeView)this.binding.line).setActualImageResource(R.drawable.app_icon);
         }
@@ -83,7 +83,7 @@ public final class NumerologyToolbarChat extends  ToolbarNotchLayout {
     public final void setAvatar(String avatarUrl) {
         if (URLUtil.isValidUrl(avatarUrl)) {
             ((SimpleDraweeView)this.binding.line).setVisibility(View.VISIBLE);
-            ((SimpleDraweeView)this.binding.line).setImageURI((String)avatarUrl);
+            ((SimpleDraweeView)this.binding.line).setImageURI(avatarUrl);
         } else {
             ((SimpleDraweeView)this.binding.line).setActualImageResource(R.drawable.app_icon);
         }

@@ -47,13 +47,13 @@ public final class RetroPlanetsMenuViewCompat extends ConstraintLayout implement
         // the other. Only this branch creates binding and the planet image.
         if (PlatformFlags.webViewAvailable) {
             if (this.binding != null) {
-                ((ImageView) this.binding.image).setVisibility(View.VISIBLE);
+                this.binding.image.setVisibility(View.VISIBLE);
             } else {
                 // Inflates the tabs layout straight into this view, so its children exist before
                 // the delegate is added.
                 ViewRetroPlanetPlaceholderBinding binding = ViewRetroPlanetPlaceholderBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_retro_planet_placeholder, this, false));
                 addView(binding.getRoot());
-                ImageView planetImage = (ImageView) binding.image;
+                ImageView planetImage = binding.image;
                 planetImage.setImageResource(R.drawable.retro_mars_planet);
                 planetImage.setBackgroundResource(R.drawable.retro_mars_bg);
                 this.binding = binding;
@@ -121,7 +121,7 @@ public final class RetroPlanetsMenuViewCompat extends ConstraintLayout implement
         delegate.setOnPlanetSelectedListener(listener);
         // Planet clicks on the image are wired only when binding exists, which means the WebView
         // path.
-        if (binding != null) ViewClicks.setClickListener((ImageView) binding.image, new PlanetClickListener(listener, this, (byte) 7));
+        if (binding != null) ViewClicks.setClickListener(binding.image, new PlanetClickListener(listener, this, (byte) 7));
     }
 
     @Override

@@ -166,7 +166,7 @@ public final class RetroPlanetMoonViewCompat extends ConstraintLayout implements
         // binding is public and assigned outside the constructor. Until it is set, only the
         // delegate receives the tap listener.
         if (binding == null) return;
-        ViewClicks.setClickListener((ImageView) binding.image, listener);
+        ViewClicks.setClickListener(binding.image, listener);
     }
 
     @Override

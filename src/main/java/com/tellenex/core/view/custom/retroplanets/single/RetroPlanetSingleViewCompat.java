@@ -131,7 +131,7 @@ public final class RetroPlanetSingleViewCompat extends ConstraintLayout implemen
 
         // Without a binding, only the delegate receives the listener.
         if (binding == null) return;
-        ViewClicks.setClickListener((ImageView) binding.image, listener);
+        ViewClicks.setClickListener(binding.image, listener);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class RetroPlanetSingleViewCompat extends ConstraintLayout implemen
      */
     public final void applyPlanetResources(int planetRes, int bgRes) {
         if (binding == null) return;
-        ImageView imageView = (ImageView) binding.image;
+        ImageView imageView = binding.image;
         imageView.setImageResource(planetRes);
         if (!getNoStars() && !getOpaqueBackground()) {
             imageView.setBackgroundResource(bgRes);

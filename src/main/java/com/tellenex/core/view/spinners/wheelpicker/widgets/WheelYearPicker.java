@@ -39,7 +39,7 @@ public class WheelYearPicker extends WheelPicker {
      * position.
      */
     public int getSelectedYear() {
-        String year = (String) getData().get(getCurrentItemPosition());
+        String year = getData().get(getCurrentItemPosition());
         return Integer.parseInt(year);
     }
 
