@@ -252,7 +252,7 @@ public final class ActionInvoker implements ValueFunction {
                 Unit outcome;
                 // Pending items come first, sorted, and are built with ready = false. History
                 // entries follow with ready = true.
-                for (PalmistryOrderEntity item : (List<PalmistryOrderEntity>) CollectionsKt.sortedWith(data.pendingItems, new SortComparator((byte) 5))) {
+                for (PalmistryOrderEntity item : CollectionsKt.sortedWith(data.pendingItems, new SortComparator((byte) 5))) {
                     String json = item.getPhotoFile();
                     json.getClass();
                     // The preview image is described by a JSON object; unreadable data leaves it empty.
@@ -298,7 +298,7 @@ public final class ActionInvoker implements ValueFunction {
                     model.ready = false;
                     builder_1.add(model);
                 }
-                for (History history : (List<History>) CollectionsKt.sortedWith(data.historyData.getHistory(), new SortComparator((byte) 6))) {
+                for (History history : CollectionsKt.sortedWith(data.historyData.getHistory(), new SortComparator((byte) 6))) {
                     PalmistryItemModel model = new PalmistryItemModel();
                     BitSet set = model.assignedAttributes;
                     model.setIntId(history.getId());
@@ -311,7 +311,7 @@ public final class ActionInvoker implements ValueFunction {
                     model.markChanged();
                     set.set(2);
                     model.title.setValue(title);
-                    PalmistryViewModel viewModel = (PalmistryViewModel) fragment_2.getViewModel();
+                    PalmistryViewModel viewModel = fragment_2.getViewModel();
                     int fileid = history.getFileid();
                     PalmistryRepository repository = viewModel.repository;
                     ImageSize quality = ImageSize.MEDIUM;

@@ -16,13 +16,13 @@ public final class AddressHeaderView extends LinearLayout {
     public final void setCityName(CharSequence sequence) {
         sequence.getClass();
         TextView textView = (TextView) findViewById(R.id.city_title);
-        ((TextView) textView).setText(sequence);
+        textView.setText(sequence);
     }
 
     public final void setFullAddress(CharSequence sequence) {
         sequence.getClass();
         TextView textView = (TextView) findViewById(R.id.city_subtitle);
-        ((TextView) textView).setText(sequence);
+        textView.setText(sequence);
     }
 
     public AddressHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {

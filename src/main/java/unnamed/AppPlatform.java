@@ -73,7 +73,7 @@ public final class AppPlatform {
      * gives LOAD_CACHE_ELSE_NETWORK, false gives LOAD_NO_CACHE.
      */
     public static AssetWebViewClient configureWebView(WebView webview, boolean z, Function0 actionFunction) {
-        AssetWebViewClient assetWebViewClient = new AssetWebViewClient((Context) Objects.requireNonNull(webview.getContext()), actionFunction);
+        AssetWebViewClient assetWebViewClient = new AssetWebViewClient(Objects.requireNonNull(webview.getContext()), actionFunction);
         // Whatever is behind the view shows until content paints.
         webview.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = webview.getSettings();

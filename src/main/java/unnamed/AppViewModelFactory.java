@@ -223,7 +223,7 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
                 if (modelClass.equals(OnboardViewModel.class)) {
                     // All three OnboardViewModel modes return the one lazily created instance, so every
                     // owner using them shares the same object.
-                    OnboardViewModel viewState = (OnboardViewModel) OnboardViewModel.defaultRange.getValue();
+                    OnboardViewModel viewState = OnboardViewModel.defaultRange.getValue();
                     // getClass makes a null lazy value fail here with a NullPointerException.
                     viewState.getClass();
                     return viewState;
@@ -232,7 +232,7 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
                 return null;
             case 18:
                 if (modelClass.equals(OnboardViewModel.class)) {
-                    OnboardViewModel viewState2 = (OnboardViewModel) OnboardViewModel.defaultRange.getValue();
+                    OnboardViewModel viewState2 = OnboardViewModel.defaultRange.getValue();
                     viewState2.getClass();
                     return viewState2;
                 }
@@ -293,7 +293,7 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
                 return null;
             case 24:
                 if (modelClass.equals(OnboardViewModel.class)) {
-                    OnboardViewModel viewState3 = (OnboardViewModel) OnboardViewModel.defaultRange.getValue();
+                    OnboardViewModel viewState3 = OnboardViewModel.defaultRange.getValue();
                     viewState3.getClass();
                     return viewState3;
                 }

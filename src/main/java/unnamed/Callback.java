@@ -201,10 +201,10 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     p2.getClass();
                     Drawable drawable2 = p2.getDrawable(0);
                     ViewNoContentPlaceholderBinding bioProgressBarBinding = noContentPlaceholderView.binding;
-                    ((ImageView) bioProgressBarBinding.image).setImageDrawable(drawable2);
-                    ((ImageView) bioProgressBarBinding.image).setVisibility(drawable2 != null ? View.VISIBLE : View.GONE);
-                    AppScope.setTextOrGone((TextView) bioProgressBarBinding.title, p2.getString(2));
-                    AppScope.setTextOrGone((TextView) bioProgressBarBinding.text, p2.getString(1));
+                    bioProgressBarBinding.image.setImageDrawable(drawable2);
+                    bioProgressBarBinding.image.setVisibility(drawable2 != null ? View.VISIBLE : View.GONE);
+                    AppScope.setTextOrGone(bioProgressBarBinding.title, p2.getString(2));
+                    AppScope.setTextOrGone(bioProgressBarBinding.text, p2.getString(1));
                     return unit;
                 }
                 case 14: {
@@ -302,7 +302,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     boolean openViaButton = p2.getBoolean(2, false);
                     boolean useSystemPadding = p2.getBoolean(1, false);
                     ViewNumiaDialogContainerBinding dayItemBinding = numerologyDialogContainer.binding;
-                    ((OverscrollNestedScrollView) dayItemBinding.contentScroll).setFitsSystemWindows(useSystemPadding);
+                    dayItemBinding.contentScroll.setFitsSystemWindows(useSystemPadding);
                     dayItemBinding.rootView.setFitsSystemWindows(useSystemPadding);
                     numerologyDialogContainer.spaceDrawable = p2.getDrawable(0);
                     return unit;
@@ -328,10 +328,10 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         if (findViewById != null) {
                             numerologyFragmentContainer.removeView(findViewById);
                         }
-                        ((LinearLayout) addUserDialogBinding.fragmentStub).setVisibility(View.VISIBLE);
+                        addUserDialogBinding.fragmentStub.setVisibility(View.VISIBLE);
                     }
                     boolean attachClear2 = p2.getBoolean(3, false);
-                    ViewClicks.setVisible((ImageView) addUserDialogBinding.closeCross, attachClear2);
+                    ViewClicks.setVisible(addUserDialogBinding.closeCross, attachClear2);
                     return unit;
                 }
                 case 19: {
@@ -355,10 +355,10 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         if (findViewById != null) {
                             numerologyMasterDetailsContainer.removeView(findViewById);
                         }
-                        ((ConstraintLayout) bioProgressBarBinding1.nfcFragmentStub).setVisibility(View.VISIBLE);
+                        bioProgressBarBinding1.nfcFragmentStub.setVisibility(View.VISIBLE);
                     }
                     boolean attachClear2 = p2.getBoolean(3, false);
-                    ViewClicks.setVisible((ImageView) bioProgressBarBinding1.nfcCloseCross, attachClear2);
+                    ViewClicks.setVisible(bioProgressBarBinding1.nfcCloseCross, attachClear2);
                     return unit;
                 }
                 case 20: {

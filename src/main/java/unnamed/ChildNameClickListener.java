@@ -29,12 +29,12 @@ public final  class ChildNameClickListener implements View.OnClickListener {
         ChildNameFragment childNameFragment = this.fragment;
         switch (b) {
             case 0:
-                OtherUserModel otherUserModel = (OtherUserModel) ((ChildNameViewModel) childNameFragment.getViewModel()).getFirstName().getValue();
+                OtherUserModel otherUserModel = childNameFragment.getViewModel().getFirstName().getValue();
                 String str = null;
                 String name = otherUserModel != null ? otherUserModel.getName() : null;
                 // A click does nothing while either name equals the empty string.
                 if (!Intrinsics.areEqual(name, "")) {
-                    OtherUserModel otherUserModel2 = (OtherUserModel) ((ChildNameViewModel) childNameFragment.getViewModel()).getSecondName().getValue();
+                    OtherUserModel otherUserModel2 = childNameFragment.getViewModel().getSecondName().getValue();
                     if (otherUserModel2 != null) {
                         str = otherUserModel2.getName();
                     }

@@ -116,14 +116,14 @@ public final class DashboardItemView extends ConstraintLayout {
         // its value. The empty icon leaves the views untouched. Any other content is treated as
         // unreachable.
         if (content instanceof DashboardItemContent.Icon) {
-            ImageView image = (ImageView) binding.icon;
+            ImageView image = binding.icon;
             image.setImageDrawable(getResources().getDrawable(((DashboardItemContent.Icon) content).getImage(), null));
-            AppCompatTextView number = (AppCompatTextView) binding.number;
+            AppCompatTextView number = binding.number;
             number.setVisibility(View.GONE);
         } else if (content instanceof DashboardItemContent.Number) {
-            ImageView image = (ImageView) binding.icon;
+            ImageView image = binding.icon;
             image.setImageResource(R.drawable.ic_circle_yellow_neon);
-            AppCompatTextView number = (AppCompatTextView) binding.number;
+            AppCompatTextView number = binding.number;
             number.setVisibility(View.VISIBLE);
             number.setText(String.valueOf(((DashboardItemContent.Number) content).getNumber()));
         } else if (content.equals(DashboardItemContent.None.INSTANCE)) {
@@ -132,23 +132,23 @@ public final class DashboardItemView extends ConstraintLayout {
     }
 
     public void setDescription(CharSequence value) {
-        TextView view = (TextView) binding.description;
+        TextView view = binding.description;
         view.setText(value);
     }
 
     public void setOnCardClick(ActionFunction value) {
-        ConstraintLayout card = (ConstraintLayout) binding.rootLayout;
+        ConstraintLayout card = binding.rootLayout;
         // Clicks are taken on the whole card root, not on a single child.
         ViewClicks.setOnClick(card, new ClickAction(value, (byte) 18));
     }
 
     public void setPrice(PriceModePresentModel price) {
-        AppCompatTextView priceTv = (AppCompatTextView) binding.numiaClubText;
+        AppCompatTextView priceTv = binding.numiaClubText;
         ViewClicks.setVisible(priceTv, false);
     }
 
     public void setTitle(CharSequence value) {
-        AppCompatTextView titleHtml = (AppCompatTextView) binding.title;
+        AppCompatTextView titleHtml = binding.title;
         titleHtml.setText(value);
     }
 }

@@ -211,7 +211,7 @@ public abstract class DashboardSections {
         // same pattern appears for the strings below and for data.
         ahResponse.getClass();
         final ArrayList list = new ArrayList();
-        final AlternativeHoroscopeType[] types = (AlternativeHoroscopeType[]) AlternativeHoroscopeType.getEntries().toArray(new AlternativeHoroscopeType[0]);
+        final AlternativeHoroscopeType[] types = AlternativeHoroscopeType.getEntries().toArray(new AlternativeHoroscopeType[0]);
         for (AlternativeHoroscopeType ahType : types) {
             // The resources are re-read from the component on every pass, not taken from the
             // static field, and the same uninitialized check applies.

@@ -85,7 +85,7 @@ public final class DeferredProvider implements ActionFunction {
                 String qualifiedName = modelClass.getQualifiedName();
                 OnboardChatViewModel viewModel;
                 if (qualifiedName != null) {
-                    viewModel = (OnboardChatViewModel) provider.get(
+                    viewModel = provider.get(
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), OnboardChatViewModel.class);
                 } else {
                     ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");

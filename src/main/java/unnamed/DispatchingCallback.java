@@ -124,7 +124,7 @@ public final class DispatchingCallback implements ValueFunction {
 
 
     private final Unit loadHoroscopes(HoroscopesDashboardFragment fragment, HomeState state) {
-        final BiorhythmData user = ((SessionManager)fragment.getViewModel()).getRepository().getBirthData();
+        final BiorhythmData user = fragment.getViewModel().getRepository().getBirthData();
         if (user != null) {
             // The ratio is applied only once a user is present; otherwise this update is skipped.
             fragment.applyZodiacRatio(state, user);
@@ -161,7 +161,7 @@ public final class DispatchingCallback implements ValueFunction {
     }
 
     private final Unit unbindMale(ItemCalendarBinding binding, DialogInterface it) {
-        ((DatePickerView)binding.datePicker).setChangeValueListener(null);
+        binding.datePicker.setChangeValueListener(null);
         return Unit.INSTANCE;
     }
 

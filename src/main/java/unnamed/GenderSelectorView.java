@@ -103,7 +103,7 @@ public abstract class GenderSelectorView extends LinearLayout {
                             : getFemaleOption().inactiveIcon;
         }
 
-        ((ImageView) views.image).setImageResource(bg);
+        views.image.setImageResource(bg);
     }
 
     /**
@@ -111,11 +111,11 @@ public abstract class GenderSelectorView extends LinearLayout {
      */
     public final void setSelectedOption(int option) {
         if (option == getMaleOption().id) {
-            ((TextView) views.name).setText(getMaleOption().label);
+            views.name.setText(getMaleOption().label);
         } else if (option == getFemaleOption().id) {
-            ((TextView) views.name).setText(getFemaleOption().label);
+            views.name.setText(getFemaleOption().label);
         } else {
-            ((TextView) views.name).setText("");
+            views.name.setText("");
         }
         selectedOption = option;
     }

@@ -74,12 +74,12 @@ public final class HoroscopeWidgetRefresher implements ValueFunction {
             case (byte) 1:
                 ((Integer) obj).getClass();
                 SessionManager horoscopeViewModel;
-                horoscopeViewModel = (SessionManager) this.fragment.getViewModel();
+                horoscopeViewModel = this.fragment.getViewModel();
                 return Boolean.FALSE;
             default:
                 int intValue = (Integer) obj;
                 SessionManager horoscopeViewModel2;
-                horoscopeViewModel2 = (SessionManager) this.fragment.getViewModel();
+                horoscopeViewModel2 = this.fragment.getViewModel();
                 Boolean result = null;
                 LiveData newIcon;
                 // Indices 0 to 4 pick the five tab states; any other index has no state and yields

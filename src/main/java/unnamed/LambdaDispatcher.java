@@ -221,9 +221,9 @@ public final class LambdaDispatcher implements ValueFunction {
                 target.getClass();
                 // Positive and negative share one listener type, told apart by kind 0 and 1.
                 // Neutral only closes the dialog.
-                ViewClicks.setOnClick((TextView) binding.fromPhoto, new ActionClickListener(onSelected, target, (byte)0));
-                ViewClicks.setOnClick((TextView) binding.fromGallery, new ActionClickListener(onSelected, target, (byte)1));
-                ViewClicks.setOnClick((TextView) binding.btnCancel, new CloseClickListener(target, (byte)3));
+                ViewClicks.setOnClick(binding.fromPhoto, new ActionClickListener(onSelected, target, (byte)0));
+                ViewClicks.setOnClick(binding.fromGallery, new ActionClickListener(onSelected, target, (byte)1));
+                ViewClicks.setOnClick(binding.btnCancel, new CloseClickListener(target, (byte)3));
                 return Unit.INSTANCE;
             }
             default: {

@@ -100,10 +100,10 @@ public final class LoopRunnable implements Runnable {
 
             case 16:
                 VoiceDetector recorderWorker = (VoiceDetector) this.target;
-                short[] buffer = (short[]) recorderWorker.buffer;
+                short[] buffer = recorderWorker.buffer;
                 if (recorderWorker.isRecording) {
                     try {
-                        ((AudioRecord) recorderWorker.audioRecord).read(buffer, 0, recorderWorker.bufferSize);
+                        recorderWorker.audioRecord.read(buffer, 0, recorderWorker.bufferSize);
                         ArrayList arrayList4 = new ArrayList(buffer.length);
                         for (short s : buffer) {
                             int i10 = (int) s;
@@ -121,7 +121,7 @@ public final class LoopRunnable implements Runnable {
                         }
                         // Root mean square of the samples.
                         double sqrt = Math.sqrt(count == 0 ? Double.NaN : d / count);
-                        MagicBallHolder ballHolder = (MagicBallHolder) recorderWorker.listener;
+                        MagicBallHolder ballHolder = recorderWorker.listener;
                         if (ballHolder != null) {
                             // Smoothing: new amplitude = 0.1·rms + 0.4·old. Scale = min(1.5, 1 +
                             // amplitude/1000), e.g. 300 gives 1.3, and 500 or more is capped at
@@ -131,7 +131,7 @@ public final class LoopRunnable implements Runnable {
                             float min = Math.min(1.5f, ((f3 / 1000.0f) + 1.0f));
                             ballHolder.fragment.getBinding().voiceMagic.setWaveScale(min);
                         }
-                        ((Handler) recorderWorker.handler).postDelayed(this, 35);
+                        recorderWorker.handler.postDelayed(this, 35);
                         return;
                     } catch (RuntimeException e) {
                         return;

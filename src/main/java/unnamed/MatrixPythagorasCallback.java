@@ -44,15 +44,15 @@ public final class MatrixPythagorasCallback implements ValueFunction {
                 // An empty matrix leaves the view unchanged. A non-empty matrix must hold at least
                 // nine entries, indices 0 through 8, each mapped to the slot shown.
                 if (!response.getMatrix().isEmpty()) {
-                    matrixView.setCharacterValue((String) response.getMatrix().get(0));
-                    matrixView.setHealthValue((String) response.getMatrix().get(3));
-                    matrixView.setLuckValue((String) response.getMatrix().get(6));
-                    matrixView.setEnergyValue((String) response.getMatrix().get(1));
-                    matrixView.setLogicsValue((String) response.getMatrix().get(4));
-                    matrixView.setDebtValue((String) response.getMatrix().get(7));
-                    matrixView.setInterestValue((String) response.getMatrix().get(2));
-                    matrixView.setWorkValue((String) response.getMatrix().get(5));
-                    matrixView.setMemoryValue((String) response.getMatrix().get(8));
+                    matrixView.setCharacterValue(response.getMatrix().get(0));
+                    matrixView.setHealthValue(response.getMatrix().get(3));
+                    matrixView.setLuckValue(response.getMatrix().get(6));
+                    matrixView.setEnergyValue(response.getMatrix().get(1));
+                    matrixView.setLogicsValue(response.getMatrix().get(4));
+                    matrixView.setDebtValue(response.getMatrix().get(7));
+                    matrixView.setInterestValue(response.getMatrix().get(2));
+                    matrixView.setWorkValue(response.getMatrix().get(5));
+                    matrixView.setMemoryValue(response.getMatrix().get(8));
                 }
                 // The coroutine is launched on the fragment's scope even when the matrix is empty.
                 Launcher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new TaskCoroutine(fragment, state, binding, null, (byte) 29), 3);

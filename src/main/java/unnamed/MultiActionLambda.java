@@ -229,25 +229,25 @@ public final class MultiActionLambda implements ValueFunction {
                         compatibilityByBioViewHolder.setVisibility(View.VISIBLE);
                         compatibilityByBioViewHolder.setBioType(BiorhythmType.PHYSIC);
                         int physical = bio.getPhysical();
-                        ((BioProgressBar) physicalCard.bioPercentBar).setPBValue(physical);
+                        physicalCard.bioPercentBar.setPBValue(physical);
                         String physicalDescription = bio.getPhysicalDescription();
-                        ((TextView) physicalCard.bioDescription).setText(physicalDescription);
+                        physicalCard.bioDescription.setText(physicalDescription);
                         CompatibilityByBioViewHolder compatibilityByBioViewHolder2 = compatibilityResultFragment.getBinding().compatibilityResultsByBioEmotional;
                         CompatibilityByBioVhBinding emotionalCard = compatibilityByBioViewHolder2.binding;
                         compatibilityByBioViewHolder2.setVisibility(View.VISIBLE);
                         compatibilityByBioViewHolder2.setBioType(BiorhythmType.EMOTIONAL);
                         int emotional = bio.getEmotional();
-                        ((BioProgressBar) emotionalCard.bioPercentBar).setPBValue(emotional);
+                        emotionalCard.bioPercentBar.setPBValue(emotional);
                         String emotionalDescription = bio.getEmotionalDescription();
-                        ((TextView) emotionalCard.bioDescription).setText(emotionalDescription);
+                        emotionalCard.bioDescription.setText(emotionalDescription);
                         CompatibilityByBioViewHolder compatibilityByBioViewHolder3 = compatibilityResultFragment.getBinding().compatibilityResultsByBioIntellectual;
                         CompatibilityByBioVhBinding intellectualCard = compatibilityByBioViewHolder3.binding;
                         compatibilityByBioViewHolder3.setVisibility(View.VISIBLE);
                         compatibilityByBioViewHolder3.setBioType(BiorhythmType.INTELLECT);
                         int intellectual = bio.getIntellectual();
-                        ((BioProgressBar) intellectualCard.bioPercentBar).setPBValue(intellectual);
+                        intellectualCard.bioPercentBar.setPBValue(intellectual);
                         String intellectualDescription = bio.getIntellectualDescription();
-                        ((TextView) intellectualCard.bioDescription).setText(intellectualDescription);
+                        intellectualCard.bioDescription.setText(intellectualDescription);
                     } else {
                         compatibilityResultFragment.getBinding().compatibilityResultsAllBios.setVisibility(View.GONE);
                         compatibilityResultFragment.getBinding().compatibilityResultsByBioEmotional.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public final class MultiActionLambda implements ValueFunction {
                     TwoArgFunction twoArgFunction = (TwoArgFunction) first;
                     ItemReminderDialogBinding holder = (ItemReminderDialogBinding) second;
                     Dialog dialog = (AlertDialog) third;
-                    TimePickerView timePickerView = (TimePickerView) holder.timePicker;
+                    TimePickerView timePickerView = holder.timePicker;
                     // The hours and minutes are delivered before the dialog is cancelled, so the
                     // callback runs while the dialog is still open.
                     twoArgFunction.invoke(timePickerView.getHours(), timePickerView.getMinutes());

@@ -127,7 +127,7 @@ public final Object target;
             PalmistryScanHandFragment routerScanHand = (PalmistryScanHandFragment) this.target;
             float floatValue = (Float) object;
             float floatValue2 = (Float) object2;
-            android.graphics.Bitmap bitmap = (android.graphics.Bitmap) routerScanHand.lazyRouter.getValue();
+            android.graphics.Bitmap bitmap = routerScanHand.lazyRouter.getValue();
             // The inputs are fractions of width and height, clamped to the last pixel; on a
             // 200-pixel-wide bitmap 0.5 reads column 100 and 1.0 reads column 199.
             int alpha = android.graphics.Color.alpha(bitmap.getPixel(java.lang.Math.max(java.lang.Math.min((int) (((float) bitmap.getWidth()) * floatValue), bitmap.getWidth() - 1), 0), java.lang.Math.max(java.lang.Math.min((int) (((float) bitmap.getHeight()) * floatValue2), bitmap.getHeight() - 1), 0)));
@@ -147,7 +147,7 @@ public final Object target;
             int birthHour = hour;
             Integer minute = (Integer) object2;
             int birthMinute = minute;
-            FormContentFieldView timeField = (FormContentFieldView) profileFormLayout.viewHolder.birthTime;
+            FormContentFieldView timeField = profileFormLayout.viewHolder.birthTime;
             SimpleDateFormat format = DateFormats.DEFAULT_FORMAT;
             timeField.setText(DateFormats.formatTime(hour, minute));
             profileFormLayout.birthHour = hour;

@@ -68,7 +68,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
                     if (!profiles.isEmpty()) {
                         // Only the first profile is drawn, and any others are ignored.
                         Profile profile = profiles.get(0);
-                        ResearchViewModel researchViewModel = (ResearchViewModel) natalChartResearchResultFragment.getViewModel();
+                        ResearchViewModel researchViewModel = natalChartResearchResultFragment.getViewModel();
                         BaseBundle arguments = natalChartResearchResultFragment.getArguments();
                         if (arguments != null) {
                             // researchId is 0 when the fragment has no arguments or the key is
@@ -84,8 +84,8 @@ public final class NatalChartResearchCallback implements ValueFunction {
                             researchNatalChartView.showWebView = false;
                             researchNatalChartView.setVisibility(View.VISIBLE);
                             ItemResearchNatalChartBinding bioProgressBarBinding = researchNatalChartView.binding;
-                            ((WebView) bioProgressBarBinding.webView).setVisibility(View.GONE);
-                            ZoomableDraweeView zoomableDraweeView = (ZoomableDraweeView) bioProgressBarBinding.natalChartView;
+                            bioProgressBarBinding.webView.setVisibility(View.GONE);
+                            ZoomableDraweeView zoomableDraweeView = bioProgressBarBinding.natalChartView;
                             zoomableDraweeView.setMaxScaleFactor(10.0f);
                             zoomableDraweeView.setImageURI(uriInput, null);
                             zoomableDraweeView.setAlpha(0.0f);

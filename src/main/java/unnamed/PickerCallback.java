@@ -31,7 +31,7 @@ public final class PickerCallback implements TwoArgFunction {
             fragment.setSelectedHeight(hour);
             fragment.setSelectedWeight(minute);
             fragment.getBinding().remindersContainer.setText(DateFormatter.formatTime(hour, minute));
-            ((SessionManager) fragment.getViewModel()).saveReminderTime(hour, minute);
+            fragment.getViewModel().saveReminderTime(hour, minute);
         }
         return Unit.INSTANCE;
     }

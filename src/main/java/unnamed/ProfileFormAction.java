@@ -41,7 +41,7 @@ public final class ProfileFormAction implements ValueFunction, android.view.View
                     items[0] = new PopupMenuOption(layout.getZodiacIconResId(sign), ZodiacUtils.getZodiacName(layout.getContext(), sign), new SignSelectAction(layout, sign, (byte) 0));
                     items[1] = new PopupMenuOption(layout.getZodiacIconResId(dateSign), ZodiacUtils.getZodiacName(layout.getContext(), dateSign), new SignSelectAction(layout, dateSign, (byte) 1));
                     PopupMenu popup = PopupMenus.create(items, new PopupGravity(Gravity.BOTTOM));
-                    popup.show(layout.getContext(), (ImageView) layout.viewHolder.zodiac);
+                    popup.show(layout.getContext(), layout.viewHolder.zodiac);
                 }
                 return Unit.INSTANCE;
             }

@@ -30,7 +30,7 @@ public final class ProfileFormProperty {
         if (kind == 0) {
             ProfileFormLayout.onModeChanged(layout, (AddUserMode) newValue);
         } else if (newValue != null) {
-            ((ImageView) layout.viewHolder.zodiac).setImageResource(layout.getZodiacIconResId((ZodiacSign) newValue));
+            layout.viewHolder.zodiac.setImageResource(layout.getZodiacIconResId((ZodiacSign) newValue));
         }
     }
 }

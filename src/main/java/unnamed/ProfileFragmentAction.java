@@ -62,7 +62,7 @@ public final class ProfileFragmentAction implements ActionFunction {
             case 2:
                 // Also created by the default mode as the reminder dialog's second action.
                 FeatureFlagStore.reset(OfferType.READ_DAILY_HOROSCOPES);
-                SessionManager sessionManager = (SessionManager) profileFragment.getViewModel();
+                SessionManager sessionManager = profileFragment.getViewModel();
                 sessionManager.saveReminderTime(-1, -1);
                 FormContentFieldView formContentFieldView = profileFragment.getBinding().remindersContainer;
                 String string = profileFragment.getString(R.string.notification_not_install);

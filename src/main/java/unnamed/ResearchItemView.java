@@ -82,13 +82,13 @@ public final class ResearchItemView extends ConstraintLayout {
         VhResearchListItemBinding binding = this.binding;
         switch (state) {
             case "ready": {
-                final TextView status = (TextView) binding.status;
+                final TextView status = binding.status;
 
                 status.setVisibility(View.VISIBLE);
                 status.setText(R.string.done);
                 status.setTextColor(AppHelpers.getViewColor(status, android.R.color.black));
                 ViewClicks.setBackgroundTint(status, R.color.research_ticket_ready);
-                ImageView logo = (SimpleDraweeView) binding.logo;
+                ImageView logo = binding.logo;
                 ColorMatrix colorMatrix = new ColorMatrix();
                 colorMatrix.setSaturation(1.0f);
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(colorMatrix);
@@ -97,13 +97,13 @@ public final class ResearchItemView extends ConstraintLayout {
             }
             case "unpaid_fail":
             case "unpaid_wait": {
-                final TextView status = (TextView) binding.status;
+                final TextView status = binding.status;
 
                 status.setVisibility(View.VISIBLE);
                 status.setText(R.string.waiting_payment);
                 status.setTextColor(AppHelpers.getViewColor(status, android.R.color.white));
                 ViewClicks.setBackgroundTint(status, R.color.research_ticket_unpaid);
-                ImageView logo = (SimpleDraweeView) binding.logo;
+                ImageView logo = binding.logo;
                 ColorMatrix colorMatrix = new ColorMatrix();
                 colorMatrix.setSaturation(0.0f);
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(colorMatrix);
@@ -111,7 +111,7 @@ public final class ResearchItemView extends ConstraintLayout {
                 break;
             }
             case "waiting": {
-                final TextView status = (TextView) binding.status;
+                final TextView status = binding.status;
 
                 status.setVisibility(View.VISIBLE);
                 if (timer > 0) {
@@ -129,7 +129,7 @@ public final class ResearchItemView extends ConstraintLayout {
                     status.setTextColor(AppHelpers.getViewColor(status, android.R.color.white));
                     ViewClicks.setBackgroundTint(status, R.color.research_ticket_deadline_failed);
                 }
-                ImageView logo = (SimpleDraweeView) binding.logo;
+                ImageView logo = binding.logo;
                 ColorMatrix colorMatrix = new ColorMatrix();
                 colorMatrix.setSaturation(0.0f);
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(colorMatrix);
@@ -137,7 +137,7 @@ public final class ResearchItemView extends ConstraintLayout {
                 break;
             }
             case "isNew": {
-                final TextView status = (TextView) binding.status;
+                final TextView status = binding.status;
 
                 status.setVisibility(View.VISIBLE);
                 String string = status.getContext().getString(R.string.research_is_new);
@@ -150,7 +150,7 @@ public final class ResearchItemView extends ConstraintLayout {
                 status.setText(charSequence);
                 status.setTextColor(AppHelpers.getViewColor(status, R.color.research_status_text_color_new));
                 ViewClicks.setBackgroundTint(status, R.color.research_ticket_new);
-                ImageView logo = (SimpleDraweeView) binding.logo;
+                ImageView logo = binding.logo;
                 ColorMatrix colorMatrix = new ColorMatrix();
                 colorMatrix.setSaturation(1.0f);
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(colorMatrix);
@@ -158,7 +158,7 @@ public final class ResearchItemView extends ConstraintLayout {
                 break;
             }
             case "instant": {
-                final TextView status = (TextView) binding.status;
+                final TextView status = binding.status;
 
                 status.setVisibility(View.VISIBLE);
                 status.setText(R.string.instant_research_state);
@@ -167,13 +167,13 @@ public final class ResearchItemView extends ConstraintLayout {
                 break;
             }
             default: {
-                TextView status = (TextView) binding.status;
+                TextView status = binding.status;
 
                 status.setVisibility(View.GONE);
                 break;
             }
         }
-        ConstraintLayout root = (ConstraintLayout) binding.rootView;
+        ConstraintLayout root = binding.rootView;
 
         root.getClass();
         // Instant research cards use a wider logo aspect ratio
@@ -184,14 +184,14 @@ public final class ResearchItemView extends ConstraintLayout {
         // The ratio is set on every call, so a reused card switching away from "instant" returns
         // to 275:165.
         String dimensionRatio = state.equals("instant") ? "826:447" : "275:165";
-        set.getConstraint(((CardView) binding.logoContainer).getId()).layout.dimensionRatio = dimensionRatio;
+        set.getConstraint(binding.logoContainer.getId()).layout.dimensionRatio = dimensionRatio;
         set.applyTo(root);
     }
 
     public final void setDescription(CharSequence charSequence) {
         VhResearchListItemBinding binding = this.binding;
 
-        AppCompatTextView description = (AppCompatTextView) binding.description;
+        AppCompatTextView description = binding.description;
         description.setText(charSequence);
     }
 
@@ -207,14 +207,14 @@ public final class ResearchItemView extends ConstraintLayout {
         if (first.length() == 0) {
             VhResearchListItemBinding binding = this.binding;
 
-            SimpleDraweeView logo = (SimpleDraweeView) binding.logo;
+            SimpleDraweeView logo = binding.logo;
             logo.setActualImageResource(n);
         } else {
             VhResearchListItemBinding binding = this.binding;
 
-            SimpleDraweeView logo = (SimpleDraweeView) binding.logo;
+            SimpleDraweeView logo = binding.logo;
             DraweeViewUtils.setRadius(logo, 20);
-            SimpleDraweeView logo2 = (SimpleDraweeView) binding.logo;
+            SimpleDraweeView logo2 = binding.logo;
             DraweeViewUtils.setImageWithPlaceholder(logo2, R.drawable.research_magic_img, first);
         }
     }
@@ -222,7 +222,7 @@ public final class ResearchItemView extends ConstraintLayout {
     public final void setOnCardClick(ActionFunction actionFunction) {
         VhResearchListItemBinding binding = this.binding;
 
-        ConstraintLayout root = (ConstraintLayout) binding.rootView;
+        ConstraintLayout root = binding.rootView;
         root.getClass();
         // The handler is set on the root, so a tap anywhere on the card fires actionFunction.
         ViewClicks.setClickAction(root, new ClickAction(actionFunction, (byte) 26));
@@ -231,7 +231,7 @@ public final class ResearchItemView extends ConstraintLayout {
     public final void setTitle(CharSequence charSequence) {
         VhResearchListItemBinding binding = this.binding;
 
-        AppCompatTextView title = (AppCompatTextView) binding.title;
+        AppCompatTextView title = binding.title;
         title.setText(charSequence);
     }
 }

@@ -21,7 +21,7 @@ public final class ResearchResultAction implements ValueFunction {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                ((InstantResearchResultFragment) this.fragment).getBinding().container.setImmersive(bool.booleanValue());
+                this.fragment.getBinding().container.setImmersive(bool.booleanValue());
                 return Unit.INSTANCE;
             default:
                 // Every nonzero kind expects a FilterState argument.
@@ -30,7 +30,7 @@ public final class ResearchResultAction implements ValueFunction {
                 // A state without a response leaves the image and card showing whatever they
                 // showed before.
                 if (instantResearchResponse != null) {
-                    InstantResearchResultFragment instantResearchResultFragment = (InstantResearchResultFragment) this.fragment;
+                    InstantResearchResultFragment instantResearchResultFragment = this.fragment;
                     DraweeViewUtils.setImageWithPlaceholder(instantResearchResultFragment.getBinding().researchResultLogo, R.drawable.research_magic_img, instantResearchResponse.getLogoUrl());
                     instantResearchResultFragment.getBinding().researchResultText.setTitle(instantResearchResponse.getTitle());
                     instantResearchResultFragment.getBinding().researchResultText.setText(instantResearchResponse.getText());

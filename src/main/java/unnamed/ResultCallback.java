@@ -55,7 +55,7 @@ public final class ResultCallback implements Observer {
                     // The event is reset to EMPTY, so the picked value is not handed on twice
                     // (another observer of the event then sees EMPTY and ignores it).
                     if (mutableEvent2 instanceof MutableLiveData) {
-                        mutableEvent = (MutableLiveData) mutableEvent2;
+                        mutableEvent = mutableEvent2;
                     }
                     if (mutableEvent != null) {
                         mutableEvent.setValue(profileData4);
@@ -63,7 +63,7 @@ public final class ResultCallback implements Observer {
                     profileFormLayout.city = profileData3.getCityName();
                     profileFormLayout.cityLongitude = profileData3.getLongitude();
                     profileFormLayout.cityLatitude = profileData3.getLatitude();
-                    ((FormContentFieldView) profileFormLayout.viewHolder.city).setText(profileData3.getFullAddress());
+                    profileFormLayout.viewHolder.city.setText(profileData3.getFullAddress());
                     ValueFunction dialogOwnerCallback2 = profileFormLayout.getDialogOwnerCallback();
                     if (dialogOwnerCallback2 != null) {
                         dialogOwnerCallback2.invoke(Boolean.TRUE);
@@ -80,7 +80,7 @@ public final class ResultCallback implements Observer {
                 if (!Intrinsics.areEqual(profileData5, profileData6)) {
                     mutableEvent3.removeObserver(this);
                     if (mutableEvent3 instanceof MutableLiveData) {
-                        mutableEvent = (MutableLiveData) mutableEvent3;
+                        mutableEvent = mutableEvent3;
                     }
                     if (mutableEvent != null) {
                         mutableEvent.setValue(profileData6);

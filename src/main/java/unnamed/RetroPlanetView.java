@@ -54,7 +54,7 @@ public final class RetroPlanetView extends ConstraintLayout implements PlanetVie
 
     public final void setImageResources(int buttonResId, int backgroundResId) {
         ViewRetroPlanetSingleImageBinding binding = this.binding;
-        ImageView image = (ImageView) binding.image;
+        ImageView image = binding.image;
         image.setImageResource(buttonResId);
         // Reads the flags as they are currently stored. setNoStars and setOpaqueBackground assign
         // their field only after this runs.
@@ -187,7 +187,7 @@ public final class RetroPlanetView extends ConstraintLayout implements PlanetVie
 
         // The image background is cleared here whatever the flags say.
         ViewRetroPlanetSingleImageBinding binding = this.binding;
-        ((ImageView) binding.image).setImageResource(imageResId);
-        ((ImageView) binding.image).setBackground(null);
+        binding.image.setImageResource(imageResId);
+        binding.image.setBackground(null);
     }
 }

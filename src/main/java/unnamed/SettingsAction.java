@@ -54,7 +54,7 @@ public final class SettingsAction implements ValueFunction {
                 try {
                     FragmentActivity hostActivity = settingsFragment.getActivity();
                     if (hostActivity != null) {
-                        BiorhythmData messageInput = ((SessionManager) settingsFragment.getViewModel()).getRepository().getBirthData();
+                        BiorhythmData messageInput = settingsFragment.getViewModel().getRepository().getBirthData();
                         if (messageInput != null) {
                             String str = messageInput.getName();
                             if (str != null) {
@@ -78,7 +78,7 @@ public final class SettingsAction implements ValueFunction {
                     String message = "delete-account " + AppSettings.instance.getUserServerId();
                     metrics.getClass();
                     metrics.log(message);
-                    DimenUtils.showToast(AppContextProvider.currentActivity(), (int) R.string.wait_till_complete);
+                    DimenUtils.showToast(AppContextProvider.currentActivity(), R.string.wait_till_complete);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStepSuspendTask(settingsFragment, null, (byte) 7));
                 }
                 return unit;
@@ -110,8 +110,8 @@ public final class SettingsAction implements ValueFunction {
                         ConstraintLayout root = bind.rootView;
                         builder.setView(root);
                         AlertDialog dialog = builder.create();
-                        ViewClicks.onClick((TextView) bind.okButton, new ConfirmClick(onConfirm, dialog, (byte) 23));
-                        ViewClicks.onClick((TextView) bind.cancelButton, new DismissClick(dialog, (byte) 2));
+                        ViewClicks.onClick(bind.okButton, new ConfirmClick(onConfirm, dialog, (byte) 23));
+                        ViewClicks.onClick(bind.cancelButton, new DismissClick(dialog, (byte) 2));
                         DialogUtils.setDismissListener(dialog, new DispatchFunction((byte) 13));
                         DialogUtils.showDialogCentered(dialog, false, 3);
                     } catch (Exception unused2) {

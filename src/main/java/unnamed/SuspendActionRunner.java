@@ -58,7 +58,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 default:
                     ResultKt.throwOnFailure(obj);
                     SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;
-                    HomeState horoscopeState = (HomeState) ((SessionManager) ((WidgetIntentHandler) this.target).horoscopeViewState.getValue()).getStateFlow().getValue();
+                    HomeState horoscopeState = ((SessionManager) ((WidgetIntentHandler) this.target).horoscopeViewState.getValue()).getStateFlow().getValue();
                     DataResponse response;
                     Long time;
                     long j;

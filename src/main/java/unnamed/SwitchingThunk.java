@@ -122,7 +122,7 @@ public final class SwitchingThunk implements ActionFunction {
             case 24: {
                 CompatibilityResultFragment compatibilityResultFragment = (CompatibilityResultFragment) target;
                 Object empty = CompatibilityResultFragment.Companion;
-                CompatibilityViewModel compatibilityViewModel = (CompatibilityViewModel) compatibilityResultFragment.getViewModel();
+                CompatibilityViewModel compatibilityViewModel = compatibilityResultFragment.getViewModel();
                 Launcher.launch(ViewModelKt.getViewModelScope(compatibilityViewModel), null, null, new CompatibilityJob(compatibilityViewModel, null), 3);
                 RequestCallback router;
                 // Getting the router must not abort navigation. Any failure, including an

@@ -122,7 +122,7 @@ public final class TaggedLambda implements Function1 {
                         // exception is printed and the image is skipped, while the dots and the
                         // state change below still run.
                         try {
-                            final PalmistryViewModel viewModel = (PalmistryViewModel) palmistryResultFragment.getViewModel();
+                            final PalmistryViewModel viewModel = palmistryResultFragment.getViewModel();
                             final int fileId = Integer.parseInt(palmistryComputed.result.getFileId());
                             final ImageUrlProvider imageUrlProvider = viewModel.imageUrlProvider;
                             final ImageSize size = ImageSize.MEDIUM;
@@ -132,7 +132,7 @@ public final class TaggedLambda implements Function1 {
                             // less leaves the request unresized.
                             requestBuilder.setResizeOptions(imageSize <= 0 ? null : new ResizeOptions(imageSize, imageSize));
                             final ImageRequest request = requestBuilder.build();
-                            ((GenericDraweeHierarchy) palmistryResultFragment.getBinding().handImage.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+                            palmistryResultFragment.getBinding().handImage.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                             final SimpleDraweeView avatar = palmistryResultFragment.getBinding().handImage;
                             final PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
                             controllerBuilder.setImageRequest(request);
@@ -145,7 +145,7 @@ public final class TaggedLambda implements Function1 {
                         }
                         // The view model's stored screen width wins; the display width is used
                         // only when none is stored.
-                        final Integer screenWidth = ((PalmistryViewModel) palmistryResultFragment.getViewModel()).screenWidth;
+                        final Integer screenWidth = palmistryResultFragment.getViewModel().screenWidth;
                         int intValue;
                         if (screenWidth != null) {
                             intValue = screenWidth;
@@ -159,7 +159,7 @@ public final class TaggedLambda implements Function1 {
                         // The current state is saved as the result before switching to Progress;
                         // swapping these two steps would store Progress instead. A null state
                         // fails at getClass.
-                        final PalmistryViewModel palmistryViewModel = (PalmistryViewModel) palmistryResultFragment.getViewModel();
+                        final PalmistryViewModel palmistryViewModel = palmistryResultFragment.getViewModel();
                         final Object current = palmistryViewModel.getState();
                         current.getClass();
                         palmistryViewModel.result = (PalmistryState) current;
@@ -326,7 +326,7 @@ public final class TaggedLambda implements Function1 {
                             // unchanged.
                             if (!obj4.getFirstLoad()) {
                                 long longValue;
-                                final OtherUserModel sessionKey = (OtherUserModel) ((ResearchViewModel) obj4.getViewModel()).getSessionKey().getValue();
+                                final OtherUserModel sessionKey = obj4.getViewModel().getSessionKey().getValue();
                                 Long id;
                                 if (sessionKey != null && (id = sessionKey.getId()) != null) {
                                     longValue = id;
@@ -343,7 +343,7 @@ public final class TaggedLambda implements Function1 {
                             // session and selects the topic, and ready is then cleared for every
                             // later build.
                             if (obj4.getFirstLoad()) {
-                                ((ResearchViewModel) obj4.getViewModel()).getSessionKey().setValue(l);
+                                obj4.getViewModel().getSessionKey().setValue(l);
                                 obj4.getOfferHelper().show(topic2,
                                         new ReceiverInvoker(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
                                         "onRealMoneyClick(Lcom/tellenex/numerology2/usecase/payments/StartOrderingFailure;)V",
@@ -428,9 +428,9 @@ public final class TaggedLambda implements Function1 {
                     // references they held.
                     final ItemReminderDialogBinding profilesBinding = (ItemReminderDialogBinding) this.target;
                     ((DialogInterface) p).getClass();
-                    final View firstButton = (TextView) profilesBinding.cancelButton;
+                    final View firstButton = profilesBinding.cancelButton;
                     firstButton.setOnClickListener(null);
-                    ((TextView) profilesBinding.deleteButton).setOnClickListener(null);
+                    profilesBinding.deleteButton.setOnClickListener(null);
                     return Unit.INSTANCE;
                 }
                 case 22: {

@@ -151,7 +151,7 @@ public final class TaggedValueFunction implements ValueFunction {
                     if (firstVisible2 != -1) {
                         MessageItem chatItem = null;
                         try {
-                            List list4 = (List) ((OnboardChatViewModel) unlimitedChatFragment2.getViewModel()).getMessagesLiveData().getValue();
+                            List list4 = (List) unlimitedChatFragment2.getViewModel().getMessagesLiveData().getValue();
                             if (list4 != null) {
                                 chatItem = (MessageItem) CollectionsKt.getOrNull(list4, firstVisible2);
                             }

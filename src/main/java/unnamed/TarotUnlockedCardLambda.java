@@ -25,9 +25,9 @@ public final class TarotUnlockedCardLambda implements ValueFunction {
                 break;
             default:
                 TarotUnlockedCardFragment tarotUnlockedCardFragment = this.fragment;
-                Integer cardId = ((TarotViewModel) tarotUnlockedCardFragment.getViewModel()).currentCardId();
+                Integer cardId = tarotUnlockedCardFragment.getViewModel().currentCardId();
                 // The timer runs only when this is not the first open today and a card is current.
-                if (!((TarotViewModel) tarotUnlockedCardFragment.getViewModel()).isFirstOpenToday() && cardId != null) {
+                if (!tarotUnlockedCardFragment.getViewModel().isFirstOpenToday() && cardId != null) {
                     Launcher.launch(LifecycleOwnerKt.getLifecycleScope(tarotUnlockedCardFragment), null, null, new MultiStepSuspendTask(tarotUnlockedCardFragment, null, (byte) 10), 3);
                     long j = 24 * 60 * 60 * 1000;
                     // b is the milliseconds left until the next whole day of ServerClock.now(). Example:

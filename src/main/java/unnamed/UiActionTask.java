@@ -121,9 +121,9 @@ public final class UiActionTask implements ValueFunction {
 
                     ViewFormEditableFieldBinding binding = self.binding;
                     int headerGravity = arr.getInteger(4, 0);
-                    TextView headerView = (TextView) binding.header;
-                    TextView errorView = (TextView) binding.error;
-                    EditText editText = (EditText) binding.value;
+                    TextView headerView = binding.header;
+                    TextView errorView = binding.error;
+                    EditText editText = binding.value;
                     // 0 aligns the header to the start; any other value centers it horizontally.
                     headerView.setGravity(headerGravity == 0 ? Gravity.START : Gravity.CENTER_HORIZONTAL);
                     editText.setMaxLines(arr.getInteger(12, 1));
@@ -173,7 +173,7 @@ public final class UiActionTask implements ValueFunction {
                     self.setHint(string == null ? "" : string);
                     Drawable drawable = arr.getDrawable(0);
                     if (drawable != null) {
-                        ((LinearLayout) binding.container).setBackground(drawable);
+                        binding.container.setBackground(drawable);
                     }
                     // More than one line gets 9dp vertical padding and a touch listener; one line
                     // or fewer gets 15dp.
@@ -243,7 +243,7 @@ public final class UiActionTask implements ValueFunction {
                     // The state text is appended after a blank line, for example "A" and "B" give
                     // "A\n\nB".
                     textView.setText(HashUtils.concat(previousHoroscopeText, "\n\n", string2));
-                    SessionManager sessionManager = (SessionManager) hoFrag.getViewModel();
+                    SessionManager sessionManager = hoFrag.getViewModel();
                     // Loading is cleared for every handled state, including TextLoading.
                     sessionManager.getLoadingState().setValue(Boolean.FALSE);
                     FragmentCallback mainActivityCallback = hoFrag.getParentRouter();
@@ -279,13 +279,13 @@ public final class UiActionTask implements ValueFunction {
                     final ItemMoonWithoutCourseDialogBinding self  = (ItemMoonWithoutCourseDialogBinding) target;
                     final MoonWithoutCourseItemResponse recommendation = (MoonWithoutCourseItemResponse) argument;
                     AlertDialog dialog = (AlertDialog) input;
-                    ((FormContentFieldView) self.startField).setText(MoonWithoutCourseFragment.toLocalDateString((String) recommendation.getDates().get(0)));
-                    ((FormContentFieldView) self.endField).setText(MoonWithoutCourseFragment.toLocalDateString((String) recommendation.getDates().get(1)));
-                    ((FormContentFieldView) self.lastAspectField).setText(recommendation.getSigns().get(0) + "\n" + recommendation.getSigns().get(1));
-                    FormContentFieldView formContentFieldView = (FormContentFieldView) self.signsOfMoonField;
+                    self.startField.setText(MoonWithoutCourseFragment.toLocalDateString(recommendation.getDates().get(0)));
+                    self.endField.setText(MoonWithoutCourseFragment.toLocalDateString(recommendation.getDates().get(1)));
+                    self.lastAspectField.setText(recommendation.getSigns().get(0) + "\n" + recommendation.getSigns().get(1));
+                    FormContentFieldView formContentFieldView = self.signsOfMoonField;
                     String description = recommendation.getDescription();
                     formContentFieldView.setText(description);
-                    ImageView imageView = (ImageView) self.closeBtn;
+                    ImageView imageView = self.closeBtn;
                     ViewClicks.setOnClick(imageView, new DismissClick(dialog, (byte) 6));
                     return Unit.INSTANCE;
                 }

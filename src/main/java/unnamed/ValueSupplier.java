@@ -84,7 +84,7 @@ public final class ValueSupplier implements Function0 {
                 apiBuilder.baseUrl(baseUrl);
                 MoshiConverterFactory converter = MoshiConverterFactory.create(json);
                 apiBuilder.addConverterFactory(converter);
-                result = (GeocodingApi) apiBuilder.build().create(GeocodingApi.class);
+                result = apiBuilder.build().create(GeocodingApi.class);
                 break;
             }
             default: {

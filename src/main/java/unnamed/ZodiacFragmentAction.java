@@ -83,7 +83,7 @@ public final class ZodiacFragmentAction implements ValueFunction, android.view.V
                     onboardFragment.goNext();
                     break;
                 }
-                ((OnboardViewModel)fragment.requireViewModel()).commit();
+                fragment.requireViewModel().commit();
                 RequestCallback router;
                 try {
                     router = (RequestCallback)ContextComponentHolder.contextComponent.activity();
