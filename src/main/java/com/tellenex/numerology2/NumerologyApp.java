@@ -728,7 +728,7 @@ public final class NumerologyApp extends Application {
         // The log uploader runs in its own scope, not in AppScope.
         BuildersKt.launch(logsUploader.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaintenanceTask(logsUploader, null, (byte) 5));
         ServiceHolder2 preferences = new ServiceHolder2(this, (byte) 5);
-        int lastVersion = ((SharedPreferences) ContextProvider.companion.requireInstance().preferences).getInt("app_version", 0);
+        int lastVersion = ContextProvider.companion.requireInstance().preferences.getInt("app_version", 0);
         // app_version defaults to 0, so a fresh install migrates from 0. If 360 is stored,
         // MigrationTask runs with 360. This method never writes the value, so the check repeats on
         // every launch while the stored value is below 373.

@@ -53,14 +53,14 @@ public final class FirebaseMS extends FirebaseMessagingService {
         String title;
         // Title falls back to the data key "title". It stays null if neither source has one.
         if (titleNotification == null || (title = titleNotification.getTitle()) == null) {
-            title = (String) message.getData().get("title");
+            title = message.getData().get("title");
         }
 
         // The title step already built the notification, so the body is read from the same object.
         RemoteMessage.Notification bodyNotification = message.getNotification();
         String body;
         if (bodyNotification == null || (body = bodyNotification.getBody()) == null) {
-            body = (String) message.getData().get("body");
+            body = message.getData().get("body");
         }
 
         MessageContent content = new MessageContent(title, body);

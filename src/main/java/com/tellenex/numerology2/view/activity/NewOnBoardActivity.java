@@ -878,7 +878,7 @@ public class NewOnBoardActivity extends AppCompatActivity {
 
             int id = (int) (calculator.addUser(name, null, null, birthDay, birthMonth, birthYear, getResources().getResourceName(Integer.parseInt(avatarResName)), gender.equals("male") ? 1 : 0));
 
-            id_user = (int) id;
+            id_user = id;
             settings.setUserId(id_user);
             settings.setMainUserId(id_user);
 

@@ -672,9 +672,9 @@ public class OnBoardActivity extends AppCompatActivity {
                         // a known name brings its gender and icon
                         if (matches.size() > 0) {
                             for (int i = 0; i <= matches.size() - 1; i++) {
-                                if (name.equals((String) matches.get(i).get("name"))) {
-                                    gender = (String) matches.get(i).get("gender");
-                                    iconRes = (String) matches.get(i).get("image");
+                                if (name.equals(matches.get(i).get("name"))) {
+                                    gender = matches.get(i).get("gender");
+                                    iconRes = matches.get(i).get("image");
                                     break;
                                 }
                             }

@@ -315,7 +315,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
                 // A negative bottom radius is never passed to the tabs layout, so the last
                 // non-negative value stays in place while the bar is less scrolled.
                 if (tabsBottomCornRadius >= 0) {
-                    tabsLayout.setBottomCornerRadius((int) tabsBottomCornRadius);
+                    tabsLayout.setBottomCornerRadius(tabsBottomCornRadius);
 
                 }
             }

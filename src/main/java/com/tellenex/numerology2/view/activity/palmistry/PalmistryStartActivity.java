@@ -248,7 +248,7 @@ public class PalmistryStartActivity extends BaseAppCompatActivity implements Han
         // keeps a fixed 0.8287 ratio. For example, heightPixels 1920 gives (1920 - 1056) / 3 = 288
         // px high and about 238.7 px wide.
         itemHeight = (float) (((heightScreen - (heightScreen * 0.55)) / 3));
-        itemWidth = (float) (this.itemHeight * 0.8287f);
+        itemWidth = this.itemHeight * 0.8287f;
         // Both sizes are written to "mysettings" as strings, not floats, so any reader has to
         // parse them back.
         preferences.edit().putString("MyHeight", "" + this.itemHeight)
