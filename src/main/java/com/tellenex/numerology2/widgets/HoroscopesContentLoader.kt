@@ -81,7 +81,7 @@ internal class HoroscopesContentLoader(private val mode: HoroMode) : NumiaWidget
                         }
                         JsonHelper.reportParseError(e, NumerologyHoroscopeResponse::class.java)
                         null
-                    } as NumerologyHoroscopeResponse?
+                    }
                     val description = response?.description
                     // Only a non-null description is cached, so later calls can reuse it.
                     if (description != null) {

@@ -585,7 +585,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, RequestCallback, TabsHo
                 val opensChatTab = if (extras != null) PushExtras.opensChatTab(extras) else false
                 if (opensChatTab) {
                     try {
-                        val state = userInfoProvider().stateFlow.value as HomeState?
+                        val state = userInfoProvider().stateFlow.value
                         val avatar = state?.data?.user?.avatar ?: 0
                         Bundle().putInt("chat:userAvatar", avatar)
                     } catch (e: Exception) {

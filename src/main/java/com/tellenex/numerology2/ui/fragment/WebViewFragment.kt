@@ -112,8 +112,7 @@ class WebViewFragment : ViewBindingFragment(),
         val resultReceiver = ContextComponentHolder.contextComponent.activity().let {
             it as? MainActivity
         } ?: return
-        // The receiver must be a MainActivity, or this cast throws.
-        val mainActivity = resultReceiver as MainActivity
+        val mainActivity = resultReceiver
         mainActivity.setResultCallback(null)
         mainActivity.onActivityResult(requestCode, resultCode, null)
     }

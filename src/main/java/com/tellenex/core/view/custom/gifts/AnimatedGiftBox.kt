@@ -81,7 +81,7 @@ class AnimatedGiftBox(
     fun startAnimation() {
         val drawable = this.controller?.let { (it as AbstractDraweeController<*, *>).animatable }
         // Nothing happens until the controller holds a drawable of this exact type.
-        val animatable = (drawable as? Animatable) as? AnimatedDrawable2 ?: return
+        val animatable = drawable as? AnimatedDrawable2 ?: return
         // Once opened or closed, the loaded box shows that state instead.
         if (opened != null) return showState()
 
@@ -98,7 +98,7 @@ class AnimatedGiftBox(
 
     fun resetAnimation() {
         this.controller?.let {
-            (it as AbstractDraweeController<*, *>).animatable as? Animatable
+            (it as AbstractDraweeController<*, *>).animatable
         }
         isPlaying = true
         startAnimation()

@@ -137,7 +137,7 @@ class AlternativeHoroscopesContentFragment :
             } else {
                 BundleCompat.getSerializable(bundle, "ah_type", AlternativeHoroscopeType::class.java)
             }
-            ) as AlternativeHoroscopeType? ?: return
+            ) ?: return
         // If the state is not loaded or has no entry of this type, a prediction with empty text
         // fields is requested instead.
         val item =

@@ -38,7 +38,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
      */
     fun getInitialDate(): BirthDate {
         if (hasSavedDate) {
-            return (requireViewModel() as OnboardViewModel).buildBirthDate()
+            return requireViewModel().buildBirthDate()
         }
         val arguments = arguments
         if (arguments != null) {
@@ -48,12 +48,12 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
                 arguments.getParcelable("edit_bd:default", BirthDate::class.java)
             } else {
                 BundleCompat.getParcelable(arguments, "edit_bd:default", BirthDate::class.java)
-            }) as BirthDate?
+            })
             if (date != null) {
                 return date
             }
         }
-        return (requireViewModel() as OnboardViewModel).buildBirthDate()
+        return requireViewModel().buildBirthDate()
     }
 
     override fun onResume() {
@@ -61,7 +61,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
         hasSavedDate = false
         if (isAdded) {
             val zodiacWheel = binding.zodiacWheel
-            val dateState = (requireViewModel() as OnboardViewModel).formState
+            val dateState = requireViewModel().formState
             val sign = dateState.zodiac
                 ?: ZodiacCalculator.zodiacOf(dateState.day, dateState.month + 1)
             zodiacWheel.animateTo(sign, 0L)
@@ -73,7 +73,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
             val resourceId = array.getResourceId(sign.ordinal, 0)
             array.recycle()
             val drawable = zodiacWheel.resources.getDrawable(resourceId, null)
-            (zodiacWheel.binding.zodiacInCircle as ZodiacIndicator).setZodiacImage(drawable)
+            zodiacWheel.binding.zodiacInCircle.setZodiacImage(drawable)
         }
     }
 
@@ -86,15 +86,15 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
             fragmentBinding.subTitle.setTextSize(14f)
 
             val wheelBinding = fragmentBinding.zodiacWheel.binding
-            (wheelBinding.mainCon as ConstraintLayout).layoutParams.height = 166
-            (wheelBinding.zodiacInCircle as ZodiacIndicator).applySmallSize()
+            wheelBinding.mainCon.layoutParams.height = 166
+            wheelBinding.zodiacInCircle.applySmallSize()
             wheelBinding.wheel.layoutParams.height = 66
         }
     }
 
     override fun onViewModelReady() {
         val date = getInitialDate()
-        val dateState = (requireViewModel() as OnboardViewModel).formState
+        val dateState = requireViewModel().formState
 
         val day = date.day
         dateState.day = day

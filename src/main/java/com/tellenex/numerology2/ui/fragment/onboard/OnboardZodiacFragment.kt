@@ -57,8 +57,8 @@ class OnboardZodiacFragment : OnboardStepFragment() {
     }
 
     fun selectZodiac(state: String, zodiac: Zodiac?, duration: Int) {
-        (requireViewModel() as OnboardViewModel).formState.zodiac = zodiac
-        (requireViewModel() as OnboardViewModel).zodiacChosen = state != UNSET_ZODIAC
+        requireViewModel().formState.zodiac = zodiac
+        requireViewModel().zodiacChosen = state != UNSET_ZODIAC
 
         // Reselecting the current state only refreshes the active flags. It skips the transition
         // and the property text.
@@ -132,7 +132,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
     }
 
     fun bindZodiacOptions() {
-        val options = (requireViewModel() as OnboardViewModel).buildZodiacs()
+        val options = requireViewModel().buildZodiacs()
         val left = options.first
         val right = options.second
 
@@ -145,7 +145,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
         ViewClicks.onClick(leftZodiac, ZodiacSelectHandler(this, left, 0.toByte()))
         ViewClicks.onClick(rightZodiac, ZodiacSelectHandler(this, right, 1.toByte()))
 
-        val zodiacSign = (requireViewModel() as OnboardViewModel).formState.zodiac
+        val zodiacSign = requireViewModel().formState.zodiac
         // A sign that matches one of the offered options is restored with a 1 ms transition. Any
         // other sign resets the selection to unset.
         if (zodiacSign == left) {
@@ -209,7 +209,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
     }
 
     override fun onViewModelReady() {
-        val events = (requireViewModel() as OnboardViewModel).events
+        val events = requireViewModel().events
         val lifecycleOwner = viewLifecycleOwner
         val handler = ZodiacFragmentAction(this, 3.toByte())
         events.observe(lifecycleOwner, ObserverAdapter(handler, 22.toByte()))

@@ -186,6 +186,6 @@ class ResearchChooseUserFragment : ViewModelBindingFragment<ResearchViewModel>()
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This key matches ViewModelProvider's default key, so fragments using the same owner's
         // store get the same instance.
-        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as ResearchViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass]
     }
 }

@@ -116,6 +116,6 @@ class ResearchChooseUsersPairFragment : ViewModelBindingFragment<ResearchViewMod
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The default key shares one instance per store, so under the activity owner this is the
         // same view model the other research screens get.
-        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as ResearchViewModel
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
     }
 }

@@ -84,7 +84,7 @@ class ResearchResultFragment : ViewModelBindingFragment<ResearchViewModel>() {
         val modelClass = ResearchViewModel::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as ResearchViewModel
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
     }
 
     fun reportOpenOnce() {

@@ -386,7 +386,7 @@ class ProfileFragment : ViewModelBindingFragment<SessionManager>(), UriSelection
                         extras.getParcelable("data", Bitmap::class.java)
                     } else {
                         BundleCompat.getParcelable(extras, "data", Bitmap::class.java)
-                    }) as Bitmap?
+                    })
                     val context = ContextComponentHolder.contextComponent.context()
                     // Passing true routes the saved crop through the 256 by 256 upload, matching
                     // the crop intent's outputX and outputY.

@@ -324,7 +324,7 @@ class SettingsFragment : ViewModelBindingFragment<SessionManager>() {
             putString("EXPERT_LOCATION_LOCALE_CODE", l.name)
         }
 
-        val sharedViewModel = sharedViewModelLazy.value as ResponseRepository
+        val sharedViewModel = sharedViewModelLazy.value
         Launcher.launch(sharedViewModel.viewModelScope, null, null, MagicBallLanguageTask(sharedViewModel, l, null, 20), 3)
         val resetter = supportChatResetterLazy.value as SupportChatResetter
         Launcher.launch(resetter.viewModelScope, null, null, SyncRequest(resetter, l, null, 2), 3)
@@ -440,7 +440,7 @@ class SettingsFragment : ViewModelBindingFragment<SessionManager>() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key follows ViewModelProvider's default-key format, so it resolves to the same
         // instance a plain get would return.
-        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$key", modelClass] as SessionManager
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$key", modelClass]
     }
 
 }

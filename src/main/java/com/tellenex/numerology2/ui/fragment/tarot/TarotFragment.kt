@@ -527,7 +527,7 @@ class TarotFragment :
         // cannot block taps after returning.
         isNavigating = false
         TarotCardView.isFlipping = false
-        (binding.tarotCardUnlock.binding.nextButtonContainer as PulsatorLayout).start()
+        binding.tarotCardUnlock.binding.nextButtonContainer.start()
 
         // Update pin button visibility
         val pinButton = binding.nfcToolbar.findViewById<View>(DateFormats.pinButtonId)
@@ -544,7 +544,7 @@ class TarotFragment :
     }
 
     override fun onStop() {
-        val pulsator = binding.tarotCardUnlock.binding.nextButtonContainer as PulsatorLayout
+        val pulsator = binding.tarotCardUnlock.binding.nextButtonContainer
         synchronized(pulsator) {
             val animatorSet = pulsator.animatorSet
             // Ends the animator only if the pulsator was started; otherwise there is nothing to
@@ -580,6 +580,6 @@ class TarotFragment :
         val qualifiedName =
             modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as TarotViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass]
     }
 }

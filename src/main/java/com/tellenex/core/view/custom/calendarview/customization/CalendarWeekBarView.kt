@@ -121,7 +121,7 @@ class CalendarWeekBarView(context: Context) : WeekBar(context) {
             val sdf = DateFormats.ofPattern(tabs.context, "LLLL")
 
 
-            (month as TextView).text = StringCapitalizer.capitalize(sdf.format(date))
+            month.text = StringCapitalizer.capitalize(sdf.format(date))
         }
     }
 

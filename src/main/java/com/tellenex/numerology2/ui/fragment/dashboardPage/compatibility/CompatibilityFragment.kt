@@ -57,7 +57,7 @@ class CompatibilityFragment : ViewModelBindingFragment<CompatibilityViewModel>()
         // and creation fails here.
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as CompatibilityViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass]
     }
 
     override fun onViewReady() {

@@ -45,7 +45,7 @@ class CompatibilityResultFragment : ViewModelBindingFragment<CompatibilityViewMo
         val modelClass = CompatibilityViewModel::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as CompatibilityViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass]
     }
 
     override fun onViewReady() {

@@ -135,7 +135,7 @@ class NumberOfFragment : ViewModelBindingFragment<NumerologyRepository>(),
                 it.getSerializable("personal_number_type", NumberValue::class.java)
             } else {
                 BundleCompat.getSerializable(it, "personal_number_type", NumberValue::class.java)
-            } as NumberValue?
+            }
         }
         val number = when (numberType) {
             NumberValue.PERSONAL_DAY -> R.string.number_of_person

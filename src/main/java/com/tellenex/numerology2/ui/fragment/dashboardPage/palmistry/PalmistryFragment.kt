@@ -110,6 +110,6 @@ class PalmistryFragment : ViewModelBindingFragment<PalmistryViewModel>() {
         val modelClass = PalmistryViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: ArgumentChecks.fail("Local and anonymous classes can not be ViewModels")
-        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as PalmistryViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass]
     }
 }

@@ -118,7 +118,7 @@ class PalmistryResultFragment : ViewModelBindingFragment<PalmistryViewModel>() {
         val modelClass = PalmistryViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: ArgumentChecks.fail("Local and anonymous classes can not be ViewModels")
-        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as PalmistryViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass]
     }
 
     companion object {
