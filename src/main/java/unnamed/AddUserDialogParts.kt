@@ -58,14 +58,14 @@ class ProfileDialogListener(val controller: AddUserDialogController, val kind: B
 /** The dialog cancelled (back or a touch outside, kind 0): the keyboard goes with it. */
 class CancelListener(val controller: AddUserDialogController, val kind: Byte) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface?) {
-        ((controller.binding?.line as ProfileFormLayout?)?.viewHolder?.name as FormEditableFieldView?)?.hideKeyboard()
+        (controller.binding?.line as ProfileFormLayout?)?.viewHolder?.name?.hideKeyboard()
     }
 }
 
 /** The dialog shown (kind 0): for a new person ([adding]) the name field takes the focus. */
 class DialogAction(val kind: Byte, val controller: AddUserDialogController, val adding: Boolean) : ValueFunction {
     override fun invoke(value: Any?): Any {
-        if (adding) ((controller.binding?.line as ProfileFormLayout?)?.viewHolder?.name as FormEditableFieldView?)?.editText?.requestFocus()
+        if (adding) (controller.binding?.line as ProfileFormLayout?)?.viewHolder?.name?.editText?.requestFocus()
         return Unit
     }
 }

@@ -74,7 +74,7 @@ object ChatAlertHelper {
             val player = synchronized(AlertSound) {
                 AlertSound.instance ?: AlertSound(activity).also { AlertSound.instance = it }
             }
-            val mediaPlayer = player.content as MediaPlayer?
+            val mediaPlayer = player.content
             if (mediaPlayer != null) {
                 try {
                     // Rewinding a sound that is still playing restarts it instead of stacking a

@@ -207,7 +207,7 @@ class ChatMessageRepository (
         try {
             // On a parse failure the rest of the steps run with an empty list, and the call
             // returns 0, not -1.
-            messagesResponse = adapter.fromJson(keys.toString()) as MessagesResponse?
+            messagesResponse = adapter.fromJson(keys.toString())
         } catch (e: Exception) {
             val tree = Timber.Forest
             tree.e(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", MessagesResponse::class.java))

@@ -34,7 +34,7 @@ class ChooseTimeFragment : OnboardStepFragment() {
     )
 
     override fun getBinding2(): OnboardChooseTimeFragmentBinding =
-        timeBindingDelegate.getValue(this, properties[0]) as OnboardChooseTimeFragmentBinding
+        timeBindingDelegate.getValue(this, properties[0])
 
     override val binding: ViewBinding
         get() = getBinding2()
@@ -51,7 +51,7 @@ class ChooseTimeFragment : OnboardStepFragment() {
         // The guard skips binding while no view model is attached; the indicator takes a one-based
         // step, so step 0 shows as 1.
         if (hasViewModel) {
-            val vm = viewModel as OnboardViewModel
+            val vm = viewModel
             val b = getBinding2()
             val state = vm.formState
             b.zodiacIndicator.setProgress(
@@ -106,7 +106,7 @@ class ChooseTimeFragment : OnboardStepFragment() {
     }
 
     override fun onViewModelReady() {
-        val vm = viewModel as OnboardViewModel
+        val vm = viewModel
         val b = getBinding2()
         val state = vm.formState
 

@@ -16,7 +16,7 @@ class ChooseTimeListener(val fragment: ChooseTimeFragment, val kind: Int) : View
 
     override fun invoke(value: Any?): Any? {
         if (kind == 0) return Unit
-        val state = (fragment.viewModel as OnboardViewModel).formState
+        val state = fragment.viewModel.formState
         if (kind == 2) {
             val picker = fragment.getBinding2().timePicker
             state.hour = picker.hours

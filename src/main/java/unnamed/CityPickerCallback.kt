@@ -36,6 +36,6 @@ class CityPickerCallback(private val fragment: CityPickerFragment, private val k
         binding.citiesProgressBar.visibility = if (update.state == LoadState.LOADING) View.VISIBLE else View.GONE
         binding.citiesNoContent.visibility =
             if (update.state == LoadState.RESULT && update.cities.isEmpty()) View.VISIBLE else View.GONE
-        binding.citiesCandidates.withModels { LambdaDispatcher(update.cities, fragment, 13.toByte()).invoke(this as EpoxyController) }
+        binding.citiesCandidates.withModels { LambdaDispatcher(update.cities, fragment, 13.toByte()).invoke(this) }
     }
 }

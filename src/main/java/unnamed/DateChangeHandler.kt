@@ -9,7 +9,7 @@ import com.tellenex.numerology2.viewmodel.OnboardViewModel
  */
 class DateChangeHandler(private val fragment: OnboardChooseDateFragment) : ValueChangeListener {
 
-    private val form get() = (fragment.requireViewModel() as OnboardViewModel)
+    private val form get() = fragment.requireViewModel()
 
     override fun onYearChanged(year: Int) {
         form.formState.year = year

@@ -17,7 +17,7 @@ class ExpertAboutTabFragment() : BaseViewModelFragment() {
      * or the "not yet" string while the expert has none.
      */
     override fun onViewModelReady() {
-        (viewModel as OnboardChatViewModel).expertState.observe(viewLifecycleOwner) {
+        viewModel.expertState.observe(viewLifecycleOwner) {
             binding.about.text = it?.expertInfo?.about ?: resources.getString(com.tellenex.numerology2.R.string.expert_about_not_yet)
         }
     }

@@ -22,7 +22,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
      */
     override fun onPreDestroy() {
         reviewsTouchListener?.let {
-            (ViewClicks.findParent(binding.root, OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)
+            ViewClicks.findParent(binding.root, OverscrollNestedScrollView::class)
                 ?.removeOnItemTouchListener(it)
             it.scrollView = null
         }
@@ -30,13 +30,13 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
     }
 
     override fun onViewModelReady() {
-        (viewModel as OnboardChatViewModel).expertState.observe(viewLifecycleOwner) { state ->
+        viewModel.expertState.observe(viewLifecycleOwner) { state ->
             val reviews = state?.reviews.orEmpty()
             binding.emptyPlaceholder.visibility = if (reviews.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
             binding.reviewsRecycler.withModels { reviews.forEach { add(ExpertReviewRow(it)) } }
             // The pager is as tall as its page: once the list is laid out, it fits the page again.
             binding.reviewsRecycler.post {
-                val pager = ViewClicks.findParent(binding.root, androidx.viewpager2.widget.ViewPager2::class) as androidx.viewpager2.widget.ViewPager2?
+                val pager = ViewClicks.findParent(binding.root, androidx.viewpager2.widget.ViewPager2::class)
                 (pager?.getTag(com.tellenex.numerology2.R.id.kchat_pager_height_callback) as? ViewPagerHeightCallback)?.update()
             }
         }
@@ -57,7 +57,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
             layoutManager = SnappingLinearLayoutManager(ContextComponentHolder.contextComponent.activity(), 12)
             LinearSnapHelper().attachToRecyclerView(this)
             while (itemDecorationCount > 0) removeItemDecorationAt(0)
-            (ViewClicks.findParent(binding.root, OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)?.let {
+            ViewClicks.findParent(binding.root, OverscrollNestedScrollView::class)?.let {
                 // The listener is kept so onPreDestroy can detach exactly this instance.
                 reviewsTouchListener = TouchState(it, RecyclerViewScrollTarget(this)).also(it::addOnItemTouchListener)
             }

@@ -11,7 +11,7 @@ import com.tellenex.numerology2.viewmodel.OnboardViewModel
  */
 class GenderClickAction(val fragment: GenderNameFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        val state = (fragment.viewModel as OnboardViewModel).formState
+        val state = fragment.viewModel.formState
         when (kind) {
             0 -> {
                 state.sex = 1

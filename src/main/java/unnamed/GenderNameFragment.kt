@@ -77,7 +77,7 @@ class GenderNameFragment : OnboardStepFragment() {
 
     override fun onViewModelReady() {
         setGenderState(
-            when ((viewModel as OnboardViewModel).formState.sex) {
+            when (viewModel.formState.sex) {
                 0 -> MALE_STATE
                 1 -> FEMALE_STATE
                 else -> DEFAULT_STATE
@@ -89,7 +89,7 @@ class GenderNameFragment : OnboardStepFragment() {
             it.validationEnabled = false
             it.updateErrorVisibility()
         }
-        binding.nameField.setText((viewModel as OnboardViewModel).formState.name)
+        binding.nameField.setText(viewModel.formState.name)
         binding.nameField.also {
             // Validation turns back on; the error stays hidden until the name is typed or Next is pressed.
             it.validationEnabled = true

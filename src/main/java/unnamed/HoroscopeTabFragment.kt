@@ -163,14 +163,14 @@ class HoroscopeTabFragment : ViewModelBindingFragment<SessionManager>(), Toolbar
      */
     fun setUpToday() {
         // Without loaded state, the zodiac index defaults to 1.
-        val zodiacInt = (viewModel.stateFlow.value as HomeState?)?.data?.getZodiacInt() ?: 1
+        val zodiacInt = viewModel.stateFlow.value?.data?.getZodiacInt() ?: 1
         val signEnum = ZodiacSign.getSignByIndex(zodiacInt)
         val signName = ZodiacUtils.getZodiacName(ContextComponentHolder.contextComponent.context(), signEnum)
         val dateContext = ContextComponentHolder.contextComponent.context()
         val date = DateFormats.forPattern(dateContext, "dd MMMM yyyy").format(Calendar.getInstance().time)
         val text = "$signName ($date)"
 
-        val currentState = viewModel.stateFlow.value as HomeState?
+        val currentState = viewModel.stateFlow.value
         val data = currentState?.data
         // `time` is in seconds and is scaled to milliseconds, e.g. 86,400 becomes
         // 86,400,000. A missing time counts as 0, so that data is not treated as
@@ -226,7 +226,7 @@ class HoroscopeTabFragment : ViewModelBindingFragment<SessionManager>(), Toolbar
         if (name != null) {
             // The key matches the default ViewModelProvider key, so other default lookups of this
             // class in the same store get this same instance.
-            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as SessionManager
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass]
         }
         Checks.fail("Local and anonymous classes can not be ViewModels")
         throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

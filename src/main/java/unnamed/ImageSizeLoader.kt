@@ -21,7 +21,7 @@ class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHe
         val application = fileHelper.app
         val d1 = d
         val a = withContext(Dispatchers.IO) { uploadCopy(application, uri) }
-        val uriResolved = a.first as Uri
+        val uriResolved = a.first
         val xl = fileHelper.getFileInfo(uriResolved)
         // With no file info the size is 0, and sizes above Int.MAX_VALUE wrap when truncated by
         // toInt().

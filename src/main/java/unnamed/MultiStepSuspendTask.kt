@@ -98,7 +98,7 @@ class MultiStepSuspendTask(
     }
 
     suspend fun loadLatestCard(fragment: TarotUnlockedCardFragment) {
-        val lw = fragment.viewModel as TarotViewModel
+        val lw = fragment.viewModel
         val cards = (lw.cardsState.value as? TodayCards)?.cards as List<TarotCardData>?
         // Prefers the matching card from today's snapshot, else loads it by id; with no id or no
         // card, nothing is shown.

@@ -43,7 +43,7 @@ public class OnboardChooseCityFragment : ViewModelBindingFragment<OnboardViewMod
         if (qualifiedName != null) {
             // The key follows ViewModelProvider's default key format, so this resolves to the same
             // instance the default provider would return for ViewState.
-            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as OnboardViewModel
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass]
         }
         throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
@@ -82,26 +82,26 @@ public class OnboardChooseCityFragment : ViewModelBindingFragment<OnboardViewMod
         // progress once it does.
         if (hasViewModel) {
             binding.zodiacIndicator.setProgress(
-                (viewModel as OnboardViewModel).formState.step + 1,
-                (viewModel as OnboardViewModel).formState.stepCount,
-                (viewModel as OnboardViewModel).formState.zodiac
+                viewModel.formState.step + 1,
+                viewModel.formState.stepCount,
+                viewModel.formState.zodiac
             )
         }
     }
 
     override fun onViewModelReady() {
         binding.zodiacIndicator.setProgress(
-            (viewModel as OnboardViewModel).formState.step + 1,
-            (viewModel as OnboardViewModel).formState.stepCount,
-            (viewModel as OnboardViewModel).formState.zodiac
+            viewModel.formState.step + 1,
+            viewModel.formState.stepCount,
+            viewModel.formState.zodiac
         )
 
         binding.cityField.disableValidation()
-        binding.cityField.setText((viewModel as OnboardViewModel).formState.cityName)
+        binding.cityField.setText(viewModel.formState.cityName)
         // Marked initialized only after the stored city has been written.
         binding.cityField.validationEnabled = true
 
-        (viewModel as OnboardViewModel).events.observe(
+        viewModel.events.observe(
             viewLifecycleOwner,
             ObserverAdapter(CityStepAction(this, 0.toByte()), 20.toByte())
         )

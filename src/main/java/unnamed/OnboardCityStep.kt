@@ -60,7 +60,7 @@ class CityClickListener(val fragment: OnboardChooseCityFragment, val kind: Byte)
         val field = fragment.binding.cityField
         field.disableValidation()
         fragment.lifecycleObserver.open { city ->
-            val state = (fragment.viewModel as OnboardViewModel).formState
+            val state = fragment.viewModel.formState
             state.cityName = city.fullAddress
             state.cityLat = city.latitude
             state.cityLon = city.longitude
@@ -87,7 +87,7 @@ class CityStepAction(val fragment: OnboardChooseCityFragment, val kind: Byte) : 
         val field = fragment.binding.cityField
         field.validationEnabled = true
         if (field.validate()) {
-            (fragment.viewModel as OnboardViewModel).formState.cityName = field.text.toString()
+            fragment.viewModel.formState.cityName = field.text.toString()
             (fragment.parentFragment as? OnboardFragment)?.goNext()
         }
         return Unit

@@ -20,7 +20,7 @@ class PalmistryAction(private val fragment: PalmistryFragment, private val kind:
 
     override fun invoke(state: Any?) {
         if (state is LoadedState) {
-            fragment.binding.palmHistoryList.withModels { ActionInvoker(fragment, state, 20.toByte()).invoke(this as EpoxyController) }
+            fragment.binding.palmHistoryList.withModels { ActionInvoker(fragment, state, 20.toByte()).invoke(this) }
         }
     }
 }

@@ -112,7 +112,7 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
                 jx.fallbackToDestructiveMigration()
                 jx.enableMultiInstanceInvalidation()
                 val b = jx.build()
-                return b as LogDatabase
+                return b
             }
         }
         // Kind 25: the view-models module's chat notification manager (AccountComponent.notificationManager)

@@ -35,7 +35,7 @@ class PipelineCommentCoroutine : suspend (CoroutineScope) -> Unit {
                 val events = responseHolder.events
                 val result = responseHolder.repository.deleteComment(number, argument as Int?, slot as String)
                 // A null response is treated like success == false and emits CommentDeleteFailed.
-                val response = result as DeleteCommentResponse?
+                val response = result
                 if (response != null && response.success) {
                     events.emit(CommentDeleted.INSTANCE)
                 } else {
@@ -52,7 +52,7 @@ class PipelineCommentCoroutine : suspend (CoroutineScope) -> Unit {
                 val retry: suspend () -> Unit = { PipelineCommentCoroutine(number, null, viewModel, text).invoke(scope) }
                 val handled = handler.fetchWithRetry(json, false, 0, refreshAction = retry)
                 // The success flag is read only when the handler returns false.
-                if (!(handled as Boolean)) {
+                if (!handled) {
                     // org.json getBoolean throws JSONException when "success" is missing or not a
                     // boolean.
                     if (json.getBoolean("success")) {

@@ -21,7 +21,7 @@ class ProfileSuspendLambda(
         if (y == 6.toByte()) {
             val g = self as UnlimitedChatFragment
             val s = g.binding.inputField.messageText.toString().trim()
-            val oh = g.viewModel as OnboardChatViewModel
+            val oh = g.viewModel
             // While the view model is active the text is not validated, and the result is taken as
             // SKIP_IN_PROCESS.
             val e = when {

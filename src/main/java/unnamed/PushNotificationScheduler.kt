@@ -44,7 +44,7 @@ class PushNotificationScheduler(
                     binder = current
                 }
                 if (binder != null) {
-                    val activity = binder as MainActivity
+                    val activity = binder
                     // Both warnings share timeoutWarningShown. Once either one has been shown on
                     // this activity, neither is posted again.
                     if (!activity.timeoutWarningShown) {
@@ -60,7 +60,7 @@ class PushNotificationScheduler(
                     binder = current
                 }
                 if (binder != null) {
-                    val activity = binder as MainActivity
+                    val activity = binder
                     if (!activity.timeoutWarningShown) {
                         activity.timeoutWarningShown = true
                         activity.handler.post(UiTask(activity, R.string.server_timeout_warning, 4.toByte()))

@@ -87,7 +87,7 @@ class ResearchProvider(
 
         }
 
-        val response = parsed as ResearchTopicsResponse?
+        val response = parsed
 
 
 
@@ -152,7 +152,7 @@ class ResearchProvider(
 
         }
 
-        val response = parsed as OrderResearchResponse? ?: OrderResearchResponse.EMPTY
+        val response = parsed ?: OrderResearchResponse.EMPTY
 
 
 

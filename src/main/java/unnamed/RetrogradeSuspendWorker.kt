@@ -69,7 +69,7 @@ class RetrogradeSuspendWorker : FlowCollector<Any?> {
                         )
                         JsonHelper.reportParseError(exception, PlanetRetrogradeResponse::class.java)
                         null
-                    } as PlanetRetrogradeResponse?
+                    }
                 } else {
                     // A non-success status also emits null, so each input produces exactly one
                     // emission.

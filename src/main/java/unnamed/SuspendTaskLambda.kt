@@ -11,8 +11,8 @@ class SuspendTaskLambda(val target: UnlimitedChatFragment, completion: Continuat
     // Each label starts a flow collection that does not complete on its own
     override suspend fun invoke() {
         when (label) {
-            0.toByte() -> (target.viewModel as OnboardChatViewModel).uiState.collect(ChatFlowCollector(target, 0.toByte()))
-            1.toByte() -> (target.viewModel as OnboardChatViewModel).events.collect(ChatFlowCollector(target, 1.toByte()))
+            0.toByte() -> target.viewModel.uiState.collect(ChatFlowCollector(target, 0.toByte()))
+            1.toByte() -> target.viewModel.events.collect(ChatFlowCollector(target, 1.toByte()))
             else -> target.messagesController.flow2().collect(ChatFlowCollector(target, 2.toByte()))
         }
     }

@@ -50,7 +50,7 @@ class SuspendWorker(
     private suspend fun runResearchChooseUser(): Any? {
         val user = target as OtherUserModel
         val fragment = receiver as ResearchChooseUserFragment
-        val id = (fragment.viewModel as ResearchViewModel).awaitResult(user)
+        val id = fragment.viewModel.awaitResult(user)
         val saved = user.copy(id = id)
         // Every existing item is unselected, and the newly saved user is appended as the only
         // selected one. A new list is assigned instead of mutating the old one.

@@ -113,7 +113,7 @@ class UnlimitedChatFragment : ViewModelBindingFragment<OnboardChatViewModel>(), 
     /**
      * This is 0 when the counter has no value yet.
      */
-    val unreadCount: Int get() = (viewModel.chatSession.counter.value as ChatCounter?)?.count ?: 0
+    val unreadCount: Int get() = viewModel.chatSession.counter.value?.count ?: 0
 
     /**
      * This is 0 when no expert is loaded.
@@ -272,7 +272,7 @@ class UnlimitedChatFragment : ViewModelBindingFragment<OnboardChatViewModel>(), 
         try {
             // A failure reading or storing the counter is ignored, so the rest of onResume still
             // runs.
-            val count = (viewModel.chatSession.counter.value as ChatCounter?)?.count
+            val count = viewModel.chatSession.counter.value?.count
             if (count != null) {
                 AppSettings.instance.setChatCounter(count)
             }

@@ -64,7 +64,7 @@ class UnlimitedChatRepository(
             JsonHelper.reportParseError(e, AllChatsResponse::class.java)
             null
         }
-        val chatsResponse = parsed as AllChatsResponse? ?: AllChatsResponse.EMPTY
+        val chatsResponse = parsed ?: AllChatsResponse.EMPTY
 
         // Cache the raw response per language
         val settings = AppSettings.instance
@@ -122,7 +122,7 @@ class UnlimitedChatRepository(
             JsonHelper.reportParseError(e, UnlimitedChatSessionReserveResponse::class.java)
             null
         }
-        val response = parsed as UnlimitedChatSessionReserveResponse?
+        val response = parsed
 
         if (response == null) {
             return ReservationFailure(System.currentTimeMillis())

@@ -166,7 +166,7 @@ abstract class ViewBindingFragment : Fragment() {
             // The cached entry is dropped only when it is keyed to this instance's identity hash
             // and its holder flag is false. An entry owned by another instance with the same
             // binding class is kept.
-            val entry = entries[bindingClassName] as BindingCacheEntry?
+            val entry = entries[bindingClassName]
             if (entry != null && entry.key == fragmentKey) {
                 val holder = entry.holder
                 if (!holder.flag) {
