@@ -111,8 +111,7 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
                 jx.allowMainThreadQueries()
                 jx.fallbackToDestructiveMigration()
                 jx.enableMultiInstanceInvalidation()
-                val b = jx.build()
-                return b
+                return jx.build()
             }
         }
         // Kind 25: the view-models module's chat notification manager (AccountComponent.notificationManager)
