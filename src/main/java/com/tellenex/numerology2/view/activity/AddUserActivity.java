@@ -727,7 +727,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         // startedNext keeps this branch from starting a second activity after the one above. The
         // pending auto-start flag is cleared in both branches, so this runs once.
         if (!startedNext && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && AppSettings.isAutoStartPending()) {
-            if (y.g(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
+            if (y.f(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
                 AppSettings.clearAutoStartPending();
                 Context applicationContext = getApplicationContext();
                 startActivity(applicationContext.getPackageManager().getLaunchIntentForPackage(applicationContext.getPackageName()));
@@ -1041,7 +1041,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         // now granted, either by this result or already held.
         if (requestCode == 1) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && AppSettings.isAutoStartPending()) {
-                if (y.g(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
+                if (y.f(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
                     AppSettings.clearAutoStartPending();
                     startActivity(getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName()));
                     finish();

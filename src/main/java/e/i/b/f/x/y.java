@@ -139,18 +139,6 @@ public final class y {
         return caps != null && caps.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
-    public static boolean g(Context context) {
-        return f(context);
-    }
-
-    public static boolean h(Context context) {
-        return f(context);
-    }
-
-    public static boolean i(Context context) {
-        return f(context);
-    }
-
     /** Shows the activity in the app's language (Russian or English, as chosen at start). */
     public static void a(android.app.Activity activity) {
         android.content.res.Resources res = activity.getResources();
