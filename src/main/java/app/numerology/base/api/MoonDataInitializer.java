@@ -21,6 +21,6 @@ public final class MoonDataInitializer {
 
     public void init(Context context) {
         AppSettings.getInstance(context);
-        AppSettings.putMoonDay(y.a(Calendar.getInstance()));
+        AppSettings.putMoonDay(y.moonDay(Calendar.getInstance()));
     }
 }

@@ -14,7 +14,7 @@ public final class FeatureFlags {
     }
 
     public boolean isNetworkAvailable(Context context) {
-        return y.f(context);
+        return y.isOnline(context);
     }
 
     /** Whether prices can be shown: the store needs the network. */

@@ -740,7 +740,7 @@ public class User {
         // formatted.
         calendar.set(userBirthYear, userBirthMonth, userBirthDay);
         Date dateBirthday = calendar.getTime();
-        SimpleDateFormat format = new SimpleDateFormat("dd MMMM yyyy", y.e(context));
+        SimpleDateFormat format = new SimpleDateFormat("dd MMMM yyyy", y.getLocale(context));
         return format.format(dateBirthday);
     }
 

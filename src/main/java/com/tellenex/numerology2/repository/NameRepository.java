@@ -129,8 +129,8 @@ public class NameRepository {
     }
 
     private int chinaScore(String column, User user1, User user2, Context context) {
-        String pair1 = y.a(user1, context) + " и " + y.a(user2, context);
-        String pair2 = y.a(user2, context) + " и " + y.a(user1, context);
+        String pair1 = y.chineseZodiacName(user1, context) + " и " + y.chineseZodiacName(user2, context);
+        String pair2 = y.chineseZodiacName(user2, context) + " и " + y.chineseZodiacName(user1, context);
         return texts.queryInt("SELECT " + column + " FROM china_compatibility WHERE SINGS = ? OR SINGS = ?", pair1, pair2);
     }
 

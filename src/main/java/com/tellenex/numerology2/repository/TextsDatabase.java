@@ -9,7 +9,7 @@ import java.io.File;
 
 /**
  * Read-only access to one bundled texts database ("numerology" or "numerology_eng"), which the
- * start screens copy from the assets into the databases folder (e_i_b_f_x: y.a(context, name)).
+ * start screens copy from the assets into the databases folder (e_i_b_f_x: y.copyBundledDatabase(context, name)).
  * Each content table holds rows of (id, value, name, description). Without the file, table or
  * row a text lookup answers "" (the screens show texts without checking them).
  */

@@ -402,7 +402,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
             // Only the first failing check acts, so the user sees one prompt per tap. In order: a
             // name rejected by the first check, an empty name, an empty birthday (which opens the
             // picker), then no gender.
-            if(!y.b(enteredName)) {
+            if(!y.isValidName(enteredName)) {
                 String message = getResources().getString(R.string.error_bad_name);
                 Toast.makeText(AddUserActivity.this, message, Toast.LENGTH_LONG).show();
                 v = false;
@@ -714,7 +714,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         } else {
             // если все разрешения выданы, то стартуем activity
             if(getIntent().getBooleanExtra("is_start", false)) {
-                if(y.f(this) && editedUser != null && userDb.getAll().size() > 0) {
+                if(y.isOnline(this) && editedUser != null && userDb.getAll().size() > 0) {
                     startActivity(AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName()));
                     finish();
                 } else {
@@ -727,7 +727,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         // startedNext keeps this branch from starting a second activity after the one above. The
         // pending auto-start flag is cleared in both branches, so this runs once.
         if (!startedNext && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && AppSettings.isAutoStartPending()) {
-            if (y.f(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
+            if (y.isOnline(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
                 AppSettings.clearAutoStartPending();
                 Context applicationContext = getApplicationContext();
                 startActivity(applicationContext.getPackageManager().getLaunchIntentForPackage(applicationContext.getPackageName()));
@@ -774,7 +774,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         birthYear = year;
         birthMonth = monthBirth;
         birthDay = dayBirth;
-        SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy", y.e(getApplicationContext()));
+        SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy", y.getLocale(getApplicationContext()));
         birthdayInput.setText(sdf.format(birthCalendar.getTime()));
     }
 
@@ -1041,7 +1041,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         // now granted, either by this result or already held.
         if (requestCode == 1) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && AppSettings.isAutoStartPending()) {
-                if (y.f(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
+                if (y.isOnline(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
                     AppSettings.clearAutoStartPending();
                     startActivity(getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName()));
                     finish();
@@ -1056,7 +1056,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                     // если все разрешения выданы, то стартуем activity
 
-                    if (y.f(this) && editedUser != null && userDb.getAll().size() > 0) {
+                    if (y.isOnline(this) && editedUser != null && userDb.getAll().size() > 0) {
                         Intent intent = AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName());
                         startActivity(intent);
                         finish();

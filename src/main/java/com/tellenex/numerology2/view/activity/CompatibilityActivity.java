@@ -1230,14 +1230,14 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         year1.setText(date1 + "." + monthOfYear1 +  "." + user1.getBirthYear());
         year2.setText(date2 + "." + monthOfYear2 + "." + user2.getBirthYear());
 
-        sign1Image.setImageDrawable(context.getResources().getDrawable(y.a(y.a(user1, context), context)));
-        sign2Image.setImageDrawable(context.getResources().getDrawable(y.a(y.a(user2, context), context)));
-        znak1.setText(y.a(user1, context));
-        znak2.setText(y.a(user2, context));
+        sign1Image.setImageDrawable(context.getResources().getDrawable(y.chineseZodiacIcon(y.chineseZodiacName(user1, context), context)));
+        sign2Image.setImageDrawable(context.getResources().getDrawable(y.chineseZodiacIcon(y.chineseZodiacName(user2, context), context)));
+        znak1.setText(y.chineseZodiacName(user1, context));
+        znak2.setText(y.chineseZodiacName(user2, context));
         // The pair key is built in both orders, and the queries match either one, so the row is
         // found whichever user was picked first. Only the first matching row is read.
-        String name1 = new StringBuilder().append(y.a(user1, context)).append(" и ").append(y.a(user2, context)).toString();
-        String name2 = new StringBuilder().append(y.a(user2, context)).append(" и ").append(y.a(user1, context)).toString();
+        String name1 = new StringBuilder().append(y.chineseZodiacName(user1, context)).append(" и ").append(y.chineseZodiacName(user2, context)).toString();
+        String name2 = new StringBuilder().append(y.chineseZodiacName(user2, context)).append(" и ").append(y.chineseZodiacName(user1, context)).toString();
 
         // Any failure, including a missing database or row, is swallowed, and descr is then set to
         // null, which leaves the text view empty. The cursor is closed in every case.
@@ -1287,7 +1287,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         // Only lengths 3, 4 and 5 are handled. Any other length, or a null result, leaves the rows
         // as the previous calculation set them. Rows 4 and 5 and the two images are shown or
         // hidden to match the count. Rows beyond the count keep their old text but are hidden.
-        String[] minusArray = y.h(minus);
+        String[] minusArray = y.splitLines(minus);
         if (minusArray != null) {
             if (minusArray.length == 5) {
                 imagePlus2.setVisibility(View.VISIBLE);
@@ -1343,7 +1343,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
 
         // The same rules as the minuses apply here, but this list drives imagePlus1 and
         // imageMinus1, while the minus list drives imagePlus2 and imageMinus2.
-        String[] plusArray = y.h(plus);
+        String[] plusArray = y.splitLines(plus);
         if (plusArray != null) {
             if (plusArray.length == 5) {
                 imagePlus1.setVisibility(View.VISIBLE);

@@ -105,7 +105,7 @@ public class DetailsActivity extends BaseAppCompatActivity implements View.OnCli
             }
 
             shareSubject = String.format(
-                    y.e(getApplicationContext()),
+                    y.getLocale(getApplicationContext()),
                     "%s - %s",
                     title,
                     detailName
@@ -293,7 +293,7 @@ public class DetailsActivity extends BaseAppCompatActivity implements View.OnCli
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.share) {
-            y.a(context, this.shareSubject, this.shareText);
+            y.share(context, this.shareSubject, this.shareText);
         }
 
         if (item.getItemId() == android.R.id.home) {

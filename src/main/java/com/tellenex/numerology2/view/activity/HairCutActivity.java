@@ -153,7 +153,7 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
 
 
     public final void showDay(Calendar calendar) {
-        y.a(calendar);
+        y.moonDay(calendar);
         month=calendar.get(Calendar.MONTH);
         int day=calendar.get(Calendar.DAY_OF_MONTH);
         selectedDay=day;
@@ -292,9 +292,9 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
             expandablePanel.onPause();
         }
 
-        // y.c(this) runs only while WRITE_EXTERNAL_STORAGE is granted.
+        // y.backupUserDatabases(this) runs only while WRITE_EXTERNAL_STORAGE is granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            y.c(this);
+            y.backupUserDatabases(this);
         }
     }
 

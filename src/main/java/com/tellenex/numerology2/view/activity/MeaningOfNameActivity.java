@@ -157,7 +157,7 @@ public class MeaningOfNameActivity extends  BaseAppCompatActivity {
                     String shareTitle = getResources().getString(R.string.app_name);
                     descriptionText.setText(shareDescription);
                     // The shared body is the store link, a blank line, and then the meaning text.
-                    y.a(this, shareTitle, String.format(y.e(this), "%s", "https://store.example/apps/details?id=com.example.app" + "\n\n" + shareDescription));
+                    y.share(this, shareTitle, String.format(y.getLocale(this), "%s", "https://store.example/apps/details?id=com.example.app" + "\n\n" + shareDescription));
 
                 }
                         // This makes the system call onPrepareOptionsMenu again, so share

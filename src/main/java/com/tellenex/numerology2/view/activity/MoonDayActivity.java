@@ -93,9 +93,9 @@ public class MoonDayActivity extends BaseAppCompatActivity
         // Otherwise the id is computed from the date.
         if (getIntent().hasExtra("day") && today.get(Calendar.YEAR) == day.get(Calendar.YEAR)
                 && today.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR))
-            dayId = getIntent().getIntExtra("day", y.a(day));
+            dayId = getIntent().getIntExtra("day", y.moonDay(day));
         else
-            dayId = y.a(day);
+            dayId = y.moonDay(day);
 
         repository = NameRepository.Companion.getInstance(this);
         moonday = repository.getMoonday(dayId);

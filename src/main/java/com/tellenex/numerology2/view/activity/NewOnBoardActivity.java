@@ -193,7 +193,7 @@ public class NewOnBoardActivity extends AppCompatActivity {
 
         String dbName = prefsName;
         int versionRes = dbVersion;
-        y.a(getBaseContext(), dbName);
+        y.copyBundledDatabase(getBaseContext(), dbName);
         // The version number is read from the integer resource, not from the resource id.
         AppSettings.setDatabase(dbName, getResources().getInteger(versionRes));
     }
@@ -897,7 +897,7 @@ public class NewOnBoardActivity extends AppCompatActivity {
     public void onStart(){
         super.onStart();
 
-        y.a(this);
+        y.applyLanguage(this);
 
         if (AppSettings.isGiftTimerEnabled()){
 

@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.common.android.helpers.extensions.launchCatching
-import e.i.b.f.x.y.a as shareText
+import e.i.b.f.x.y.share
 import com.numerology.shared.repository.NewsRepository
 import com.tellenex.numerology2.settings.AppSettings
 import com.numerology.shared.utils.coroutines.AppCoroutineScope
@@ -60,7 +60,7 @@ class NewsActivity : BaseAppCompatActivity(), View.OnClickListener {
                         newsModel.title + "\n" +
                         newsModel.text + "\nhttp://play.google.com/store/apps/details?id=" +
                         applicationContext.packageName
-                shareText(
+                share(
                     this,
                     resources.getString(R.string.app_name), message
                 )

@@ -794,7 +794,7 @@ public class OnBoardActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        y.a(this);
+        y.applyLanguage(this);
 
         if (AppSettings.isGiftTimerEnabled()) {
             SharedPreferences preferences = this.getSharedPreferences("gift_timer", MODE_PRIVATE);

@@ -287,6 +287,6 @@ public class ReferralLinkActivity extends BaseAppCompatActivity implements View.
             link = uriBuilder.build();
         }
 
-        y.a(this, message, link.toString());
+        y.share(this, message, link.toString());
     }
 }

@@ -471,14 +471,14 @@ public class SplashActivity extends AppCompatActivity {
                 } else {
                     // The fallback moon day is taken from the current calendar instead of the
                     // server.
-                    AppSettings.putMoonDay(y.a(Calendar.getInstance()));
+                    AppSettings.putMoonDay(y.moonDay(Calendar.getInstance()));
                     moonDataReady = true;
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                AppSettings.putMoonDay(y.a(Calendar.getInstance()));
+                AppSettings.putMoonDay(y.moonDay(Calendar.getInstance()));
                 moonDataReady = true;
             }
         });
@@ -523,13 +523,13 @@ public class SplashActivity extends AppCompatActivity {
     public void initDatabases() {
 
         if (AppSettings.isRussianLocale()) {
-            y.a(this.getBaseContext(), "users");
-            y.a(this.getBaseContext(), numerologyDbName);
+            y.copyBundledDatabase(this.getBaseContext(), "users");
+            y.copyBundledDatabase(this.getBaseContext(), numerologyDbName);
 
             AppSettings.putDbVersion(numerologyDbName, this.getResources().getInteger(numerologyDbVersion));
         } else {
-            y.a(this.getBaseContext(), "users_eng");
-            y.a(this.getBaseContext(), numerologyEngDbName);
+            y.copyBundledDatabase(this.getBaseContext(), "users_eng");
+            y.copyBundledDatabase(this.getBaseContext(), numerologyEngDbName);
             AppSettings.putDbVersion(numerologyEngDbName, this.getResources().getInteger(numerologyEngDbVersion));
         }
 
@@ -561,7 +561,7 @@ public class SplashActivity extends AppCompatActivity {
         // The stored version is kept under the database name and defaults to 0. A fresh install
         // therefore always copies, as long as the bundled version is positive.
         if (dbVersion > AppSettings.instance.preferences.getInt(name, 0)) {
-            y.a(this.getBaseContext(), name);
+            y.copyBundledDatabase(this.getBaseContext(), name);
             AppSettings.putDbVersion(name, this.getResources().getInteger(ver));
         }
     }
@@ -655,7 +655,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
 
-        y.a(this);
+        y.applyLanguage(this);
 
 
         if (AppSettings.isGiftAvailable()) {

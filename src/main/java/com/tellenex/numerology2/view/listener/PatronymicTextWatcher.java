@@ -27,6 +27,6 @@ public class PatronymicTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.patronymicInput.setError(y.b(s.toString()) ? null : activity.getString(R.string.error_bad_name));
+        activity.patronymicInput.setError(y.isValidName(s.toString()) ? null : activity.getString(R.string.error_bad_name));
     }
 }

@@ -12,19 +12,19 @@ public final class ShareUtils {
     }
 
     public static void share(Context context, String subject, String text) {
-        y.a(context, subject, text);
+        y.share(context, subject, text);
     }
 
     public static Locale getLocale(Context context) {
-        return y.e(context);
+        return y.getLocale(context);
     }
 
     public static Locale getFormat(Context context) {
-        return y.e(context);
+        return y.getLocale(context);
     }
 
     public static int getMoonDay(Calendar day) {
-        return y.a(day);
+        return y.moonDay(day);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class y {
     }
 
     /** Opens the system share sheet with the given subject and text. */
-    public static void a(Context context, String subject, String text) {
+    public static void share(Context context, String subject, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
@@ -40,12 +40,12 @@ public final class y {
     }
 
     /** The locale the app's resources are shown in (set to ru or en at start). */
-    public static Locale e(Context context) {
+    public static Locale getLocale(Context context) {
         return context.getResources().getConfiguration().getLocales().get(0);
     }
 
     /** Lunar day (1..30) of the given date: the moon's age in days since the last new moon, plus one. */
-    public static int a(Calendar day) {
+    public static int moonDay(Calendar day) {
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         utc.clear();
         utc.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 12, 0, 0);
@@ -60,7 +60,7 @@ public final class y {
      * Copies the bundled database assets/&lt;name&gt;.sqlite into the databases folder when it is not
      * there yet. Without the asset nothing is copied, and the database helpers create what they need.
      */
-    public static void a(Context context, String name) {
+    public static void copyBundledDatabase(Context context, String name) {
         File target = context.getDatabasePath(name + ".sqlite");
         if (target.exists()) {
             return;
@@ -83,13 +83,13 @@ public final class y {
     }
 
     /** The Chinese zodiac sign of the user, by name (chinese_zodiac_names follows horoscopeChinese 1..12). */
-    public static String a(User user, Context context) {
+    public static String chineseZodiacName(User user, Context context) {
         String[] names = context.getResources().getStringArray(R.array.chinese_zodiac_names);
         return names[Integer.parseInt(user.horoscopeChinese()) - 1];
     }
 
     /** The picture of a Chinese zodiac sign given by name; 0 for an unknown name. */
-    public static int a(String sign, Context context) {
+    public static int chineseZodiacIcon(String sign, Context context) {
         String[] names = context.getResources().getStringArray(R.array.chinese_zodiac_names);
         android.content.res.TypedArray icons = context.getResources().obtainTypedArray(R.array.chinese_zodiac_icons);
         try {
@@ -105,7 +105,7 @@ public final class y {
     }
 
     /** The lines of a stored list text (one item per line, blank lines dropped); null when empty. */
-    public static String[] h(String text) {
+    public static String[] splitLines(String text) {
         if (text == null || text.trim().isEmpty()) {
             return null;
         }
@@ -119,7 +119,7 @@ public final class y {
     }
 
     /** True when a name holds only letters, spaces, hyphens and apostrophes (an empty name too). */
-    public static boolean b(String name) {
+    public static boolean isValidName(String name) {
         for (int i = 0; i < name.length(); i++) {
             char c = name.charAt(i);
             if (!Character.isLetter(c) && c != ' ' && c != '-' && c != '\'') {
@@ -130,7 +130,7 @@ public final class y {
     }
 
     /** Whether the phone is online. */
-    public static boolean f(Context context) {
+    public static boolean isOnline(Context context) {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;
@@ -140,7 +140,7 @@ public final class y {
     }
 
     /** Shows the activity in the app's language (Russian or English, as chosen at start). */
-    public static void a(android.app.Activity activity) {
+    public static void applyLanguage(android.app.Activity activity) {
         android.content.res.Resources res = activity.getResources();
         android.content.res.Configuration conf = res.getConfiguration();
         conf.setLocale(new Locale(com.tellenex.numerology2.settings.AppSettings.isRussian() ? "ru" : "en"));
@@ -148,7 +148,7 @@ public final class y {
     }
 
     /** Backs up the users databases to the app's external files folder (needs storage access). */
-    public static void c(Context context) {
+    public static void backupUserDatabases(Context context) {
         File dir = context.getExternalFilesDir("Numerology");
         if (dir == null) {
             return;
@@ -176,7 +176,7 @@ public final class y {
     }
 
     /** The name order of the given number (see NameSortOrder). */
-    public static e.n.a.l.e.NameSortOrder a(int type) {
+    public static e.n.a.l.e.NameSortOrder nameSortOrder(int type) {
         return e.n.a.l.e.NameSortOrder.of(type);
     }
 }

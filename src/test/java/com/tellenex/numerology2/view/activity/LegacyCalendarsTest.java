@@ -55,7 +55,7 @@ public class LegacyCalendarsTest {
     @Test
     public void lunarDayFollowsThePickedDate() {
         MoonDayActivity activity = Robolectric.buildActivity(MoonDayActivity.class).setup().get();
-        int today = y.a(Calendar.getInstance());
+        int today = y.moonDay(Calendar.getInstance());
         assertEquals(today, activity.getMoonday().getId());
         assertEquals("Day " + today, ((TextView) activity.findViewById(R.id.moonday_page_text)).getText().toString());
 
@@ -64,7 +64,7 @@ public class LegacyCalendarsTest {
         ShadowLooper.idleMainLooper();
         Calendar monday = Calendar.getInstance();
         monday.add(Calendar.DAY_OF_MONTH, -((monday.get(Calendar.DAY_OF_WEEK) + 5) % 7));
-        int expected = y.a(monday);
+        int expected = y.moonDay(monday);
         assertEquals(expected, activity.getMoonday().getId());
         assertEquals("Day " + expected, ((TextView) activity.findViewById(R.id.moonday_page_text)).getText().toString());
     }

@@ -107,7 +107,7 @@ public class LegacyRemoteCallsTest {
 
     @Test
     public void namesRatingCountsANewUsersNameAndAVoteAndFeedbackIsSent() throws Exception {
-        y.a(app, "numerology"); // the texts database, as the start screen copies it: its names
+        y.copyBundledDatabase(app, "numerology"); // the texts database, as the start screen copies it: its names
         AddUserActivity add = Robolectric.buildActivity(AddUserActivity.class,
                 new Intent(app, AddUserActivity.class).putExtra("CheckAddUser", "menu")).setup().get();
         AddUserActivity.applyBirthDate(add, 1990, 2, 15);
@@ -146,7 +146,7 @@ public class LegacyRemoteCallsTest {
     public void startScreenGetsTheLunarDayAndReferralScreenTheFriendsJoined() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).get().loadMoonDay();
         await("moon day", () -> !settings.getMoonDay().isEmpty());
-        assertEquals(String.valueOf(y.a(Calendar.getInstance())), settings.getMoonDay());
+        assertEquals(String.valueOf(y.moonDay(Calendar.getInstance())), settings.getMoonDay());
         assertTrue(asked("GET /moonday"));
 
         settings.preferences.edit().putString("device_id", "referral-demo-1").commit();

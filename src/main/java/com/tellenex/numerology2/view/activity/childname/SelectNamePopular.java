@@ -473,7 +473,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
         }
         // The following call is made only when write access to external storage has been granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED) y.c(this);
+        ) == PackageManager.PERMISSION_GRANTED) y.backupUserDatabases(this);
 
     }
 

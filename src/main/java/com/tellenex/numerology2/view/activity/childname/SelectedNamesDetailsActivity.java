@@ -108,7 +108,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
         List<Integer> names = getIntent().getIntegerArrayListExtra(NAMES);
         Bundle extras = getIntent().getExtras();
         // When the comparator extra is absent, type 1 is used.
-        NameSortOrder comparator = y.a(extras.getInt(COMPARATOR_TYPE, 1));
+        NameSortOrder comparator = y.nameSortOrder(extras.getInt(COMPARATOR_TYPE, 1));
         List<Integer> ratings = getIntent().getIntegerArrayListExtra(RATING);
         Map<Integer, Integer> idRatings = new HashMap<>();
         // Pairs names and ratings by index, so ratings must be at least as long as names. A
@@ -434,14 +434,14 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
         if (item.getItemId() == R.id.share) {
             // Subject and body both describe the currently selected name.
             String subject = String.format(
-                    y.e(getApplicationContext()),
+                    y.getLocale(getApplicationContext()),
                     "%s - %s",
                     getResources().getString(R.string.holy),
                     selections.get(selectedPosition).getName()
             );
 
             String body = String.format(
-                    y.e(getApplicationContext()),
+                    y.getLocale(getApplicationContext()),
                     "%s:%s - %s",
                     getResources().getString(R.string.holy),
                     selections.get(selectedPosition).getName(),
@@ -449,7 +449,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
             );
             final String fixedSubject = subject;
             final String fixedBody = body;
-            y.a(this, fixedSubject, fixedBody);
+            y.share(this, fixedSubject, fixedBody);
         }
         // The toolbar back arrow closes the screen.
         if (item.getItemId() == android.R.id.home) {

@@ -395,7 +395,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                 String typedName = username.getText().toString();
                 // The checks run in order and stop at the first failure, so each tap shows only
                 // one message or hint.
-                if(!y.b(typedName))
+                if(!y.isValidName(typedName))
                 {
 
                     ok=false;
@@ -579,7 +579,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
             if (isStart) {
                 // The main screen is opened only when a user is being edited and at least one user
                 // is stored. Every other case goes to the user list.
-                if ( y.f(this) && editedUser !=null && userRepository.getUsers().size()>0) {
+                if ( y.isOnline(this) && editedUser !=null && userRepository.getUsers().size()>0) {
                     Intent intent = EngAddUserActivity.this.getPackageManager().getLaunchIntentForPackage(EngAddUserActivity.this.getPackageName());
                     startActivity(intent);
                     finish(); // Close current Activity
@@ -596,7 +596,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
         // Before Android M permissions are granted at install, so this branch handles the legacy
         // flag. The flag is cleared in both branches, so the redirect happens once.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && AppSettings.needsLegacyFlow()) {
-            if (y.f(EngAddUserActivity.this) && editedUser != null && userRepository.getUsers().size()>0) {
+            if (y.isOnline(EngAddUserActivity.this) && editedUser != null && userRepository.getUsers().size()>0) {
                 AppSettings.clearLegacyFlag();
                 Intent intent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
                 startActivity(intent);
@@ -784,7 +784,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
         birthYearInt = year;
         birthMonthInt = month;
         birthDayInt = day;
-        SimpleDateFormat df = new SimpleDateFormat("dd MMMM yyyy", y.e(getApplicationContext()));
+        SimpleDateFormat df = new SimpleDateFormat("dd MMMM yyyy", y.getLocale(getApplicationContext()));
         birthdayObject.setText(df.format(calendar.getTime()));
     }
 
@@ -998,7 +998,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
             // Same legacy redirect as in setupListeners. The flag is cleared before either
             // navigation.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && AppSettings.needsLegacyFlow()) {
-                if (y.f(EngAddUserActivity.this) && editedUser != null && userRepository.getUsers().size()>0) {
+                if (y.isOnline(EngAddUserActivity.this) && editedUser != null && userRepository.getUsers().size()>0) {
                     AppSettings.clearLegacyFlag();
                     Intent intent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
                     startActivity(intent);
@@ -1015,7 +1015,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
             if (isStartEng && ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)||
                     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED)) {
 
-                if ( y.f(this) && editedUser !=null && userRepository.getUsers().size()>0) {
+                if ( y.isOnline(this) && editedUser !=null && userRepository.getUsers().size()>0) {
                     Intent intent = EngAddUserActivity.this.getPackageManager().getLaunchIntentForPackage(EngAddUserActivity.this.getPackageName());
                     startActivity(intent);
                     finish(); // Close current Activity

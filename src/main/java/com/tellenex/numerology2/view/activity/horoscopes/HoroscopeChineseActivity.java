@@ -234,7 +234,7 @@ public class HoroscopeChineseActivity extends BaseHoroscope {
         horoscopeDescriptions.getText("horoscope_chinese", horoscopeNum);
         // The shared text is the store link, a blank line, and then the description for the same
         // key.
-        y.a(this, getResources().getString(R.string.app_name), String.format(y.e(this),
+        y.share(this, getResources().getString(R.string.app_name), String.format(y.getLocale(this),
                 "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2\n\n")
                         .append(horoscopeDescriptions.getText("horoscope_chinese", horoscopeNum)).toString()));
 

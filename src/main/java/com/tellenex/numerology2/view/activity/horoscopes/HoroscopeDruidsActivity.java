@@ -107,7 +107,7 @@ public class HoroscopeDruidsActivity extends BaseHoroscope{
         mPNumber.setText(sferaName+"");
         horoscopeDescriptions.getDescription("horoscope_druids", sfera);
         // The store link ends in two newlines, so the description follows after a blank line.
-        y.a(this, this.getResources().getString(R.string.app_name), String.format(y.e(this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2\n\n").append(horoscopeDescriptions.getDescription("horoscope_druids", sfera)).toString()));
+        y.share(this, this.getResources().getString(R.string.app_name), String.format(y.getLocale(this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2\n\n").append(horoscopeDescriptions.getDescription("horoscope_druids", sfera)).toString()));
     }
 
     /**

@@ -75,7 +75,7 @@ public class HoroscopeEgyptianActivity extends BaseHoroscope {
         // The two newlines put a blank line between the store link and the description.
         StringBuilder textBuilder = new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2\n\n");
         textBuilder.append(horoscopeDescriptions.getDescription("horoscope_egyptian", sfera));
-        y.a(this, this.getResources().getString(R.string.app_name), String.format(y.e(this), "%s", textBuilder.toString()));
+        y.share(this, this.getResources().getString(R.string.app_name), String.format(y.getLocale(this), "%s", textBuilder.toString()));
     }
 
     /**

@@ -437,10 +437,10 @@ public class HoroscopeFlowersActivity extends BaseHoroscope {
         if (AppSettings.isRussian()) {
 
             // The "%s" format with a single argument passes the built text through unchanged.
-            y.a(this, getResources().getString(R.string.app_name), String.format(y.e(HoroscopeFlowersActivity.this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2" + "\n\n").append(horoscopeDescriptions.getText("horoscope_flower", p)).toString()));
+            y.share(this, getResources().getString(R.string.app_name), String.format(y.getLocale(HoroscopeFlowersActivity.this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2" + "\n\n").append(horoscopeDescriptions.getText("horoscope_flower", p)).toString()));
         } else {
 
-            y.a(this, getResources().getString(R.string.app_name), String.format(y.e(HoroscopeFlowersActivity.this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2" + "\n\n").append(horoscopeSource.getText("horoscope_flower", p)).toString()));
+            y.share(this, getResources().getString(R.string.app_name), String.format(y.getLocale(HoroscopeFlowersActivity.this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2" + "\n\n").append(horoscopeSource.getText("horoscope_flower", p)).toString()));
         }
     }
 

@@ -60,7 +60,7 @@ public class HoroscopeMayanActivity extends BaseHoroscope {
 	// number "5" with day 3 shows "Змей (3)".
 	numberTV.setText(new StringBuilder().append(Integer.parseInt(number) == 20 ? "Предки" : horoscopeBefore).append(" (").append(user.horoscopeMayanDay()).append(")").toString());
 	horoscopeDescriptions.getDescription("horoscope_mayan", number);
-	y.a(this, getResources().getString(R.string.app_name), String.format(y.e(this), "%s", new StringBuilder().append("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeDescriptions.getDescription("horoscope_mayan", number)).toString()));
+	y.share(this, getResources().getString(R.string.app_name), String.format(y.getLocale(this), "%s", new StringBuilder().append("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeDescriptions.getDescription("horoscope_mayan", number)).toString()));
 
     }
 

@@ -48,7 +48,7 @@ public class HoroscopeNartActivity extends BaseHoroscope {
 	// String for setText.
 	numberTV.setText("" + (Integer.parseInt(number) == 12 ? "Донбеттыр" : horoscopeBefore));
 	horoscopeDescriptions.getDescription("horoscope_nart", number);
-	y.a(this, getResources().getString(R.string.app_name), String.format(y.e(this), "%s", new StringBuilder().append("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeDescriptions.getDescription("horoscope_nart", number)).toString()));
+	y.share(this, getResources().getString(R.string.app_name), String.format(y.getLocale(this), "%s", new StringBuilder().append("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeDescriptions.getDescription("horoscope_nart", number)).toString()));
     }
 
     @Override

@@ -140,9 +140,9 @@ public class HoroscopeSlavicActivity extends BaseHoroscope {
 	// The shared text is the store link, a blank line, then the description from whichever source
 	// this language selected.
 	if (AppSettings.isRussianLanguage()) {
-	    y.a(this, getResources().getString(R.string.app_name), String.format(y.e(this), "%s", new StringBuilder().append("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeDescriptions.getDescription("horoscope_slavic", number)).toString()));
+	    y.share(this, getResources().getString(R.string.app_name), String.format(y.getLocale(this), "%s", new StringBuilder().append("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeDescriptions.getDescription("horoscope_slavic", number)).toString()));
 	} else {
-	    y.a(this, getResources().getString(R.string.app_name), String.format(y.e(this), "%s", new StringBuilder().append("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeSource.getDescription("horoscope_slavic", number)).toString()));
+	    y.share(this, getResources().getString(R.string.app_name), String.format(y.getLocale(this), "%s", new StringBuilder().append("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeSource.getDescription("horoscope_slavic", number)).toString()));
 	}
     }
 

@@ -90,13 +90,13 @@ public class HoroscopeVikingActivity extends BaseHoroscope {
             // With a lone %s the built text passes through as is, so a percent sign inside the
             // description is not read as a format directive. The shared text is the store link, a
             // blank line, then the description.
-            y.a(this, getResources().getString(R.string.app_name),
-                    String.format(y.e(this), "%s",
+            y.share(this, getResources().getString(R.string.app_name),
+                    String.format(y.getLocale(this), "%s",
                             new StringBuilder("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeDescriptions.getDescription("horoscope_viking", horoscopeNumber)).toString())
             );
         } else {
-            y.a(this, getResources().getString(R.string.app_name),
-                    String.format(y.e(this), "%s",
+            y.share(this, getResources().getString(R.string.app_name),
+                    String.format(y.getLocale(this), "%s",
                             new StringBuilder("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeSource.getDescription("horoscope_viking", horoscopeNumber)).toString())
             );
         }

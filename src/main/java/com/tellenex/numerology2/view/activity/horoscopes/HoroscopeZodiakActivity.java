@@ -25,7 +25,7 @@ import androidx.preference.PreferenceManager;
 public class HoroscopeZodiakActivity extends BaseHoroscope {
 
     /**
-     * Sets the sign name on p_number, as loadContent does. It then hands y.a the app name and a
+     * Sets the sign name on p_number, as loadContent does. It then hands y.share the app name and a
      * share text made of the store link, a blank line and the sign description.
      */
     @Override
@@ -122,11 +122,11 @@ public class HoroscopeZodiakActivity extends BaseHoroscope {
         // Both languages share the same link prefix and blank line. Only the description source
         // differs.
         if (AppSettings.isRussian()) {
-            y.a(this, getResources().getString(R.string.app_name), String.format(y.e(this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2\n\n")
+            y.share(this, getResources().getString(R.string.app_name), String.format(y.getLocale(this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2\n\n")
                     .append(horoscopeDescriptions.lookup("horoscope_zodiac", key_knowledge_base))
                     .toString()));
         } else {
-            y.a(this, getResources().getString(R.string.app_name), String.format(y.e(this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2\n\n")
+            y.share(this, getResources().getString(R.string.app_name), String.format(y.getLocale(this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2\n\n")
                     .append(horoscopeSource.lookup("horoscope_zodiac", key_knowledge_base))
                     .toString()));
         }

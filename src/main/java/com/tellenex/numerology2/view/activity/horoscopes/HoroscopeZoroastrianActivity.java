@@ -22,7 +22,7 @@ import androidx.preference.PreferenceManager;
 public class HoroscopeZoroastrianActivity extends BaseHoroscope {
 
     /**
-     * Sets the sign name on p_number, then hands y.a the app name and a share text made of the
+     * Sets the sign name on p_number, then hands y.share the app name and a share text made of the
      * store link, a blank line and the sign description.
      */
     @Override
@@ -118,7 +118,7 @@ public class HoroscopeZoroastrianActivity extends BaseHoroscope {
         horoscopeDescriptions.lookup("horoscope_japanese", key_knowledge_base);
         // The shared description is read under "horoscope_zoroastrian", the same key loadContent
         // displays, so shared and shown text match for a given sign.
-        y.a(this, getResources().getString(R.string.app_name), String.format(y.e(this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2\n\n")
+        y.share(this, getResources().getString(R.string.app_name), String.format(y.getLocale(this), "%s", new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2\n\n")
                 .append(horoscopeDescriptions.lookup("horoscope_zoroastrian", key_knowledge_base))
                 .toString()));
     }

@@ -347,11 +347,11 @@ public class NumberOfActivity extends BaseAppCompatActivity implements AudioPlay
 
                 if (AppSettings.isOnlineMode()) {
 
-                    y.a(
+                    y.share(
                         NumberOfActivity.this,
                         getResources().getString(R.string.app_name),
                         String.format(
-                            y.e(NumberOfActivity.this),
+                            y.getLocale(NumberOfActivity.this),
                             "%s",
                             "https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n"
                                 + onlineDescriptions.getDescription(tableName, numberValue)
@@ -360,11 +360,11 @@ public class NumberOfActivity extends BaseAppCompatActivity implements AudioPlay
 
                 } else {
 
-                    y.a(
+                    y.share(
                         NumberOfActivity.this,
                         getResources().getString(R.string.app_name),
                         String.format(
-                            y.e(NumberOfActivity.this),
+                            y.getLocale(NumberOfActivity.this),
                             "%s",
                             "https://play.google.com/store/apps/details?id=YOUR_APP_ID" + "\n\n"
                                 + offlineDescriptions.getDescription(tableName, numberValue)

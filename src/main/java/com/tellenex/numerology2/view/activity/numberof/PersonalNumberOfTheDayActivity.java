@@ -406,11 +406,11 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
                     value = String.valueOf(Math.min(user.numberOfYear(), 9));
                 }
 
-                y.a(
+                y.share(
                     PersonalNumberOfTheDayActivity.this,
                     getResources().getString(R.string.app_name),
                     String.format(
-                        y.e(PersonalNumberOfTheDayActivity.this),
+                        y.getLocale(PersonalNumberOfTheDayActivity.this),
                         "%s",
                         "https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n"
                             + this.onlineDescriptions.getDescription(key, value)
