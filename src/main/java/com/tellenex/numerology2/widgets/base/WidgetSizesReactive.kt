@@ -46,8 +46,7 @@ object WidgetSizesReactive {
 
     fun get(widgetId: GlanceId): DpSize {
         val flow = getOrCreateFlow(widgetId)
-        val c = flow.value
-        return c
+        return flow.value
     }
 
     operator fun set(widgetId: GlanceId, `val`: DpSize) {
