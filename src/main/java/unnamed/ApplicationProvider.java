@@ -10,8 +10,8 @@ import dagger.internal.Provider;
 /**
  * R8's merge of the app's Dagger factories that NumerologyApp names ApplicationProvider(module, kind).
  * Identified: 15 the Application (from the context module), 17 the chat API service (AppDependencyProvider), 28 the profiles' birth data
- * (BirthProfileRepository on the app database), 29 the dashboard cache (CacheRepository). Open (see
- * /work/tools/di-map.md): 10, 24, 25.
+ * (BirthProfileRepository on the app database), 29 the dashboard cache (CacheRepository). Not yet
+ * identified: 10, 24, 25.
  */
 public final class ApplicationProvider implements Provider<Object> {
     public final Object module;

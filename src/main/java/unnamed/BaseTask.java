@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a three-binding component NumerologyApp builds on the database module (open: see /work/tools/di-map.md). */
+/** Holds a three-binding component NumerologyApp builds on the database module. */
 public final class BaseTask {
     public static PostsRepository component;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a four-binding component NumerologyApp builds (open: see /work/tools/di-map.md). */
+/** Holds a four-binding component NumerologyApp builds. */
 public final class CallComponentHolder {
     public static DefaultProvider component;
 

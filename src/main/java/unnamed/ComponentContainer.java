@@ -17,8 +17,7 @@ import dagger.internal.Provider;
  * 9 the platform services (the services, then the in-app update manager), 10 the support chat
  * (the chat repository, then its view model), 11 tarot (the card repository, then its view model).
  * The constructor with a module and two providers is one of the same components' factories
- * (kind 0 the city picker's view model; kinds 12, 13: their products are still to be identified, see
- * /work/tools/di-map.md).
+ * (kind 0 the city picker's view model; kinds 12, 13: their products are still to be identified).
  */
 public final class ComponentContainer implements Provider<Object>, ContextComponent, LogsComponent,
         PlatformServicesComponent, CityPickerComponent, ChildNameComponent, SupportChatComponent, TarotComponent {

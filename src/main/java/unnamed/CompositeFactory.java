@@ -4,8 +4,8 @@ import dagger.internal.Provider;
 
 /**
  * The expert component's factory of the onboarding chat's view model (from the expert module and six
- * of its bindings: birth data, ... , the startup initializer). Its argument order is open: see
- * /work/tools/di-map.md.
+ * of its bindings: birth data, ... , the startup initializer). Its argument order is not yet
+ * known.
  */
 public final class CompositeFactory implements Provider<Object> {
     public final byte kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a four-binding component NumerologyApp builds (its third binding is the core service client; open: see /work/tools/di-map.md). */
+/** Holds a four-binding component NumerologyApp builds (its third binding is the core service client). */
 public final class ConfiguredComponentHolder {
     public static DefaultProvider component;
 

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * The expert component as NumerologyApp builds it: ten bindings (the first is the profiles' birth
  * data, the ninth the onboarding chat's view model built from five of the others). Their mapping
- * onto ExpertComponent's members is open: see /work/tools/di-map.md. The fields are untyped
+ * onto ExpertComponent's members is not known. The fields are untyped
  * because NumerologyApp casts them where it reads them.
  */
 public final class Constraints {

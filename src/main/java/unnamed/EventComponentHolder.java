@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a one-binding component NumerologyApp builds on the expert module (open: see /work/tools/di-map.md). */
+/** Holds a one-binding component NumerologyApp builds on the expert module. */
 public final class EventComponentHolder {
     public static ProviderMap component;
 

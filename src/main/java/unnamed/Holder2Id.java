@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a one-binding component NumerologyApp builds (open: see /work/tools/di-map.md). */
+/** Holds a one-binding component NumerologyApp builds. */
 public final class Holder2Id {
     public static ProviderMap component;
 

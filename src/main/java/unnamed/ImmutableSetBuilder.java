@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds the numerology page component as NumerologyApp builds it (its view model's constructor is open: see /work/tools/di-map.md) and the database holder. */
+/** Holds the numerology page component as NumerologyApp builds it (its view model's constructor is not known) and the database holder. */
 public final class ImmutableSetBuilder {
     public static DefaultProvider component;
     public static ServiceHolder2 serviceHolder;

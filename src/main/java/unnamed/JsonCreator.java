@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a four-binding component NumerologyApp builds (its first binding is the data repository; open: see /work/tools/di-map.md) and the request factory it makes. */
+/** Holds a four-binding component NumerologyApp builds (its first binding is the data repository) and the request factory it makes. */
 public final class JsonCreator {
     public static DefaultProvider component;
     public static ArticlesRequestModule requestFactory;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a two-binding component NumerologyApp builds (open: see /work/tools/di-map.md). */
+/** Holds a two-binding component NumerologyApp builds. */
 public final class Kotlin_Intrinsics {
     public static ComponentContainer component;
 

@@ -4,8 +4,8 @@ import dagger.internal.Provider;
 
 /**
  * A Dagger component with one binding (kinds 0 and 1); built with the files module and its
- * lucky-day provider it is one of the files component's factories (open: see
- * /work/tools/di-map.md).
+ * lucky-day provider it is one of the files component's factories (which one is not
+ * known).
  */
 public final class ModuleBuilder implements Provider<Object> {
     public final byte kind;

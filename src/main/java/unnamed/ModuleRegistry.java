@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a one-binding component NumerologyApp builds (which screen it serves is open: see /work/tools/di-map.md). */
+/** Holds a one-binding component NumerologyApp builds (which screen it serves is not known). */
 public final class ModuleRegistry {
     public static ModuleBuilder component;
 

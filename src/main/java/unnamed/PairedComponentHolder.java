@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds two four-binding components NumerologyApp builds (open: see /work/tools/di-map.md). */
+/** Holds two four-binding components NumerologyApp builds. */
 public final class PairedComponentHolder {
     public static DefaultProvider component;
     public static DefaultProvider detailsComponent;

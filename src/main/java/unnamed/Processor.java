@@ -9,8 +9,8 @@ import dagger.internal.Provider;
 /**
  * R8's merge of the app's Dagger factories that NumerologyApp names Processor(module, kind).
  * Kind 10 is the network module's token source; kind 5 the logs component's events service (the events
- * backend's client, on the logs module's application and the network module's three sources). Open (see
- * /work/tools/di-map.md): 1, 26.
+ * backend's client, on the logs module's application and the network module's three sources). Not yet
+ * identified: 1, 26.
  */
 public final class Processor implements Provider<Object> {
     public final Object module;

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * R8's merge of the app's Dagger factories that NumerologyApp names ProviderPairHolder(module, kind)
  * (kind 29 is a module: the database module pair): 15 the in-app update manager, 25 the support chat's
- * repository. Open: 9; see /work/tools/di-map.md.
+ * repository. Not yet identified: 9.
  */
 public final class ProviderPairHolder implements Provider<Object> {
     public final Object module;

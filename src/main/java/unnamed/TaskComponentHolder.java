@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a one-binding component NumerologyApp builds (the app's sources; open: see /work/tools/di-map.md). */
+/** Holds a one-binding component NumerologyApp builds (the app's sources). */
 public final class TaskComponentHolder {
     public static SingleProviderHolder component;
 

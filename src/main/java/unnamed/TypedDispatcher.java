@@ -4,8 +4,8 @@ import dagger.internal.Provider;
 
 /**
  * Modules and factories R8 merged under one name in NumerologyApp: with a kind it is a module
- * (22: the database holder) or a factory (11: the billing module's runtime config; 29: open, see
- * /work/tools/di-map.md); with the
+ * (22: the database holder) or a factory (11: the billing module's runtime config; 29: not yet
+ * identified); with the
  * context component, the network and database holders and the data component it is the module
  * of the core service client.
  */
