@@ -110,7 +110,7 @@ import unnamed.HomePageComponentHolder;
 import unnamed.ImageLoaderSetup;
 import unnamed.ImmutableSetBuilder;
 import unnamed.JsonCreator;
-import unnamed.Kotlin_Intrinsics;
+import unnamed.TwoBindingComponentHolder;
 import unnamed.Language;
 import unnamed.LaunchInfo;
 import unnamed.LinkedComponentHolder;
@@ -524,7 +524,7 @@ public final class NumerologyApp extends Application {
         Provider paymentProvider = DoubleCheck.provider(new ServiceHolder2(moduleFactory, (byte) 29));
         Provider b10 = container10.first;
         container10.second = DoubleCheck.provider(new ComponentContainer(paymentArgs2, b10, paymentProvider, (byte) 12));
-        Kotlin_Intrinsics.component = container10;
+        TwoBindingComponentHolder.component = container10;
         RemoteSource callDispatcher3 = (RemoteSource) defaultProvider.first.get();
         ViewModelProviderImpl vmBuilder2 = new ViewModelProviderImpl(moduleBuilder2, apiHolder, serviceHolder, callDispatcher3);
         ComponentContainer container11 = new ComponentContainer((byte) 10);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Holds a two-binding component NumerologyApp builds. */
-public final class Kotlin_Intrinsics {
+public final class TwoBindingComponentHolder {
     public static ComponentContainer component;
 
-    private Kotlin_Intrinsics() {
+    private TwoBindingComponentHolder() {
     }
 }
