@@ -113,7 +113,7 @@ public abstract class ConfigHolder {
         // the profiles; fourth: the one chat notification manager). The chats' service (on the network
         // module's three sources) and the repositories are single, built on first use; the onboarding
         // chat's view model is new on each call.
-        Constraints chats = ExpertComponentHolder.component;
+        ExpertComponentBindings chats = ExpertComponentHolder.component;
         ExpertComponentHolder.expertComponent = new ExpertComponent() {
             private ExpertChatService chatService;
             private ExpertRepository expertRepository;

@@ -4,8 +4,8 @@ package unnamed;
 public final class ExpertComponentHolder {
     public static ExpertComponent expertComponent;
 
-    /** The expert component as NumerologyApp builds it, until its ten bindings map onto ExpertComponent. */
-    public static Constraints component;
+    /** The expert component's ten bindings as NumerologyApp builds them. */
+    public static ExpertComponentBindings component;
 
     private ExpertComponentHolder() {
     }

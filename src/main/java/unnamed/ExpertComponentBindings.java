@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * onto ExpertComponent's members is not known. The fields are untyped
  * because NumerologyApp casts them where it reads them.
  */
-public final class Constraints {
+public final class ExpertComponentBindings {
     public final byte kind;
     public Object first;
     public Object second;
@@ -21,7 +21,7 @@ public final class Constraints {
     public Object ninth;
     public Object tenth;
 
-    public Constraints(byte kind) {
+    public ExpertComponentBindings(byte kind) {
         this.kind = kind;
     }
 }
