@@ -38,9 +38,9 @@ public abstract class ConfigHolder {
             }
         };
 
-        // The numerology page's four-binding component (ImmutableSetBuilder.component): its first binding is
+        // The numerology page's four-binding component (NumerologyPageBindingsHolder.component): its first binding is
         // the page module's client and database, the second the data repository, the third the profiles.
-        DefaultProvider numerologyPage = ImmutableSetBuilder.component;
+        DefaultProvider numerologyPage = NumerologyPageBindingsHolder.component;
         NumerologyPageComponentHolder.numerologyPageComponent = () -> {
             RepositoryHolder page = (RepositoryHolder) numerologyPage.first.get();
             return new NumerologyRepository(page.store, page.database, (RemoteSource) numerologyPage.second.get(),

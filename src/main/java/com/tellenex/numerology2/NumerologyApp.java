@@ -108,7 +108,7 @@ import unnamed.GeneralComponentHolder;
 import unnamed.Holder2Id;
 import unnamed.HomePageComponentHolder;
 import unnamed.ImageLoaderSetup;
-import unnamed.ImmutableSetBuilder;
+import unnamed.NumerologyPageBindingsHolder;
 import unnamed.JsonCreator;
 import unnamed.TwoBindingComponentHolder;
 import unnamed.Language;
@@ -333,7 +333,7 @@ public final class NumerologyApp extends Application {
         ModuleRegistry.component = moduleBuilder;
         DatabaseModule postsRepo = new DatabaseModule(this);
         ServiceHolder2 serviceHolder = new ServiceHolder2(postsRepo, (byte) 15);
-        ImmutableSetBuilder.serviceHolder = serviceHolder;
+        NumerologyPageBindingsHolder.serviceHolder = serviceHolder;
         ValueHolder valueHolder = new ValueHolder((byte) 15);
         Provider configSourceProvider = DoubleCheck.provider(new ParameterBuilder(valueHolder, (byte) 18));
         Provider readerSourceProvider = DoubleCheck.provider(new Processor(valueHolder, (byte) 10));
@@ -483,7 +483,7 @@ public final class NumerologyApp extends Application {
         pairProvider.second = DoubleCheck.provider(new ServiceHolder2(moduleFactory, (byte) 29));
         pairProvider.third = DoubleCheck.provider(new ApplicationProvider(moduleFactory, (byte) 28));
         pairProvider.fourth = DoubleCheck.provider(new ApplicationProvider(contextProvider, (byte) 10));
-        ImmutableSetBuilder.component = pairProvider;
+        NumerologyPageBindingsHolder.component = pairProvider;
         RemoteSource callDispatcher2 = (RemoteSource) defaultProvider.first.get();
         DispatcherBinding binding = new DispatcherBinding(serviceHolder2, serviceHolder, callDispatcher2);
         DefaultProvider bindingProvider = new DefaultProvider((byte) 2);

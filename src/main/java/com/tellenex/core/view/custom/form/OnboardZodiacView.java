@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import unnamed.GenderSelectorView;
-import unnamed.ImmutableSetBuilder;
 import unnamed.OptionItem;
 import unnamed.ColorType;
 import unnamed.WidgetZodiacKt;
