@@ -46,7 +46,7 @@ public class BitmapLoader implements Provider {
     public Object secondary;
 
     /**
-     * No BitmapLoader is read as a provider in the app: kind 3's component (JsonCreator.component) is never
+     * No BitmapLoader is read as a provider in the app: kind 3's component (DataRepositoryComponentHolder.component) is never
      * read, and kinds 14 and 19 are modules. The bindings' bodies are in BitmapLoaderUnbuiltKinds.
      */
     @Override

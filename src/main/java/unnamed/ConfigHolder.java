@@ -58,11 +58,11 @@ public abstract class ConfigHolder {
                 new BirthProfileRepository(DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase()),
                 new CompatibilityCalculator(),
                 GeneralComponentHolder.generalComponent.profileRepository(),
-                (RemoteSource) JsonCreator.component.first.get());
+                (RemoteSource) DataRepositoryComponentHolder.component.first.get());
 
-        // The data repository (the first binding of JsonCreator.component) judges the backend's answers for
+        // The data repository (the first binding of DataRepositoryComponentHolder.component) judges the backend's answers for
         // palmistry and the researches; their repositories are single, on the app's databases.
-        DefaultProvider data = JsonCreator.component;
+        DefaultProvider data = DataRepositoryComponentHolder.component;
         Lazy<PalmistryRepository> palmistry = LazyKt.lazy(() -> new PalmistryRepository(
                 DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase(),
                 DatabaseInjector.INSTANCE.getDatabaseComponent().getComputationsDatabase()));

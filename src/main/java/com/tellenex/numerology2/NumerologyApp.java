@@ -109,7 +109,7 @@ import unnamed.Holder2Id;
 import unnamed.HomePageComponentHolder;
 import unnamed.ImageLoaderSetup;
 import unnamed.NumerologyPageBindingsHolder;
-import unnamed.JsonCreator;
+import unnamed.DataRepositoryComponentHolder;
 import unnamed.TwoBindingComponentHolder;
 import unnamed.Language;
 import unnamed.LaunchInfo;
@@ -399,7 +399,7 @@ public final class NumerologyApp extends Application {
         defaultProvider.second = DoubleCheck.provider(new ContextProvider(moduleFactory, (byte) 29));
         Provider de15 = defaultProvider.third = DoubleCheck.provider(new ApplicationProvider(moduleFactory, (byte) 28));
         defaultProvider.fourth = DoubleCheck.provider(new BitmapLoader(moduleFactory, de15, (byte) 3));
-        JsonCreator.component = defaultProvider;
+        DataRepositoryComponentHolder.component = defaultProvider;
         PaymentArgs paymentArgs = new PaymentArgs(serviceHolder2);
         ProviderMap providerMap = new ProviderMap();
         Provider a2 = DoubleCheck.provider(new ServiceHolder2(moduleFactory, (byte) 29));
@@ -545,7 +545,7 @@ public final class NumerologyApp extends Application {
         ArticlesApiModule requestConfig = new ArticlesApiModule(id3, jd2, kd2, this);
         ArticleComponentHolder.articleComponent = new ArticlesRequestModule(postsRepo, requestConfig, configPair);
         ArticleActionsComponentHolder.articleActionsComponent = new SharedHolder((byte) 11, postsRepo, requestConfig, false);
-        JsonCreator.requestFactory = new ArticlesRequestModule(requestConfig, postsRepo, configPair);
+        DataRepositoryComponentHolder.requestFactory = new ArticlesRequestModule(requestConfig, postsRepo, configPair);
         ConfigSource id4 = (ConfigSource) configSourceProvider.get();
         ReaderSource jd3 = (ReaderSource) readerSourceProvider.get();
         StoreSource kd3 = (StoreSource) storeSourceProvider.get();
