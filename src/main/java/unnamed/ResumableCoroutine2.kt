@@ -74,7 +74,7 @@ class ResumableCoroutine2(
                 }
             }
             27 -> {
-                val loader = Holder2Id.component.provider.get() as FirstStartSyncer
+                val loader = FirstStartSyncComponentHolder.component.provider.get() as FirstStartSyncer
                 loader.runFirstStartSync()
                 // The set is read only after the sync has completed; its result is otherwise
                 // unused. A missing set, or a null from getStringSet, becomes an empty list.

@@ -105,7 +105,7 @@ import unnamed.FilesComponentHolder;
 import unnamed.ForegroundStateComponent;
 import unnamed.ForegroundStateComponentHolder;
 import unnamed.GeneralComponentHolder;
-import unnamed.Holder2Id;
+import unnamed.FirstStartSyncComponentHolder;
 import unnamed.HomePageComponentHolder;
 import unnamed.ImageLoaderSetup;
 import unnamed.NumerologyPageBindingsHolder;
@@ -404,7 +404,7 @@ public final class NumerologyApp extends Application {
         ProviderMap providerMap = new ProviderMap();
         Provider a2 = DoubleCheck.provider(new ServiceHolder2(moduleFactory, (byte) 29));
         providerMap.provider = DoubleCheck.provider(new SharedHolder(paymentArgs, a2, (byte) 2));
-        Holder2Id.component = providerMap;
+        FirstStartSyncComponentHolder.component = providerMap;
         RemoteSource callDispatcher = (RemoteSource) defaultProvider.first.get();
         callDispatcher.getClass();
         // An existing CornerPathBuilder is reused, so once one is set there is only one per
