@@ -59,7 +59,7 @@ import unnamed.AppUtils;
 import unnamed.ApplicationProvider;
 import unnamed.AppRegistry;
 import unnamed.AssetWebViewClient;
-import unnamed.BaseTask;
+import unnamed.ThreeBindingComponentHolder;
 import unnamed.BillingComponentHolder;
 import unnamed.BillingVersion;
 import unnamed.BitmapLoader;
@@ -365,7 +365,7 @@ public final class NumerologyApp extends Application {
         postsRepository5.first = DoubleCheck.provider(new Processor(pair, (byte) 26));
         postsRepository5.second = DoubleCheck.provider(new NameBinder(pair, (byte) 6));
         postsRepository5.third = DoubleCheck.provider(new ReferrerTaskHolder(pair, (byte) 28));
-        BaseTask.component = postsRepository5;
+        ThreeBindingComponentHolder.component = postsRepository5;
         ParameterBuilder paramBuilder = new ParameterBuilder(this, (byte) 0);
         ComponentContainer container4 = new ComponentContainer((byte) 3);
         container4.first = DoubleCheck.provider(new ServiceHolder2(paramBuilder, (byte) 26));

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Holds a three-binding component NumerologyApp builds on the database module. */
-public final class BaseTask {
+public final class ThreeBindingComponentHolder {
     public static PostsRepository component;
 
-    private BaseTask() {
+    private ThreeBindingComponentHolder() {
     }
 }
