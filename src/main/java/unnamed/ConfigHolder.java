@@ -23,9 +23,9 @@ public abstract class ConfigHolder {
      * the wiring built (they are the same singletons).
      */
     public static void initialize() {
-        // The four-binding component kept in CallComponentHolder: its second binding is the data
+        // The four-binding component kept in HoroscopesPageBindingsHolder: its second binding is the data
         // repository (RemoteSource), its third the dashboard content source the calendars load from.
-        DefaultProvider calendars = CallComponentHolder.component;
+        DefaultProvider calendars = HoroscopesPageBindingsHolder.component;
         HoroscopesPageComponentHolder.horoscopesPageComponent = new HoroscopesPageComponent() {
             @Override
             public RemoteSource remoteSource() {

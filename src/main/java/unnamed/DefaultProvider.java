@@ -4,8 +4,8 @@ import dagger.internal.Provider;
 
 /**
  * A Dagger component with four bindings: R8 merged the app's four-binding components into this
- * class, and kind says which one NumerologyApp built (0, 1, 2, 3, 5: which screens they serve is
- * not known; 4 the numerology page, by its callers). Built with a module and
+ * class, and kind says which one NumerologyApp built (0, 1, 3, 5: which screens they serve is
+ * not known; 2 the horoscopes page and 4 the numerology page, by their callers). Built with a module and
  * four providers it is one of their factories (kinds 6, 7: open).
  */
 public final class DefaultProvider implements Provider<Object> {

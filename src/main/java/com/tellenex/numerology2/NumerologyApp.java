@@ -64,7 +64,7 @@ import unnamed.BillingComponentHolder;
 import unnamed.BillingVersion;
 import unnamed.BitmapLoader;
 import unnamed.Bundler;
-import unnamed.CallComponentHolder;
+import unnamed.HoroscopesPageBindingsHolder;
 import unnamed.RemoteSource;
 import unnamed.CombinedFactory;
 import unnamed.ComponentContainer;
@@ -491,7 +491,7 @@ public final class NumerologyApp extends Application {
         bindingProvider.second = DoubleCheck.provider(new ServiceHolder2(moduleFactory, (byte) 29));
         bindingProvider.third = DoubleCheck.provider(new ServiceHolder2(binding, (byte) 17));
         bindingProvider.fourth = DoubleCheck.provider(new ApplicationProvider(contextProvider, (byte) 10));
-        CallComponentHolder.component = bindingProvider;
+        HoroscopesPageBindingsHolder.component = bindingProvider;
         ServicePair servicePair1 = new ServicePair(serviceHolder2, serviceHolder);
         DefaultProvider pairProvider1 = new DefaultProvider((byte) 1);
         pairProvider1.first = DoubleCheck.provider(new ApplicationProvider(moduleFactory, (byte) 28));
