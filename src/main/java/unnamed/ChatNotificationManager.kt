@@ -65,7 +65,7 @@ class ChatNotificationManager(
         // down still keeps what this call stores; reading them after the insert would drop every
         // new message.
         val ids = database.chatMessageDao().getAll().map { it.id }
-        // A TaskRunner is handled once, and a failed one is skipped; the stored ids are read even
+        // A ChatUpdates is handled once, and a failed one is skipped; the stored ids are read even
         // then.
         if (d in processedChats || !d.result.isSuccess) return emptyList()
         

@@ -135,7 +135,7 @@ class CacheRepository(
         val remoteStrategy = DataSource.SERVER
 
         // The first three calls in a row emit errJson. The fourth resets the counter and emits
-        // cached data or JsonDefaults.EMPTY, still tagged REMOTE.
+        // cached data or JsonHelper.EMPTY, still tagged REMOTE.
         if (retryCount < 3) {
             retryCount++
             responseFlow.value = DashboardRequest(version = getVersion() + 1, strategy = remoteStrategy,

@@ -289,8 +289,8 @@ class HoroscopeFragment : ViewModelBindingFragment<SessionManager>(),
     }
 
     override fun getRouter(): RequestCallback {
-        // If the activity is not an AppRouter, the cast failure is reported and EmptyRouter is
-        // returned. Navigation calls then go to EmptyRouter, and the cast failure never propagates
+        // If the activity is not a RequestCallback, the cast failure is reported and NoOpRouter is
+        // returned. Navigation calls then go to NoOpRouter, and the cast failure never propagates
         // out of this method.
         return try {
             ContextComponentHolder.contextComponent.activity() as RequestCallback

@@ -44,14 +44,14 @@ class HoroscopeTabFragment : ViewModelBindingFragment<SessionManager>(), Toolbar
     }
 
     /**
-     * This is null when the parent fragment is not a ListenerHost, and every tab callback is then
+     * This is null when the parent fragment is not a SnapshotProvider, and every tab callback is then
      * skipped.
      */
     val parentRouter: FragmentCallback?
         get() = (parentFragment as? SnapshotProvider)?.getSnapshot()
 
     /**
-     * An exception from the lookup or the cast falls back to EmptyRouter. A failure while logging
+     * An exception from the lookup or the cast falls back to NoOpRouter. A failure while logging
      * is swallowed so it can't replace that result.
      */
     override fun getRouter(): RequestCallback {
@@ -180,7 +180,7 @@ class HoroscopeTabFragment : ViewModelBindingFragment<SessionManager>(), Toolbar
         if (isFresh) {
             handleHoroscopeResponse(this, data!!)
         } else {
-            // Stale or absent data triggers a refresh and posts EmptyEvent before the
+            // Stale or absent data triggers a refresh and posts TextLoading before the
             // observer is attached.
             viewModel.enqueueAction(block = RefreshCallback(this, 0.toByte()))
             viewModel.profileAlertState.postValue(TextLoading)

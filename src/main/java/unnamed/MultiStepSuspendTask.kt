@@ -83,7 +83,7 @@ class MultiStepSuspendTask(
         // Dialog state is cleared even when dismissing failed or no dialog was open.
         DialogHolder.dialog = null
         DialogHolder.isShowing = false
-        // If getting or casting the navigator throws, the error is logged and EmptyRouter is used,
+        // If getting or casting the navigator throws, the error is logged and NoOpRouter is used,
         // so navigate always runs.
         val router = try {
             ContextComponentHolder.contextComponent.activity() as RequestCallback

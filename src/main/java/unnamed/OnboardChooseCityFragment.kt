@@ -42,7 +42,7 @@ public class OnboardChooseCityFragment : ViewModelBindingFragment<OnboardViewMod
         val qualifiedName = modelClass.qualifiedName
         if (qualifiedName != null) {
             // The key follows ViewModelProvider's default key format, so this resolves to the same
-            // instance the default provider would return for ViewState.
+            // instance the default provider would return for OnboardViewModel.
             return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass]
         }
         throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

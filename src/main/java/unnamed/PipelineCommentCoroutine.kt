@@ -11,7 +11,7 @@ import unnamed.PalmistryViewModel
 /**
  * One suspend function object serves two bodies chosen by kind (the library kind 1 is in
  * PipelineCommentCoroutineLibraryKinds). holder, argument and slot mean different things for each
- * kind: ResponseHolder, Int? and String? for 0; String? in slot and JSONObjectHolder in argument for 2.
+ * kind: ResponseHolder, Int? and String? for 0; String? in slot and PalmistryViewModel in argument for 2.
  */
 class PipelineCommentCoroutine : suspend (CoroutineScope) -> Unit {
     @JvmField val kind: Byte

@@ -419,7 +419,7 @@ abstract class PurchaseHandler(
         purchase: ContentRequest,
         orderEntry: OrderEntry
     ): JSONObject? {
-        // Only NumerologyRequest entries are accepted; any other OrderEntry makes this cast throw
+        // Only ResearchOrderEntity entries are accepted; any other OrderEntry makes this cast throw
         // ClassCastException.
         val request = orderEntry as ResearchOrderEntity
         val requestId = request.researchId

@@ -23,7 +23,7 @@ class StoryFragment : ViewBindingFragment() {
         binding.storiesPagerTitle.text = arguments?.getString("story:title")
         binding.storiesPagerSubtitle.text = arguments?.getString("story:text")
         val storyImage = arguments?.let {
-            // From API 34 the typed lookup is used. Earlier levels read through ParcelableCompat.
+            // From API 34 the typed lookup is used. Earlier levels read through BundleCompat.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) it.getParcelable("story:image", Uri::class.java)
             else BundleCompat.getParcelable(it, "story:image", Uri::class.java)
         }

@@ -108,8 +108,8 @@ class UnlimitedChatRepository(
         result as JSONObject
 
         if (responseHandler.resolveStatus(result, ActionRunnerCoroutine(this, null, 1)) != OrderCreateStatus.SUCCESS) {
-            // Both this and a parse failure return a SessionCertificate stamped with the current
-            // time, not a ReserveResult.
+            // Both this and a parse failure return a ReservationFailure stamped with the current
+            // time, not a ReservationSuccess.
             return ReservationFailure(System.currentTimeMillis())
         }
 
