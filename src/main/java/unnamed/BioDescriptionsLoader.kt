@@ -46,7 +46,7 @@ class BioDescriptionsLoader(
                     try {
                         parsed = adapter.fromJson(json.toString())
                     } catch (e: Exception) {
-                        Timber.Forest.e(e, StringUtils.parseMessage(Timber.Forest, "JSON_PARSE", "parse for ", BioDescriptionsResponse::class.java))
+                        Timber.e(e, StringUtils.parseMessage(Timber.Forest, "JSON_PARSE", "parse for ", BioDescriptionsResponse::class.java))
                         ParseJsonHelper.reportParseError(e, BioDescriptionsResponse::class.java)
                     }
                     // A parse failure is logged and leaves parsed null, so EMPTY stands in for the

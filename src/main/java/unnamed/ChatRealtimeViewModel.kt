@@ -12,7 +12,7 @@ class ChatRealtimeViewModel(val repository: ChatRepository) : ViewModel() {
             try {
                 repository.syncUpdates()
             } catch (e: Exception) {
-                Timber.Forest.d("chat sync failed: $e")
+                Timber.d("chat sync failed: $e")
             }
         }
     }

@@ -88,7 +88,7 @@ class CompatibilityViewModel(
             val parsed = try {
                 adapter.fromJson(response.toString())
             } catch (ex: Exception) {
-                val logger = Timber.Forest.tag("JSON_PARSE")
+                val logger = Timber.tag("JSON_PARSE")
                 logger.e(ex, "parse for ${CompatibilityResponse::class.java}")
                 JsonHelper.reportParseError(ex, CompatibilityResponse::class.java)
                 null

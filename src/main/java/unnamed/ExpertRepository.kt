@@ -57,8 +57,8 @@ class ExpertRepository(
                         .adapter<ExpertInfo>(ExpertInfo::class.java, emptySet(), null)
                         .fromJson(json.toString())
                 } catch (e: Exception) {
-                    Timber.Forest.tag("JSON_PARSE")
-                    Timber.Forest.e(e, "parse for ${ExpertInfo::class.java}")
+                    Timber.tag("JSON_PARSE")
+                    Timber.e(e, "parse for ${ExpertInfo::class.java}")
                     JsonHelper.reportParseError(e, ExpertInfo::class.java)
                     null
                 } ?: ExpertInfo.EMPTY).also { expert ->
@@ -157,8 +157,8 @@ class ExpertRepository(
                         .adapter<ExpertsInfo>(ExpertsInfo::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
-                    Timber.Forest.tag("JSON_PARSE")
-                    Timber.Forest.e(e, "parse for ${ExpertsInfo::class.java}")
+                    Timber.tag("JSON_PARSE")
+                    Timber.e(e, "parse for ${ExpertsInfo::class.java}")
                     JsonHelper.reportParseError(e, ExpertsInfo::class.java)
                     null
                 } ?: ExpertsInfo.EMPTY)
@@ -196,8 +196,8 @@ class ExpertRepository(
                     .adapter<ExpertInfo>(ExpertInfo::class.java, emptySet(), null)
                     .fromJson(response.toString())
             } catch (e: Exception) {
-                Timber.Forest.tag("JSON_PARSE")
-                Timber.Forest.e(e, "parse for ${ExpertInfo::class.java}")
+                Timber.tag("JSON_PARSE")
+                Timber.e(e, "parse for ${ExpertInfo::class.java}")
                 JsonHelper.reportParseError(e, ExpertInfo::class.java)
                 null
             }
@@ -252,8 +252,8 @@ class ExpertRepository(
                         .adapter<ExpertReviews>(ExpertReviews::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
-                    Timber.Forest.tag("JSON_PARSE")
-                    Timber.Forest.e(e, "parse for ${ExpertReviews::class.java}")
+                    Timber.tag("JSON_PARSE")
+                    Timber.e(e, "parse for ${ExpertReviews::class.java}")
                     JsonHelper.reportParseError(e, ExpertReviews::class.java)
                     null
                 } ?: ExpertReviews.EMPTY)
@@ -277,8 +277,8 @@ class ExpertRepository(
                     .adapter<ExpertsInfo>(ExpertsInfo::class.java, emptySet(), null)
                     .fromJson(jsonObject.toString())
             } catch (e: Exception) {
-                Timber.Forest.tag("JSON_PARSE")
-                Timber.Forest.e(e, "parse for ${ExpertsInfo::class.java}")
+                Timber.tag("JSON_PARSE")
+                Timber.e(e, "parse for ${ExpertsInfo::class.java}")
                 JsonHelper.reportParseError(e, ExpertsInfo::class.java)
                 null
             }

@@ -52,7 +52,7 @@ class LocationRepository(val geocoding: GeocodingRepository) : BaseViewModel() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                Timber.Forest.e(e, "city search")
+                Timber.e(e, "city search")
                 emptyList()
             }
             locationState.value = LocationUpdate(LoadState.RESULT, query, cities)

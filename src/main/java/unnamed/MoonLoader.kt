@@ -54,7 +54,7 @@ class MoonLoader(private val context: Context, private val files: FileHelper) {
             connection.disconnect()
         }
     } catch (e: Exception) {
-        Timber.Forest.d("media file $name not fetched: $e")
+        Timber.d("media file $name not fetched: $e")
         false
     }
 

@@ -34,7 +34,7 @@ class NumerologyHoroscopeFetcher(
             val response = try {
                 adapter.fromJson(json.toString())
             } catch (e: Exception) {
-                Timber.Forest.e(
+                Timber.e(
                     e,
                     HashCombiner.format(
                         Timber.Forest,

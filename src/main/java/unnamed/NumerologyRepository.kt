@@ -142,7 +142,7 @@ class NumerologyRepository(
         try {
             moshi.adapter(type).fromJson(json)
         } catch (e: Exception) {
-            Timber.Forest.e(e, "parse for $type")
+            Timber.e(e, "parse for $type")
             JsonHelper.reportParseError(e, type)
             null
         }

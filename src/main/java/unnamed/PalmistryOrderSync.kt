@@ -185,8 +185,8 @@ class PalmistryOrderSync(
         return try {
             adapter.fromJson(json.toString())
         } catch (e: Exception) {
-            Timber.Forest.tag("JSON_PARSE")
-            Timber.Forest.e(e, "parse for ${T::class.java}")
+            Timber.tag("JSON_PARSE")
+            Timber.e(e, "parse for ${T::class.java}")
             JsonHelper.reportParseError(e, T::class.java)
             null
         }

@@ -28,7 +28,7 @@ class PersonalNumberOfDayLoader(
             try {
                 adapter.fromJson(it.toString())
             } catch (e: Exception) {
-                Timber.Forest.e(
+                Timber.e(
                     e,
                     HashCombiner.format(
                         Timber.Forest,

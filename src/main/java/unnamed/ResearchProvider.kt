@@ -77,7 +77,7 @@ class ResearchProvider(
 
         } catch (e: Exception) {
 
-            val log = Timber.Forest.tag("JSON_PARSE")
+            val log = Timber.tag("JSON_PARSE")
 
             log.e(e, "parse for ${ResearchTopicsResponse::class.java}")
 
@@ -142,7 +142,7 @@ class ResearchProvider(
 
         } catch (e: Exception) {
 
-            val log = Timber.Forest.tag("JSON_PARSE")
+            val log = Timber.tag("JSON_PARSE")
 
             log.e(e, "parse for ${OrderResearchResponse::class.java}")
 

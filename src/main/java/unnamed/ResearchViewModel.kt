@@ -342,7 +342,7 @@ class ResearchViewModel(
             try {
                 adapter.fromJson(json.toString())
             } catch (e: Exception) {
-                Timber.Forest.tag("JSON_PARSE").e(
+                Timber.tag("JSON_PARSE").e(
                     e, "parse for ${ResearchTopicsResponse::class.java}"
                 )
                 JsonHelper.reportParseError(e, ResearchTopicsResponse::class.java)

@@ -19,7 +19,7 @@ class UserInfoLaunchBlock(
         try {
             NetworkComponentHolder.networkComponent.retrofitService().api.push("android", "open", pushId.toString())
         } catch (e: Exception) {
-            Timber.Forest.d("push $pushId open not sent: $e")
+            Timber.d("push $pushId open not sent: $e")
         }
         viewModel.enqueueAction(true)
     }

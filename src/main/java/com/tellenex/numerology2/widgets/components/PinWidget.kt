@@ -88,7 +88,7 @@ object PinWidget {
             val error = WidgetException(null, e)
             // ошибка логирования не должна ронять запрос пина
             try {
-                Timber.Forest.w(error, "pin widget of " + klazz.name)
+                Timber.w(error, "pin widget of " + klazz.name)
             } catch (ignored: Throwable) {
             }
         }
