@@ -12,6 +12,7 @@ import android.graphics.Paint;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
+import com.tellenex.core.view.custom.calendarview.customization.NumerologyCalendarContainer;
 import com.tellenex.core.view.custom.calendarview.simple.SimpleMonthView;
 
 import java.util.ArrayList;
@@ -166,5 +167,16 @@ public class CalendarViewTest {
         assertEquals(first, view.delegate.currentDate);
         assertEquals(view.monthViewPager.positionOf(first), view.monthViewPager.getCurrentItem());
         assertEquals(first.week - 1, layout.selectedRow);
+    }
+
+    @Test
+    public void calendarContainerIsBuiltAndSendsOtherChildrenToTheStub() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NumerologyCalendarContainer container = new NumerologyCalendarContainer(
+                new ContextThemeWrapper(activity, com.tellenex.numerology2.R.style.Theme_AppCompat), null);
+        assertNotNull(container.getBinding().calendarView);
+        View content = new View(container.getContext());
+        container.addView(content);
+        assertEquals(container.findViewById(com.tellenex.numerology2.R.id.nfc_fragment_stub), content.getParent());
     }
 }

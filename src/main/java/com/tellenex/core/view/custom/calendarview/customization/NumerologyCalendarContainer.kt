@@ -36,9 +36,6 @@ class NumerologyCalendarContainer(
     private var toolbarTitle = ""
     private var withRotateAnimation = true
 
-    val binding =
-        ViewNumiaCalendarContainerBinding.inflate(LayoutInflater.from(context), this)
-
     /**
      * Only views with these ids are kept as direct children; any other id is handed on to the
      * fragment stub.
@@ -51,6 +48,11 @@ class NumerologyCalendarContainer(
         R.id.nfc_calendarLayout,
         R.id.nfc_calendarTopContentContainer
     )
+
+    // Declared after contentViewIds: inflating calls the overridden addView, which reads them.
+    val binding =
+        ViewNumiaCalendarContainerBinding.inflate(LayoutInflater.from(context), this)
+
     private var hasSpaceBackground = false
     private var spaceBackground: SpaceBackgroundView? = null
 
