@@ -209,7 +209,7 @@ public final class CalendarAttributes {
         Date date = new Date();
         if (!TextUtils.isEmpty(legalValuesString)) {
             SimpleDateFormat sdf = (SimpleDateFormat) DateFormat.getInstance();
-            sdf.applyPattern("");
+            sdf.applyPattern("yyyyMMdd");
 
             try {
                 date = sdf.parse(legalValuesString);

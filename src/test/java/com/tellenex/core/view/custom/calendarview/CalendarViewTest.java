@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
@@ -167,6 +168,18 @@ public class CalendarViewTest {
         assertEquals(first, view.delegate.currentDate);
         assertEquals(view.monthViewPager.positionOf(first), view.monthViewPager.getCurrentItem());
         assertEquals(first.week - 1, layout.selectedRow);
+    }
+
+    @Test
+    public void theTodayAttributeFixesTheCalendarsCurrentDate() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(com.tellenex.numerology2.R.attr.cv41_today, "20200315")
+                .build();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CalendarView view = new CalendarView(
+                new ContextThemeWrapper(activity, com.tellenex.numerology2.R.style.Theme_AppCompat), attrs);
+        assertEquals(20200315, view.delegate.today.key());
+        assertEquals(20200315, view.delegate.currentDate.key());
     }
 
     @Test
