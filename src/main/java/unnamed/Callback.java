@@ -442,7 +442,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     }
                     numerologyMatrixAlexandrovView.setThirdRowNumberValue(str16);
                     String str17 = p2.getString(2);
-                    numerologyMatrixAlexandrovView.setThirdRowNumberValue(str17 != null ? str17 : "");
+                    numerologyMatrixAlexandrovView.setDiagonalNumberValue(str17 != null ? str17 : "");
                     ItemNumerologyMatrixViewBinding matrixBinding = numerologyMatrixAlexandrovView.binding;
                     matrixBinding.characterCell.setVisibility(View.VISIBLE);
                     matrixBinding.healthCell.setVisibility(View.VISIBLE);

@@ -45,4 +45,15 @@ public class MatrixCellTest {
         assertEquals("", cell.getBinding().topText.getText().toString());
         assertEquals("", cell.getBinding().bottomText.getText().toString());
     }
+
+    @Test
+    public void alexandrovMatrixShowsTheThirdRowAndDiagonalNumbersFromItsAttributes() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.nm_thirdRowNumber, "12")
+                .addAttribute(R.attr.nm_diagonalNumber, "7")
+                .build();
+        NumerologyMatrixAlexandrovView matrix = new NumerologyMatrixAlexandrovView(context, attrs);
+        assertEquals("12", matrix.getBinding().thirdRowNumberCell.getBinding().numberText.getText().toString());
+        assertEquals("7", matrix.getBinding().diagonalNumberCell.getBinding().numberText.getText().toString());
+    }
 }
