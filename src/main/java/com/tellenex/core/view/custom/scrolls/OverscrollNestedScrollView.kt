@@ -212,10 +212,13 @@ class OverscrollNestedScrollView @JvmOverloads constructor(
         val webViews = ArrayList<FixNestedScrollView>()
         DescendantCollector.collect(this, FixNestedScrollView::class.java, webViews)
         // Takes the first collected view whose global visible rect contains the event point. If
-        // none matches, both edge flags become false.
+        // none matches, both edge flags become false. The rect is in window coordinates and the
+        // event in this view's, so the rect is moved by this view's place in the window.
+        val location = IntArray(2).also { getLocationInWindow(it) }
         val webView = webViews.find {
             val rect = Rect()
             it.getGlobalVisibleRect(rect)
+            rect.offset(-location[0], -location[1])
             (rect.left <= event.x && event.x <= rect.right) &&
                     ((rect.top <= event.y && event.y <= rect.bottom))
         }
