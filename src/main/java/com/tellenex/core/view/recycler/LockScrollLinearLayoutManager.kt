@@ -3,7 +3,7 @@ package com.tellenex.core.view.recycler
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tellenex.core.view.recycler.ScrollLockable
 
-class LockScrollLinearLayoutManager protected constructor() :
+class LockScrollLinearLayoutManager :
     LinearLayoutManager(null, HORIZONTAL, false),
     ScrollLockable {
 
