@@ -142,11 +142,10 @@ class NumerologyCalendarContainer(context: Context, attrs: AttributeSet?) :
                                     )
                                 }
 
-                                // Number of months from the minimum month to the current date.
-                                // With the same year, a current month of 5 and a minimum month of
-                                // 5 give 0.
+                                // Number of months from the minimum to the maximum month, both
+                                // counted. With the same year and both months 5, this gives 1.
                                 this.monthCount =
-                                    (this.currentDate.year - this.minYear) * 12 + this.currentDate.month - this.minMonth
+                                    (this.maxYear - this.minYear) * 12 + this.maxMonth - this.minMonth + 1
                             }
 
                             weekPager.updateView()
