@@ -2,18 +2,18 @@ package unnamed;
 
 public final class FlagsProperty extends MutablePropertyReference1Impl {
     /**
-     * Property handle named "flags", but get and set read and write EventBuffer.maxSize.
+     * Property handle named "flags"; get and set read and write EventBuffer.flags.
      */
     public static final FlagsProperty FLAGS = new FlagsProperty(EventBuffer.class, "flags", "getFlags$org_jetbrains_kotlin_kotlin_metadata()I", 0);
 
     @Override
     public final Object get(Object obj) {
-        return Integer.valueOf(((EventBuffer) obj).maxSize);
+        return Integer.valueOf(((EventBuffer) obj).flags);
     }
 
     @Override
     public final void set(Object obj, Object obj2) {
-        ((EventBuffer) obj).maxSize = ((Number) obj2).intValue();
+        ((EventBuffer) obj).flags = ((Number) obj2).intValue();
     }
 
     public FlagsProperty(Class c, String s, String s1, int i) {
