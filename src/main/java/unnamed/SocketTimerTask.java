@@ -92,7 +92,7 @@ public final class SocketTimerTask extends TimerTask {
                         for (Transaction transaction : pending) {
                             if (transaction.info.status != TransactionStatus.TRANSACTION_CREATED) {
                                 transaction.resendPending = false;
-                                return;
+                                continue;
                             }
 
                             SocketConnection current = connection;
@@ -129,7 +129,7 @@ public final class SocketTimerTask extends TimerTask {
                                 if (position != null) {
                                     connection.transactions.remove(position);
                                 }
-                                return;
+                                continue;
                             }
 
                             String message = SocketConnection.buildMessage(transaction);
@@ -155,7 +155,7 @@ public final class SocketTimerTask extends TimerTask {
                             if (transaction.info.status.ordinal() >= 2) {
                                 transaction.awaitingResponse = false;
                                 transaction.resendPending = false;
-                                return;
+                                continue;
                             }
 
                             SocketConnection current = connection;
@@ -191,7 +191,7 @@ public final class SocketTimerTask extends TimerTask {
                                 if (position != null) {
                                     connection.transactions.remove(position);
                                 }
-                                return;
+                                continue;
                             }
 
                             String message = SocketConnection.buildMessage(transaction);
