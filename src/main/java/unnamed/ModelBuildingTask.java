@@ -6,6 +6,7 @@ import java.util.Collections;
 public final class ModelBuildingTask implements Runnable {
     public final byte mode;
     public final ModelBuildingDiffer owner;
+    public final ArrayList list;
 
     /**
      * This constructor selects mode 1. That mode sets every pendingModels entry to null under the
@@ -14,6 +15,7 @@ public final class ModelBuildingTask implements Runnable {
     public ModelBuildingTask(ModelBuildingDiffer modelBuildingDiffer) {
         this.mode = (byte) 1;
         this.owner = modelBuildingDiffer;
+        this.list = null;
     }
 
     @Override // java.lang.Runnable
@@ -23,7 +25,7 @@ public final class ModelBuildingTask implements Runnable {
         switch (b) {
             case 0:
                 synchronized (modelBuildingDiffer) {
-                    modelBuildingDiffer.differ.getClass();
+                    modelBuildingDiffer.differ.submitList(this.list);
                 }
                 return;
             default:
@@ -41,5 +43,6 @@ public final class ModelBuildingTask implements Runnable {
     public ModelBuildingTask(ModelBuildingDiffer modelBuildingDiffer, ArrayList arrayList) {
         this.mode = (byte) 0;
         this.owner = modelBuildingDiffer;
+        this.list = arrayList;
     }
 }
