@@ -2,6 +2,7 @@ package com.tellenex.database
 
 import android.app.Application
 import com.tellenex.database.di.DatabaseModule
+import com.tellenex.database.entity.computations.PalmistryResultEntity
 import com.tellenex.database.entity.data.DataEntity
 import com.tellenex.database.entity.transactions.CoinsOrderEntity
 import com.tellenex.database.entity.transactions.PaymentTransactionEntity
@@ -69,6 +70,19 @@ class DatabaseModuleTest {
         db.getPriceDao().insertOrUpdate(PaymentTransactionEntity("t2", "o2", "tarot", PaymentTransactionState.STATE_COMPLETED))
         val rows = withTimeout(5_000) { flow.first { it.isNotEmpty() } }
         assertEquals("t2", rows.single().id)
+        db.close()
+    }
+
+    @Test
+    fun palmistryResultsOfOneFileKeepEachLanguage() = runBlocking {
+        val db = module.computationsDatabase()
+        val dao = db.getComputationDao()
+        dao.insertOrReplace(PalmistryResultEntity.create("en", 5, "[1]", "{\"a\":1}"))
+        dao.insertOrReplace(PalmistryResultEntity.create("ru", 5, "[1]", "{\"a\":2}"))
+        assertEquals("{\"a\":1}", dao.getPalmistryResultById("en", 5)?.result)
+        assertEquals("{\"a\":2}", dao.getPalmistryResultById("ru", 5)?.result)
+        dao.insertOrReplace(PalmistryResultEntity.create("en", 5, "[1]", "{\"a\":3}"))
+        assertEquals("{\"a\":3}", dao.getPalmistryResultById("en", 5)?.result)
         db.close()
     }
 

@@ -19,9 +19,9 @@ data class PalmistryResultEntity (
 ) {
     companion object {
         fun create(lang: String, fileId: Int, points: String, result: String): PalmistryResultEntity {
-            // The file ID is reused as the primary key, so one file holds a single row whatever
-            // the language.
-            return PalmistryResultEntity(fileId.toLong(), lang, fileId, points, result)
+            // The primary key joins the file ID (high half) with the language's hash (low half), so
+            // each language of a file keeps its own row and saving it again replaces that row.
+            return PalmistryResultEntity((fileId.toLong() shl 32) + lang.hashCode(), lang, fileId, points, result)
         }
     }
 }
