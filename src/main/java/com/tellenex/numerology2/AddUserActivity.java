@@ -167,11 +167,13 @@ public class AddUserActivity extends AppCompatActivity implements DatePickerDial
 
         setTitle(getResources().getString(R.string.add_user_fragment_title));
 
-        // In edit mode this also loads the stored date into mCalendar, so saving without touching
-        // the picker writes the same date back.
+        // In edit mode this also loads the stored date into mCalendar and the stored icon into the
+        // picture tag, so saving without touching the picker or the name list writes them back.
         if (currentUser != null) {
             usernameACTV.setText(currentUser.getName());
             setBirthdayText(currentUser.getBirthYear(), currentUser.getBirthMonth(), currentUser.getBirthDay());
+            int storedIcon = getResources().getIdentifier(currentUser.getUserpic(), null, getPackageName());
+            if (storedIcon != 0) userpic.setTag(storedIcon);
         }
         usernameACTV.requestFocus();
 

@@ -85,6 +85,20 @@ public class LegacyUsersTest {
     }
 
     @Test
+    public void editingAUserWithoutPickingANameKeepsItsIcon() {
+        UserDbHelper db = UserDbHelper.getInstance(RuntimeEnvironment.getApplication());
+        String icon = RuntimeEnvironment.getApplication().getResources().getResourceName(R.drawable.user_icon_female);
+        db.insertUser("Анна", 15, 2, 1990, icon);
+        int id = db.getAllUsers().get(0).getId();
+
+        AddUserActivity activity = Robolectric.buildActivity(AddUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddUserActivity.class).putExtra("user_id", id)).setup().get();
+        activity.findViewById(R.id.fab).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(icon, db.getUserById(id).getUserpic());
+    }
+
+    @Test
     public void detailsShowThePythagorasMatrixOfTheBirthDate() {
         User user = new User(1, "Анна", 15, 2, 1990, "drawable/user_icon_female");
         Numerology matrix = new FetchData(RuntimeEnvironment.getApplication()).getNumerologyData(user).get(5);
