@@ -95,6 +95,23 @@ public class LegacyUsersAndCompatibilityTest {
     }
 
     @Test
+    public void twoUsersOfUnknownGenderWithUnknownNamesGetTheGenderErrorInsteadOfAResult() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tellenex.numerology2.settings.AppSettings.getInstance(app).preferences.edit().putBoolean("check_lang", true).commit();
+        Robolectric.buildActivity(SplashActivity.class).get().initDatabases();
+        // Friends taken from VK without a sex are stored with gender -1; neither name is in the names table.
+        UsersDatabaseOld db = UsersDatabaseOld.getInstance(app);
+        String icon = app.getResources().getResourceName(R.drawable.user_icon_unknown);
+        int first = (int) db.addUser("Кьярра", "", "", 5, 3, 1990, icon, -1);
+        int second = (int) db.addUser("Зиррон", "", "", 9, 8, 1988, icon, -1);
+        int pairs = db.getUserPairs().size();
+
+        compatibility(first, second);
+        assertEquals(app.getString(R.string.error_not_gender), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(pairs, db.getUserPairs().size());
+    }
+
+    @Test
     public void compatibilityOfTwoUsersComesFromTheShippedTextsAndIsKeptInTheHistory() {
         Application app = RuntimeEnvironment.getApplication();
         // The older start copies the texts database it ships (assets/numerology.sqlite).
