@@ -32,8 +32,9 @@ import kotlin.reflect.KClass;
 import timber.log.Timber;
 
 /**
- * No-argument action chosen by mode. Modes 0 and 3 return a view model, and the others act on the
- * fragment and return unit.
+ * No-argument action chosen by mode: each mode built (1, 2, 4-7) acts on the fragment and returns
+ * unit. The view-model modes 0 and 3 are in ProfileFragmentActionUnbuiltKinds; ProfileFragment
+ * makes its view models itself.
  */
 public final class ProfileFragmentAction implements ActionFunction {
     public final byte mode;
