@@ -51,7 +51,8 @@ class EmptySectionFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // Started here and cancelled in onStop, so the animations run only while the fragment is
-        // visible.
+        // visible. The target is set again, as the view may have been recreated since.
+        oa.target = binding.pentagramImg
         oa.start()
         binding.spaceBackground.startAnimating()
     }
@@ -59,6 +60,7 @@ class EmptySectionFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         oa.cancel()
+        oa.target = null
         binding.spaceBackground.stopAnimating()
     }
 }
