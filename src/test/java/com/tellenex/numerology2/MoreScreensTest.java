@@ -228,6 +228,57 @@ public class MoreScreensTest {
         assertTrue(picture[0], fileId[0] > 0 && picture[0].contains("fileId=" + fileId[0]));
     }
 
+    @Test
+    public void theGalleryOpensOnTheTappedPictureOfTheUnlimitedChat() throws Exception {
+        // Two pictures sent one after the other; the later one tapped: the gallery opens on it, the second of two.
+        int[] fileId = new int[1];
+        String[] picture = new String[1];
+        List<String> shown = open("numia://navigate/CHAT", null, null, activity -> {
+            waitFor(() -> activity.findViewById(R.id.inputField).isShown());
+            unnamed.UnlimitedChatFragment chat = unnamed.UnlimitedChatFragment.Companion.getCurrent();
+            android.net.Uri picked;
+            java.io.File photo = new java.io.File(activity.getCacheDir(), "palm_frame.jpg");
+            try (InputStream in = MoreScreensTest.class.getResourceAsStream("/camera/palm_frame.jpg")) {
+                java.nio.file.Files.copy(in, photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                picked = androidx.core.content.FileProvider.getUriForFile(activity, "com.tellenex.numerology2.provider", photo);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            java.util.Set<Integer> sent = new java.util.HashSet<>();
+            for (int i = 1; i <= 2; i++) {
+                chat.getBinding().inputField.getBinding().btnAttach.performClick();
+                org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+                shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+                int count = i;
+                waitFor(() -> albums(chat.getBinding().messagesERV).size() == count);
+                for (Object item : chat.getViewModel().getMessagesLiveData().getValue()) {
+                    if (item instanceof unnamed.ChatMessageItem && ((unnamed.ChatMessageItem) item).message.getFiles() != null
+                            && ((unnamed.ChatMessageItem) item).message.getFiles().length > 0
+                            && sent.add(((unnamed.ChatMessageItem) item).message.getFiles()[0].getId())) {
+                        fileId[0] = ((unnamed.ChatMessageItem) item).message.getFiles()[0].getId();
+                    }
+                }
+            }
+            for (unnamed.ChatAlbumMessageView album : albums(chat.getBinding().messagesERV)) {
+                if (((unnamed.ImageAlbumItem) album.images.get(0)).url.contains("fileId=" + fileId[0] + "&")) album.performClick();
+            }
+            waitFor(() -> first(activity.getWindow().getDecorView(), com.tellenex.core.view.custom.zoomable.ZoomableDraweeView.class) != null);
+            picture[0] = String.valueOf(((com.facebook.drawee.view.DraweeView<?>) first(activity.getWindow().getDecorView(),
+                    com.tellenex.core.view.custom.zoomable.ZoomableDraweeView.class)).getController());
+        }, "2 of 2");
+        assertEquals("galleryFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.contains("2 of 2"));
+        assertTrue(picture[0], fileId[0] > 0 && picture[0].contains("fileId=" + fileId[0] + "&"));
+    }
+
+    /** The chat's album views under v. */
+    private static List<unnamed.ChatAlbumMessageView> albums(View v) {
+        List<unnamed.ChatAlbumMessageView> found = new java.util.ArrayList<>();
+        if (v instanceof unnamed.ChatAlbumMessageView) found.add((unnamed.ChatAlbumMessageView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found.addAll(albums(((ViewGroup) v).getChildAt(i)));
+        return found;
+    }
+
     /** The shown view with id in the topmost window that has one (a dialog's, else the activity's), or null. */
     private static View top(int id) {
         List<View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();

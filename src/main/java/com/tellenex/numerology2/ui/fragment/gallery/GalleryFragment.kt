@@ -266,6 +266,8 @@ class GalleryFragment : ViewModelBindingFragment<GalleryViewModel>(), TouchInter
 
             viewModel.images.observe(viewLifecycleOwner) { images ->
                 getGalleryAdapter()?.submitList(images)
+                // Opens on the tapped image; the first one when it is not in the list.
+                binding.galleryPager.setCurrentItem(images.indexOfFirst { it.imageId == selectedImageId }.coerceAtLeast(0), false)
                 binding.galleryToolbar.setToolbarTitle("${binding.galleryPager.currentItem + 1} $of ${images.size}")
             }
         }
