@@ -183,7 +183,7 @@ class ArticleCommentsController(
                     drawableId = R.drawable.ic_profile_black,
                     labelId = R.string.article_comment_block_user,
                     colorId = R.color.red_500,
-                    onClick = { blockUser(item.id) }
+                    onClick = { item.profileId?.let { blockUser(it) } }
                 )
             ) { }
         }
