@@ -85,7 +85,8 @@ class ExpertRepository(
         Collections.synchronizedMap(mutableMapOf())
     var serverLoaded = false
     var expertsLoaded = false
-    private var onboardingState = ConfirmationState.STATE_NOT_CONFIRMED
+    /** The app's start confirmation, as StatusMonitor holds it: confirmed. */
+    private var onboardingState = ConfirmationState.STATE_HAS_CONFIRMED
 
     /**
      * Any settings state change forces the next fetchExperts to go to the server and drops every

@@ -83,6 +83,24 @@ public class ExpertChatScreenTest {
         assertTrue(get(base + "api/expert_v2_get_messages?chatId=" + chatId + "&token=" + token).toString().contains("\"Hi\""));
     }
 
+    /** The experts asked for anew, as the settings screen asks on a language change, come from the backend. */
+    @Test
+    public void expertsAskedForAnewComeFromTheBackend() throws Exception {
+        AppLauncher.returningUser();
+        unnamed.ExpertRepository repository = unnamed.ExpertComponentHolder.expertComponent.expertRepository();
+        repository.setServerLoaded(false);
+        repository.setExpertsLoaded(false);
+        int before = server.requests().size();
+
+        Iterable<com.tellenex.chats.model.ExpertInfo> experts = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.fetchExperts(continuation));
+
+        assertTrue(server.requests().stream().skip(before).anyMatch(r -> r.contains("expert_v2_get_experts")));
+        List<String> names = new java.util.ArrayList<>();
+        experts.forEach(e -> names.add(e.getName()));
+        assertTrue(names.toString(), names.contains("Alina") && names.contains("Victor"));
+    }
+
     /** A picture picked in the expert chat is uploaded and sent; tapped in the list, it opens in the gallery. */
     @Test
     public void aSentPictureOpensInTheGallery() throws Exception {
