@@ -304,10 +304,12 @@ class HoroscopeDashboardViewModel(
         val now = Calendar.getInstance()
         val year = now.get(Calendar.YEAR)
         val dao = database.holostoiHodLuniEntityDao()
+        // Cached under the year and month (yyyyMM): each year's month has its own periods.
+        val key = year * 100 + month
         val json = source.cachedOrServer(
-            { language -> dao.get(language, month)?.content },
+            { language -> dao.get(language, key)?.content },
             { api -> api.getHolostoiHodLuni(year, month) },
-            { language, content -> dao.insert(listOf(HolostoiHodLuniEntity(null, language, month, content))) },
+            { language, content -> dao.insert(listOf(HolostoiHodLuniEntity(null, language, key, content))) },
             R.string.get_data_error,
         ) { recalibrate(month) } ?: return@loading
         val periods = source.parse(json, MoonWithoutCourseResponse::class.java) ?: return@loading

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.room.Room
 import com.tellenex.core.model.DayType
 import com.tellenex.database.AppDatabase
+import com.tellenex.database.entity.dashboardPage.holostoiHodLuni.HolostoiHodLuniEntity
 import com.tellenex.database.entity.user.UserEntity
 import com.tellenex.network.PlatformProvider
 import com.tellenex.network.RetrofitService
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -92,5 +94,23 @@ class HoroscopeDashboardViewModelTest {
         assertEquals((1..length).filter { it % 9 == 4 || it % 9 == 8 }, month.result.days.filter { it.type == DayType.UNLUCKY }.map { it.day })
         assertEquals(1, server.requests().count { it.contains("get_lucky_days") && it.contains("type=lucky") })
         assertEquals(1, server.requests().count { it.contains("get_lucky_days") && it.contains("type=unlucky") })
+    }
+
+    @Test
+    fun moonWithoutCourseOfAMonthCachedLastYearIsThisYears() {
+        val now = Calendar.getInstance()
+        val month = now.get(Calendar.MONTH) + 1
+        val year = now.get(Calendar.YEAR)
+        val lastYears = "%02d.%02d.%d 10:00".format(1, month, year - 1)
+        runBlocking {
+            db.holostoiHodLuniEntityDao().insert(listOf(HolostoiHodLuniEntity(null, "en", month,
+                """{"result":[{"dates":["$lastYears"],"day":1,"description":"Last year's period","signs":["Aries","Taurus"]}]}""")))
+        }
+
+        load { vm.recalibrate(month) }
+
+        assertEquals(1, server.requests().count { it.contains("/api/get_holostoi_hod_luni") && it.contains("year=$year") })
+        val periods = vm.responseState.value!!.result
+        assertTrue(periods.toString(), periods.isNotEmpty() && periods.none { it.description == "Last year's period" })
     }
 }
