@@ -195,42 +195,8 @@ public class MoreScreensTest {
 
     @Test
     public void aPictureSentInTheUnlimitedChatShowsInItsListAndOpensInTheGallery() throws Exception {
-        int[] fileId = new int[1];
-        String[] picture = new String[1];
-        List<String> shown = open("numia://navigate/CHAT", null, null, activity -> {
-            waitFor(() -> activity.findViewById(R.id.inputField).isShown());
-            unnamed.UnlimitedChatFragment chat = unnamed.UnlimitedChatFragment.Companion.getCurrent();
-            android.net.Uri picked;
-            java.io.File photo = new java.io.File(activity.getCacheDir(), "palm_frame.jpg");
-            try (InputStream in = MoreScreensTest.class.getResourceAsStream("/camera/palm_frame.jpg")) {
-                java.nio.file.Files.copy(in, photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                picked = androidx.core.content.FileProvider.getUriForFile(activity, "com.tellenex.numerology2.provider", photo);
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-            // The attach button (hidden by the screen, its click still wired) opens the picker; the picked picture
-            // is uploaded and sent.
-            chat.getBinding().inputField.getBinding().btnAttach.performClick();
-            org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
-            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
-            View[] album = new View[1];
-            waitFor(() -> (album[0] = first(chat.getBinding().messagesERV, unnamed.ChatAlbumMessageView.class)) != null);
-            List<?> items = chat.getViewModel().getMessagesLiveData().getValue();
-            fileId[0] = ((unnamed.ChatMessageItem) items.get(items.size() - 1)).message.getFiles()[0].getId();
-            album[0].performClick();
-            waitFor(() -> first(activity.getWindow().getDecorView(), com.tellenex.core.view.custom.zoomable.ZoomableDraweeView.class) != null);
-            picture[0] = String.valueOf(((com.facebook.drawee.view.DraweeView<?>) first(activity.getWindow().getDecorView(),
-                    com.tellenex.core.view.custom.zoomable.ZoomableDraweeView.class)).getController());
-        }, "1 of 1");
-        assertEquals("galleryFragment", shown.get(0));
-        assertTrue(shown.toString(), shown.contains("1 of 1"));
-        // The gallery shows the sent picture.
-        assertTrue(picture[0], fileId[0] > 0 && picture[0].contains("fileId=" + fileId[0]));
-    }
-
-    @Test
-    public void theGalleryOpensOnTheTappedPictureOfTheUnlimitedChat() throws Exception {
-        // Two pictures sent one after the other; the later one tapped: the gallery opens on it, the second of two.
+        // Two pictures sent one after the other show in the list; the later one tapped: the gallery opens on it, the
+        // second of two, and shows that picture.
         int[] fileId = new int[1];
         String[] picture = new String[1];
         List<String> shown = open("numia://navigate/CHAT", null, null, activity -> {
