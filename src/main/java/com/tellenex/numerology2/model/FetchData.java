@@ -298,8 +298,7 @@ public class FetchData {
         numerology.setTitle("Персональное число");
         numerology.setDetails(String.valueOf(user.numberOfDay()));
         numerology.setTable("number_of_day");
-        // This string is reused by the "number of person" entry below. It is not reassigned until
-        // the soul entry.
+        // The "number of person" entry below reassigns it only when it can compute its own number.
         String number = String.valueOf(user.numberOfDay());
         numerology.setPicture("number_of_day_" + number);
         numerologyArrayList.add(numerology);
@@ -319,8 +318,8 @@ public class FetchData {
             } else if (!user.getUserSurname().equals("") && user.getUserPatronymic().equals("")) {
                 numerology.setDetails("Добавьте Отчество");
             } else {
-                // number still holds the personal number of the day from above, and the picture
-                // name below uses it too.
+                // The picture name below uses this number too.
+                number = String.valueOf(user.numberOfPerson(mContext));
                 numerology.setDetails(number);
             }
         } else {

@@ -97,4 +97,17 @@ public class LegacyNumbersTest {
             assertEquals(cells[i], grid.getAdapter().getItem(i));
         }
     }
+
+    @Test
+    public void personNumberEntryShowsThePersonsOwnNumber() {
+        Numerology person = null;
+        for (Numerology entry : new FetchData(RuntimeEnvironment.getApplication()).getNumerologyData(user)) {
+            if ("number_of_person".equals(entry.getTable())) {
+                person = entry;
+            }
+        }
+        String number = String.valueOf(user.numberOfPerson(RuntimeEnvironment.getApplication()));
+        assertEquals(number, person.getDetails());
+        assertEquals("number_of_person_" + number, person.getPicture());
+    }
 }
