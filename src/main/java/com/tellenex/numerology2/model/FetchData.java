@@ -23,8 +23,7 @@ public class FetchData {
     public Context mContext;
 
     /**
-     * Indexed together with numerologyTitle and the colour arrays. Index 2 is also used on its own
-     * by getPersonalNumberOfDay.
+     * Indexed together with numerologyTitle and the colour arrays.
      */
     public String[] numerologyTable = {
             "symbols_of_name",
@@ -968,26 +967,25 @@ public class FetchData {
     }
 
     /**
-     * Builds one row from the numerologyTable entry at index 2 and its title and colours. The
-     * details and description are keyed by the user's day number.
+     * Builds the personal number row from the number_of_day table, with the colours at index 2.
+     * The details and description are keyed by the user's day number.
      */
     public Numerology getPersonalNumberOfDay(User user) {
 
         Numerology numerology = new Numerology();
         numerology.setId(2);
-        numerology.setTable(numerologyTable[2]);
-        numerology.setTitle(numerologyTitle[2]);
+        numerology.setTable("number_of_day");
+        numerology.setTitle("Персональное число");
         numerology.setBackgroundStartColor(numerologyBackgroundStartColor[2]);
         numerology.setBackgroundEndColor(numerologyBackgroundEndColor[2]);
         // Overwritten below, once the number is known.
-        numerology.setPicture(numerologyTable[2]);
+        numerology.setPicture(numerology.getTable());
 
         String number = String.valueOf(user.numberOfDay());
         numerology.setDetails(number);
-        // The description is looked up in numerologyTable[2] using the day number string as the
-        // key.
+        // The description is looked up in number_of_day using the day number string as the key.
         numerology.setDescription(ndb.getDescription(numerology.getTable(), number));
-        // For example, a day number of 7 gives the picture "matrix_aleksandrov_7".
+        // For example, a day number of 7 gives the picture "number_of_day_7".
         numerology.setPicture(numerology.getTable() + "_" + number);
 
         return numerology;

@@ -1,6 +1,7 @@
 package com.tellenex.numerology2.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -109,5 +110,16 @@ public class LegacyNumbersTest {
         String number = String.valueOf(user.numberOfPerson(RuntimeEnvironment.getApplication()));
         assertEquals(number, person.getDetails());
         assertEquals("number_of_person_" + number, person.getPicture());
+    }
+
+    @Test
+    public void personalNumberOfDayRowReadsTheNumberOfDayTexts() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings.getInstance(app).preferences.edit().putBoolean("check_lang", true).commit();
+        Robolectric.buildActivity(SplashActivity.class).get().initDatabases();
+
+        Numerology day = new FetchData(app).getPersonalNumberOfDay(user);
+        assertEquals("Персональное число", day.getTitle());
+        assertTrue(day.getDescription(), day.getDescription().startsWith("Число дня. "));
     }
 }
