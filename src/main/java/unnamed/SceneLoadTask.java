@@ -206,6 +206,7 @@ public final class SceneLoadTask extends AsyncTask {
                 ProgressDialog progress = (ProgressDialog) this.listener;
                 progress.setMessage("Loading...");
                 progress.setCancelable(false);
+                progress.show();
                 break;
             default:
                 super.onPreExecute();
