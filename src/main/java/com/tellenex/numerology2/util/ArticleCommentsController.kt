@@ -117,12 +117,21 @@ class ArticleCommentsController(
             }
 
             if (isLast) {
+                // An answer's comment is the nearest item of another type above it.
+                val parent = if (isComment) {
+                    items.take(index).lastOrNull { prev -> prev.entity.type != CommentType.Comment }
+                } else null
                 // generateViewId returns a new value on each call, so this row gets a fresh id on
                 // every build.
                 add(LoadMoreModel_()
                     .id(View.generateViewId().toLong())
                     .onLoadMoreClick {
-                        onLoadMoreCommentsRequest(item.id)
+                        // After an answer, asks for more answers of its comment after this answer.
+                        if (isComment) {
+                            parent?.let { comment -> onLoadMoreAnswersRequest(comment.entity.id, item.id) }
+                        } else {
+                            onLoadMoreCommentsRequest(item.id)
+                        }
                     }
                     .onBind { _, view, _ ->
                         applyInset(isComment, view)
