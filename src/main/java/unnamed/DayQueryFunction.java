@@ -29,7 +29,7 @@ public final class DayQueryFunction implements ValueFunction {
                         _stmt.bindLong(_argIndex, month);
                         _argIndex = 3;
                         _stmt.bindString(_argIndex, language);
-                        final int _cursorIndexOfId = CursorUtils.getColumnIndex(_stmt, "");
+                        final int _cursorIndexOfId = CursorUtils.getColumnIndex(_stmt, "id");
                         final int _cursorIndexOfLanguage = CursorUtils.getColumnIndex(_stmt, "language");
                         final int _cursorIndexOfCtype = CursorUtils.getColumnIndex(_stmt, "ctype");
                         final int _cursorIndexOfMonth = CursorUtils.getColumnIndex(_stmt, "month");
@@ -86,7 +86,7 @@ public final class DayQueryFunction implements ValueFunction {
                         _stmt.bindLong(_argIndex, month);
                         _argIndex = 3;
                         _stmt.bindString(_argIndex, language);
-                        final int _cursorIndexOfId = CursorUtils.getColumnIndex(_stmt, "");
+                        final int _cursorIndexOfId = CursorUtils.getColumnIndex(_stmt, "id");
                         final int _cursorIndexOfLanguage = CursorUtils.getColumnIndex(_stmt, "language");
                         final int _cursorIndexOfSign = CursorUtils.getColumnIndex(_stmt, "sign");
                         final int _cursorIndexOfMonth = CursorUtils.getColumnIndex(_stmt, "month");
@@ -137,7 +137,7 @@ public final class DayQueryFunction implements ValueFunction {
                         _stmt.bindLong(_argIndex, month);
                         _argIndex = 3;
                         _stmt.bindString(_argIndex, language);
-                        final int _cursorIndexOfId = CursorUtils.getColumnIndex(_stmt, "");
+                        final int _cursorIndexOfId = CursorUtils.getColumnIndex(_stmt, "id");
                         final int _cursorIndexOfLanguage = CursorUtils.getColumnIndex(_stmt, "language");
                         final int _cursorIndexOfSign = CursorUtils.getColumnIndex(_stmt, "sign");
                         final int _cursorIndexOfMonth = CursorUtils.getColumnIndex(_stmt, "month");
