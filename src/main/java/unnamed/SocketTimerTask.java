@@ -24,19 +24,19 @@ public final class SocketTimerTask extends TimerTask {
         try {
             switch (this.kind) {
                 case 0: {
-                    // keep only transactions that have not expired yet
+                    // keep only transactions that have not expired yet; filtered under the store's
+                    // lock, so a transaction added meanwhile is not lost
                     TransactionStore store = connection.transactions;
-                    ArrayList alive = new ArrayList();
-                    for (Object element : store.items) {
-                        long expiresAt = ((Transaction) element).expiresAt;
-                        if (expiresAt != 0L && expiresAt >= System.currentTimeMillis()) {
-                            alive.add(element);
-                        }
-                    }
-                    CopyOnWriteArrayList deque = new CopyOnWriteArrayList(alive);
-
                     try {
                         store.lock.lock();
+                        ArrayList alive = new ArrayList();
+                        for (Object element : store.items) {
+                            long expiresAt = ((Transaction) element).expiresAt;
+                            if (expiresAt != 0L && expiresAt >= System.currentTimeMillis()) {
+                                alive.add(element);
+                            }
+                        }
+                        CopyOnWriteArrayList deque = new CopyOnWriteArrayList(alive);
                         store.items = deque;
                     } finally {
                         store.lock.unlock();
