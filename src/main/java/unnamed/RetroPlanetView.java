@@ -57,7 +57,7 @@ public final class RetroPlanetView extends ConstraintLayout implements PlanetVie
         ImageView image = binding.image;
         image.setImageResource(buttonResId);
         // Reads the flags as they are currently stored. setNoStars and setOpaqueBackground assign
-        // their field only after this runs.
+        // their field before this runs.
         if (this.getNoStars() || this.getOpaqueBackground()) {
             image.setBackground(null);
         } else {
@@ -93,6 +93,7 @@ public final class RetroPlanetView extends ConstraintLayout implements PlanetVie
     public void setNoStars(boolean model) {
         // true strips both backgrounds and shows the planet alone. false redraws the planet pair
         // and restores the texture background.
+        this.noStars = model;
         if (model) {
             this.setBackground(null);
             this.showPlanetImageOnly();
@@ -100,8 +101,6 @@ public final class RetroPlanetView extends ConstraintLayout implements PlanetVie
             this.setImages(this.getPlanet());
             this.setBackgroundResource(R.drawable.matrix_texts_bg);
         }
-
-        this.noStars = model;
     }
 
     @Override
@@ -111,7 +110,8 @@ public final class RetroPlanetView extends ConstraintLayout implements PlanetVie
 
     @Override
     public void setOpaqueBackground(boolean model) {
-        // Same redraw rules as setNoStars. The field is updated last here too.
+        // Same redraw rules as setNoStars. The field is updated first here too.
+        this.opaqueBackground = model;
         if (model) {
             this.setBackground(null);
             this.showPlanetImageOnly();
@@ -119,8 +119,6 @@ public final class RetroPlanetView extends ConstraintLayout implements PlanetVie
             this.setImages(this.getPlanet());
             this.setBackgroundResource(R.drawable.matrix_texts_bg);
         }
-
-        this.opaqueBackground = model;
     }
 
     @Override
