@@ -99,6 +99,7 @@ class CouponLayout(context: Context, attrs: AttributeSet?) : View(context, attrs
     private var headerTextHeight = 0f
     private var headerLabelHeight = 0f
     private var validLabelHeight = 0f
+    private var validationDateHeight = 0f
 
     private var completedPartsCount = 0
     private var remainingPartsCount = 0
@@ -460,6 +461,11 @@ class CouponLayout(context: Context, attrs: AttributeSet?) : View(context, attrs
                 canvas, validLabelText, logoRect, validLabelHeight,
                 validLabelHeight + titleOffset
             )
+            // The date goes on the line below its label.
+            drawTextLine(
+                canvas, validationDate, logoRect, validationDateHeight,
+                validLabelHeight * 2 + titleOffset
+            )
         }
         canvas.restoreToCount(saveCount)
     }
@@ -514,7 +520,7 @@ class CouponLayout(context: Context, attrs: AttributeSet?) : View(context, attrs
             safeRightWidth / 3f,
             viewHeight / 4f
         )
-        measureTextHeight(
+        validationDateHeight = measureTextHeight(
             validationDate,
             safeRightWidth * 3f / 4f,
             viewHeight / 4f
