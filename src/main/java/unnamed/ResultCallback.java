@@ -9,9 +9,10 @@ import androidx.lifecycle.Observer;
 import com.tellenex.core.model.AddressModel;
 
 /**
- * mode picks how target and extra are cast: 0 for OnboardChooseCityFragment with an ItemList, 1
- * for ProfileFormLayout, any other value for ProfileFragment. A mismatched pairing throws
- * ClassCastException on the first result.
+ * mode picks how target and extra are cast: 1 for ProfileFormLayout, any other value for
+ * ProfileFragment. A mismatched pairing throws ClassCastException on the first result. Mode 0
+ * (OnboardChooseCityFragment with an ItemList) stands in ResultCallbackUnbuiltKinds: nothing in the
+ * app builds it.
  */
 public final class ResultCallback implements Observer {
     public final byte mode;
