@@ -85,8 +85,8 @@ class UnlimitedChatFragment : ViewModelBindingFragment<OnboardChatViewModel>(), 
         if (!binding.messagesERV.isAttachedToWindow) {
             return
         }
-        // Nothing changes until the last visible position is at least 7. At the bottom, new items
-        // go straight into the list. Otherwise the button shows how many are waiting.
+        // While the last visible position is below 7, new items go straight into the list. From 7
+        // on, at the bottom, they go straight in too; otherwise the button shows how many are waiting.
         if (lastVisiblePosition >= 7) {
             if (items.isNotEmpty()) {
                 if (!binding.messagesERV.canScrollVertically(1)) {
@@ -104,6 +104,8 @@ class UnlimitedChatFragment : ViewModelBindingFragment<OnboardChatViewModel>(), 
             // the button.
             typingController.isAtBottom = null
             binding.chatScrollToBottom.visibility = View.GONE
+        } else {
+            messagesController.addMessages(items)
         }
     }
 

@@ -237,6 +237,26 @@ public class MoreScreensTest {
         assertTrue(picture[0], fileId[0] > 0 && picture[0].contains("fileId=" + fileId[0] + "&"));
     }
 
+    @Test
+    public void anExpertsNewMessageInTheShortUnlimitedChatShowsInItsList() throws Exception {
+        // The chat shows the expert's greeting; a new message of the expert's then reaches the chat's messages
+        // (as the chat's socket brings it): the short list takes it in.
+        String greeting = "Hello, I am here for you.", answer = "Your week looks calm.";
+        List<String> shown = open("numia://navigate/CHAT", null, null, activity -> {
+            waitFor(() -> activity.findViewById(R.id.inputField).isShown());
+            unnamed.ChatMessageRepository chat = unnamed.ExpertComponentHolder.expertComponent.chatMessageRepository();
+            List<com.tellenex.core.model.MessageModel> messages = new java.util.ArrayList<>();
+            for (String text : new String[]{greeting, answer}) {
+                messages.add(new com.tellenex.core.model.MessageModel(900_000 + messages.size(), "2024-05-06 10:00:0" + messages.size(), 0, text,
+                        null, null, 0, AppSettings.instance.getUnlimitedChatId(), null, false, 0, 2, ""));
+                chat.get_messagesState().setValue(new unnamed.ChatListState(chat.getCurrentPage() + 1, new java.util.ArrayList<>(messages)));
+                waitFor(() -> find(activity.findViewById(R.id.messagesERV), text) != null);
+            }
+        }, greeting, answer);
+        assertEquals("unlimitedChatFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of(greeting, answer)));
+    }
+
     /** The chat's album views under v. */
     private static List<unnamed.ChatAlbumMessageView> albums(View v) {
         List<unnamed.ChatAlbumMessageView> found = new java.util.ArrayList<>();
