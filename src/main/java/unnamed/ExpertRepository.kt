@@ -90,13 +90,14 @@ class ExpertRepository(
 
     /**
      * Any settings state change forces the next fetchExperts to go to the server and drops every
-     * in-memory expert, including ones cached by getExpert.
+     * in-memory expert, including ones cached by getExpert, then loads the experts stored for the
+     * new language.
      */
     private val observer = object : FlowCollector<Language?> {
         override suspend fun emit(state: Language?) {
             needsRefresh = true
-            state?.let { loadCachedExperts(it.kind) }
             expertsById.clear()
+            state?.let { loadCachedExperts(it.kind) }
         }
     }
 

@@ -101,6 +101,34 @@ public class ExpertChatScreenTest {
         assertTrue(names.toString(), names.contains("Alina") && names.contains("Victor"));
     }
 
+    /** The experts stored for the language are at hand again once the settings switch away from it and back. */
+    @Test
+    public void storedExpertsAreAtHandAfterTheLanguageIsSwitchedBack() throws Exception {
+        AppLauncher.returningUser();
+        unnamed.ExpertRepository repository = unnamed.ExpertComponentHolder.expertComponent.expertRepository();
+        repository.setServerLoaded(false);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.fetchExperts(continuation));
+        repository.getExpertsById().clear();
+
+        unnamed.Language language = AppSettings.instance.getLanguage();
+        // The settings write the file the language flow watches, as in the app (the settings object outlives earlier tests' applications).
+        Object settings = AppSettings.instance.primary;
+        AppSettings.instance.primary = androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        try {
+            AppSettings.instance.setLanguage(language == unnamed.Language.SPANISH ? unnamed.Language.ENGLISH : unnamed.Language.SPANISH);
+            AppSettings.instance.setLanguage(language);
+
+            long deadline = System.currentTimeMillis() + 10000;
+            while (repository.getExpertsById().size() < 2 && System.currentTimeMillis() < deadline) Thread.sleep(50);
+            Thread.sleep(500);
+        } finally {
+            AppSettings.instance.primary = settings;
+        }
+        String names = String.valueOf(repository.getExpertsById().values());
+        assertTrue(names, names.contains("Alina") && names.contains("Victor"));
+    }
+
     /** A picture picked in the expert chat is uploaded and sent; tapped in the list, it opens in the gallery. */
     @Test
     public void aSentPictureOpensInTheGallery() throws Exception {
