@@ -7,6 +7,8 @@ import com.tellenex.database.ComputationsDatabase
 import com.tellenex.database.entity.transactions.ResearchOrderEntity
 import com.tellenex.network.model.researchPage.InstantResearchResponse
 import com.tellenex.network.model.researchPage.ResearchResult
+import com.tellenex.network.model.researchPage.Topic
+import com.tellenex.network.model.researchPage.Topics
 import com.tellenex.database.entity.computations.ResearchResultEntity
 import com.tellenex.database.entity.computations.ResearchResultTextEntity
 import com.tellenex.database.entity.computations.ResearchTopicEntity
@@ -341,9 +343,11 @@ computationsDatabase: ComputationsDatabase,
     /** The research feed (topics, the user's researches, instant researches; an empty object when there is no answer). */
     suspend fun loadTopics(): JSONObject = api.retrofitAwaitJson { it.fetchOnce(data = JSONObject().toString()) }
 
-    /** Refreshes the topics (with the topic [id]) from the server into the phone's store. */
-    suspend fun loadTopic(id: Int) {
-        saveTopics(api.fetchTopics())
+    /** Refreshes the topics (with the topic [id]) from the server into the phone's store; gives the topic [id] (null when not sent). */
+    suspend fun loadTopic(id: Int): Topic? {
+        val json = api.fetchTopics()
+        saveTopics(json)
+        return json?.let { NetworkRepository.parseJson<Topics>(it) }?.combined?.firstOrNull { it.id == id }
     }
 
     /** Refreshes the instant researches (with [id]) from the research feed; gives them as the screens read them. */

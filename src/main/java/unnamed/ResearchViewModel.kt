@@ -292,7 +292,7 @@ class ResearchViewModel(
         viewModelScope.launch {
             loadingState.setValue(true)
             isLoading = true
-            birthProfileRepository.loadTopic(id)
+            birthProfileRepository.loadTopic(id)?.let { filterState.value = filterState.value?.copy(result = ResearchTopicResponse(it)) }
             isLoading = false
             loadingState.postValue(false)
         }

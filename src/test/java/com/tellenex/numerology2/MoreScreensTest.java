@@ -129,6 +129,18 @@ public class MoreScreensTest {
     }
 
     @Test
+    public void researchShopOpenedBeforeTheTopicsAreLoadedShowsTheChosenTopic() throws Exception {
+        // The topic card's two steps (the topic chosen, then its shop) before the research tab has loaded the topics
+        String[] topic = {"Personal forecast", "The year ahead by your numbers."};
+        List<String> shown = open("numia://navigate/HOME", null, null, activity -> {
+            activity.getResearchViewModel().selectedTopicId.setValue(4);
+            activity.loadMessages(HoroscopeScreenType.RESEARCH_BUY, new Bundle(), null);
+        }, topic);
+        assertEquals("buyResearchFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of(topic)));
+    }
+
+    @Test
     public void myResearchesOfAUserWithNoneShowTheNoContentPlaceholder() throws Exception {
         boolean[] shown = new boolean[2];
         open("numia://navigate/HOME", null, null, activity -> {
