@@ -95,6 +95,34 @@ public class LegacyUsersAndCompatibilityTest {
     }
 
     @Test
+    public void tappingTheRightSlotsUserAfterTheLeftSlotWasEmptiedDoesNotPairThemWithThemselves() {
+        int anna = addUser("Анна", "Иванова", 1990, 2, 15, true);
+        int oleg = addUser("Олег", "Смирнов", 1988, 5, 3, false);
+        CompatibilityActivity activity = Robolectric.buildActivity(CompatibilityActivity.class).setup().get();
+        ListView list = activity.userList;
+        int annaRow = -1;
+        int olegRow = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            int id = ((User) list.getAdapter().getItem(i)).getId();
+            annaRow = id == anna ? i : annaRow;
+            olegRow = id == oleg ? i : olegRow;
+        }
+
+        // Anna fills the left slot and Oleg the right; tapping Anna again empties the left slot.
+        list.performItemClick(null, annaRow, anna);
+        list.performItemClick(null, olegRow, oleg);
+        list.performItemClick(null, annaRow, anna);
+        assertEquals("", text(activity, R.id.txvName1));
+        assertEquals("Олег", text(activity, R.id.txvName2));
+
+        // Tapping Oleg, who holds the right slot, empties it instead of moving him into the left one too.
+        list.performItemClick(null, olegRow, oleg);
+        assertEquals("", text(activity, R.id.txvName1));
+        assertEquals("", text(activity, R.id.txvName2));
+        assertEquals(android.view.View.INVISIBLE, activity.calcButton.getVisibility());
+    }
+
+    @Test
     public void twoUsersOfUnknownGenderWithUnknownNamesGetTheGenderErrorInsteadOfAResult() {
         Application app = RuntimeEnvironment.getApplication();
         com.tellenex.numerology2.settings.AppSettings.getInstance(app).preferences.edit().putBoolean("check_lang", true).commit();
