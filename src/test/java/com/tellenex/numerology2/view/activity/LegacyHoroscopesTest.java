@@ -69,4 +69,12 @@ public class LegacyHoroscopesTest {
             assertFalse(screen.getSimpleName(), sign(screen).isEmpty());
         }
     }
+
+    @Test
+    public void theIndianHoroscopeOfABirthOnOctoberFifteenthShowsChitra() {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = (int) UsersDatabaseOld.getInstance(app).addUser("Ольга", "", "", 15, 9, 1992, "drawable/user_icon_female", 0);
+        AppSettings.getInstance(app).setUserId(id);
+        assertEquals("Читра", sign(HoroscopeIndianActivity.class));
+    }
 }
