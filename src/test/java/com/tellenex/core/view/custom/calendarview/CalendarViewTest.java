@@ -13,6 +13,10 @@ import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
+import com.tellenex.core.model.CalendarDayModel;
+import com.tellenex.core.model.DayType;
+import com.tellenex.core.model.LuckyDayCalendarModel;
+import com.tellenex.core.model.LuckyUnluckyDayModel;
 import com.tellenex.core.view.custom.calendarview.customization.NumerologyCalendarContainer;
 import com.tellenex.core.view.custom.calendarview.simple.SimpleMonthView;
 
@@ -23,6 +27,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -191,5 +198,28 @@ public class CalendarViewTest {
         View content = new View(container.getContext());
         container.addView(content);
         assertEquals(container.findViewById(com.tellenex.numerology2.R.id.nfc_fragment_stub), content.getParent());
+    }
+
+    @Test
+    public void aContainerMovedPastADayWithoutContentReportsTheDayItSelected() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NumerologyCalendarContainer container = new NumerologyCalendarContainer(
+                new ContextThemeWrapper(activity, com.tellenex.numerology2.R.style.Theme_AppCompat), null);
+        Calendar now = Calendar.getInstance();
+        int month = now.get(Calendar.MONTH) + 1;
+        CalendarDayModel neutral = new LuckyDayCalendarModel(1, false, false, new LuckyUnluckyDayModel(1, month, "", DayType.NEUTRAL));
+        CalendarDayModel lucky = new LuckyDayCalendarModel(2, false, false, new LuckyUnluckyDayModel(2, month, "Удачный день", DayType.LUCKY));
+        List<CalendarDayModel> days = List.of(neutral, lucky);
+        List<CalendarDayModel> reported = new ArrayList<>();
+        Function1<CalendarDayModel, Unit> onDaySelected = model -> {
+            reported.add(model);
+            return Unit.INSTANCE;
+        };
+        container.setDays(seeded -> days, days, onDaySelected, null);
+        // The 1st is picked; shown again, it has no content, so the 2nd is selected and reported.
+        container.getBinding().calendarView.scrollToCalendar(now.get(Calendar.YEAR), month, 1);
+        container.setDays(seeded -> days, days, onDaySelected, null);
+        assertEquals(2, container.getSelectedDay());
+        assertEquals(lucky, reported.get(reported.size() - 1));
     }
 }
