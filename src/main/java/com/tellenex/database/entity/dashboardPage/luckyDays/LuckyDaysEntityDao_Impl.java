@@ -63,8 +63,8 @@ public final class LuckyDaysEntityDao_Impl implements LuckyDaysEntityDao {
         return "INSERT OR REPLACE INTO `horoscopes_content_lucky_day` (`id`,`sign`,`month`,`content`) VALUES (?,?,?,?)";
       }
     };
-    // Used by the List insert. A duplicate key aborts the statement and throws, so
-    // setTransactionSuccessful is skipped and the whole list is rolled back.
+    // Used by the List insert. As with the varargs insert, a row whose key already exists replaces
+    // the stored row.
     this.__insertionAdapterOfLuckyDaysEntity_1 = new j_2<LuckyDaysEntity>(__db) {
       @Override
       public void bind(final f_2 statement, final LuckyDaysEntity entity) {
@@ -92,7 +92,7 @@ public final class LuckyDaysEntityDao_Impl implements LuckyDaysEntityDao {
 
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `horoscopes_content_lucky_day` (`id`,`sign`,`month`,`content`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `horoscopes_content_lucky_day` (`id`,`sign`,`month`,`content`) VALUES (?,?,?,?)";
       }
     };
     this.__preparedStmtOfDeleteAll = new p_2(__db) {
@@ -105,7 +105,7 @@ public final class LuckyDaysEntityDao_Impl implements LuckyDaysEntityDao {
   }
 
   /**
-   * The two insert overloads differ on conflicts: this one overwrites, the List one fails.
+   * Both insert overloads overwrite a stored row with the same key.
    */
   @Override
   public void insert(final LuckyDaysEntity... values) {
