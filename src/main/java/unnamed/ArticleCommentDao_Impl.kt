@@ -63,10 +63,14 @@ class ArticleCommentDao_Impl(
     public override fun createQuery(): String = "UPDATE article_comment SET text = ? WHERE id = ?"
   }
 
-  /** Every owner of the given id that has comments stored is marked as having no more to load. */
+  /**
+   * The owner of the given id and type is marked as having no more to load; another owner type with
+   * the same id is left alone. A NULL type (a page with no comment of the owner) marks every owner
+   * of the id that has comments stored.
+   */
   private val __preparedStmtOfMarkFullyLoaded: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
     public override fun createQuery(): String =
-        "INSERT OR REPLACE INTO fully_loaded_comments (ownerType, ownerId) SELECT DISTINCT ownerType, ownerId FROM article_comment WHERE ownerId = ?"
+        "INSERT OR REPLACE INTO fully_loaded_comments (ownerType, ownerId) SELECT DISTINCT ownerType, ownerId FROM article_comment WHERE ownerId = ? AND ownerType = IFNULL(?, ownerType)"
   }
 
   public override suspend fun processSingle(comment: ArticleCommentEntity): Unit = CoroutinesRoom.execute(__db, true, {
@@ -149,6 +153,8 @@ class ArticleCommentDao_Impl(
           val _stmt: SupportSQLiteStatement = __preparedStmtOfMarkFullyLoaded.acquire()
           try {
             _stmt.bindLong(1, ownerId.toLong())
+            val _ownerType: OwnerType? = comments.firstOrNull { it.ownerId == ownerId }?.ownerType
+            if (_ownerType == null) _stmt.bindNull(2) else _stmt.bindString(2, _ownerType.value)
             _stmt.executeInsert()
           } finally {
             __preparedStmtOfMarkFullyLoaded.release(_stmt)
