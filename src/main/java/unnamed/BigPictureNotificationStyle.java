@@ -53,8 +53,8 @@ public final class BigPictureNotificationStyle extends PropertyValue {
             }
         }
         if (Build.VERSION.SDK_INT >= 31) {
-            BigPictureStyleCompat.setBigPictureContentDescription(bigPictureStyle, false);
-            BigPictureStyleCompat.setBigLargeIconContentDescription(bigPictureStyle, null);
+            BigPictureStyleCompat.setShowBigPictureWhenCollapsed(bigPictureStyle, false);
+            BigPictureStyleCompat.setContentDescription(bigPictureStyle, null);
         }
     }
 
