@@ -43,7 +43,7 @@ public final class CameraRefreshTask implements Runnable{
             case 1:
                 Iterator it = owner.cameras.iterator();
                 while (it.hasNext()) {
-                    owner.updateCamera(((CameraIdentifier) it.next()).getInternalId2());
+                    owner.updateCamera(((CameraIdentifier) it.next()).getInternalId());
                 }
                 return;
             default:
