@@ -1,12 +1,13 @@
 package unnamed
 
 /**
- * For the suspend bodies written out as state machines: the [Result] a step resumes with is
- * either the value of the call it waited for, or a failure, which is thrown here.
+ * For the suspend bodies written out as state machines: a step resumes with the unboxed [Result]
+ * of the call it waited for, that is either its value or the failure wrapper, which is thrown here.
  */
 object ResultChecks {
     @JvmStatic
     fun throwOnFailure(result: Any?) {
-        if (result is Result<*>) result.getOrThrow()
+        // Result.success keeps the value as is, so a failure wrapper makes a failed Result.
+        Result.success(result).getOrThrow()
     }
 }
