@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -30,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.List;
 
 
 /** The add-user and compatibility screens of the older Russian version. */
@@ -85,6 +91,26 @@ public class LegacyUsersAndCompatibilityTest {
         add.findViewById(R.id.saveUser).performClick();
         java.util.List<User> users = UsersDatabaseOld.getInstance(add).getUsers();
         return users.get(users.size() - 1).getId();
+    }
+
+    @Test
+    public void birthdayRemindersOfAUserSavedWithNotifyTickedRepeatEveryYear() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tellenex.numerology2.settings.AppSettings.getInstance(app).setBirthdayNotificationEnabled(true);
+        int anna = addUser("Анна", "Иванова", 1990, 2, 15, true);
+
+        // Saving her on the edit screen with "notify" ticked schedules the reminders of her birthday and of the day before.
+        AddUserActivity edit = Robolectric.buildActivity(AddUserActivity.class,
+                new Intent(app, AddUserActivity.class).putExtra("user_id", anna)).setup().get();
+        edit.notifyCheckBox.setChecked(true);
+        edit.findViewById(R.id.saveUser).performClick();
+
+        List<ShadowAlarmManager.ScheduledAlarm> alarms =
+                shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        assertEquals(2, alarms.size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+            assertEquals(365L * 24 * 60 * 60 * 1000, alarm.getIntervalMs());
+        }
     }
 
     /** The compatibility screen of the pair: its zodiac percent and its Chinese love score. */
