@@ -6,11 +6,9 @@ import com.tellenex.network.PlatformProvider
 import com.tellenex.newsline.service.NewslineApi
 import com.tellenex.standin.StandInBackend
 import java.net.URL
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** An article through the repository and the stand-in: its page (landing_get_news) is kept, a like given is counted by the server, and its last comment page ends only its own "load more". */
+/** An article through the repository and the stand-in: its page (landing_get_news) is kept, and a like given is counted by the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ArticleLikeTest {
@@ -48,28 +46,6 @@ class ArticleLikeTest {
         assertTrue(db.newslineDao().getPost("moon-phases")!!.isLiked)
         assertTrue(page.getBoolean("isLiked"))
         assertEquals(1, page.getInt("likescount"))
-        db.close()
-    }
-
-    @Test
-    fun lastCommentPageOfAnArticleLeavesAPostWithTheSameIdLoadingMore() = runBlocking {
-        val token = JSONObject(URL(server.url() + "api/auth?email=&name=Vera&day=1&month=2&year=1985&hour=0").readText()).getString("token")
-        val news = object : BaseService<NewslineApi>(
-            RuntimeEnvironment.getApplication(), { token }, { "en" },
-            object : PlatformProvider { override val platform = "android" },
-        ) {
-            override fun getKlazz() = NewslineApi::class.java
-        }
-        val db = DatabaseModule(RuntimeEnvironment.getApplication()).database()
-        val repository = ArticleCommentRepository(news, db, 1)
-        // A post whose id is the article's (201) has a comment stored and more to load.
-        db.articleCommentDao().processSingle(ArticleCommentEntity(900, OwnerType.AdminPost, "post", 1000L, null, 201, "Ann", 7, 0, 0, false, false, null, false))
-
-        repository.addCommentAndCount("moon-phases", "First")!!
-        assertTrue(repository.fetchCommentsByQuery(201, "moon-phases", false)!!.isLast!!)
-        val rows = db.articleCommentDao().observeComments(201, true).first()
-        assertFalse(rows.single { it.entity.ownerType == OwnerType.Article }.hasMore)
-        assertTrue(rows.single { it.entity.ownerType == OwnerType.AdminPost }.hasMore)
         db.close()
     }
 }

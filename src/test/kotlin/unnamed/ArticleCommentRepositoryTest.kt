@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tellenex.database.AppDatabase
 import com.tellenex.database.di.DatabaseModule
 import com.tellenex.network.BackendConfig
 import com.tellenex.network.BaseService
@@ -12,7 +13,9 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,22 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The article's comments through the repository, the stand-in and the app database. */
+/** The article's comments through the repository, the stand-in and the app database; its last comment page ends only its own "load more". */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ArticleCommentRepositoryTest {
 
     @Test
     fun commentAndAnswerAreStoredAndListedUnderTheArticle() = runBlocking {
-        val token = JSONObject(URL(server.url() + "api/auth?email=&name=Vera&day=1&month=2&year=1985&hour=0").readText()).getString("token")
-        val news = object : BaseService<NewslineApi>(
-            RuntimeEnvironment.getApplication(), { token }, { "en" },
-            object : PlatformProvider { override val platform = "android" },
-        ) {
-            override fun getKlazz() = NewslineApi::class.java
-        }
         val db = DatabaseModule(RuntimeEnvironment.getApplication()).database()
-        val repository = ArticleCommentRepository(news, db, 0)
+        val repository = signedIn(db, 0)
 
         val comment = repository.addCommentAndCount("moon-phases", "First!")!!.comment
         repository.addComment(comment.id, "An answer")
@@ -49,6 +45,33 @@ class ArticleCommentRepositoryTest {
         assertEquals(comment.id, listed[1].entity.ownerId)
         assertNull(db.newslineDao().getPost("moon-phases"))
         db.close()
+    }
+
+    @Test
+    fun lastCommentPageOfAnArticleLeavesAPostWithTheSameIdLoadingMore() = runBlocking {
+        val db = DatabaseModule(RuntimeEnvironment.getApplication()).database()
+        val repository = signedIn(db, 1)
+        // A post whose id is the article's (201) has a comment stored and more to load.
+        db.articleCommentDao().processSingle(ArticleCommentEntity(900, OwnerType.AdminPost, "post", 1000L, null, 201, "Ann", 7, 0, 0, false, false, null, false))
+
+        repository.addCommentAndCount("moon-phases", "First")!!
+        assertTrue(repository.fetchCommentsByQuery(201, "moon-phases", false)!!.isLast!!)
+        val rows = db.articleCommentDao().observeComments(201, true).first()
+        assertFalse(rows.single { it.entity.ownerType == OwnerType.Article }.hasMore)
+        assertTrue(rows.single { it.entity.ownerType == OwnerType.AdminPost }.hasMore)
+        db.close()
+    }
+
+    /** The comments' repository of a user signed in on the stand-in. */
+    private fun signedIn(db: AppDatabase, mode: Byte): ArticleCommentRepository {
+        val token = JSONObject(URL(server.url() + "api/auth?email=&name=Vera&day=1&month=2&year=1985&hour=0").readText()).getString("token")
+        val news = object : BaseService<NewslineApi>(
+            RuntimeEnvironment.getApplication(), { token }, { "en" },
+            object : PlatformProvider { override val platform = "android" },
+        ) {
+            override fun getKlazz() = NewslineApi::class.java
+        }
+        return ArticleCommentRepository(news, db, mode)
     }
 
     companion object {
