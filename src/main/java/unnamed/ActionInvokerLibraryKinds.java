@@ -52,7 +52,10 @@ import kotlin.ExceptionsKt;
  * blocks moved with their lines unchanged; out of the build.
  */
 public class ActionInvokerLibraryKinds {
-  public final Object invoke() {
+  public byte kind;
+  public Object first;
+  public Object second;
+  public final Object invoke(Object input) {
     switch (kind) {
             case 27:
                 ValueSink holder_19 = (ValueSink) first;
