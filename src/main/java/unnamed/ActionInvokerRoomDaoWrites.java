@@ -52,6 +52,9 @@ import kotlin.ExceptionsKt;
  * out of the build.
  */
 public class ActionInvokerRoomDaoWrites {
+  public byte kind;
+  public Object first;
+  public Object second;
   public final Object invoke(Object input) {
     switch (kind) {
             case 0:
