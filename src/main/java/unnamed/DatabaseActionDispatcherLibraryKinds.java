@@ -27,6 +27,7 @@ import com.tellenex.network.model.dashboardPage.Result;
  * scope predicate). Case blocks moved with their lines unchanged; out of the build.
  */
 public class DatabaseActionDispatcherLibraryKinds {
+  public byte kind;
   public final Object invoke(Object obj) {
     switch (kind) {
                 case 3:
