@@ -27,7 +27,12 @@ import com.tellenex.network.model.dashboardPage.Result;
  * 28 (CompatibilityFragment), default. OUT of the build (jwall2).
  */
 public class DatabaseActionDispatcherUnbuiltKinds {
+    public byte id;
 
+        public final Object invoke(Object obj) {
+            int i = this.id;
+            final Unit unit = Unit.INSTANCE;
+            switch (i) {
                 case 0:
                     Context context = (Context) obj;
                     // Unwraps only one level. A wrapper around another wrapper yields the inner
@@ -75,4 +80,7 @@ public class DatabaseActionDispatcherUnbuiltKinds {
                     EpoxyController modelBuilder2 = (EpoxyController) obj;
                     KProperty[] properties3 = CityPickerFragment.delegatedProperties;
                     return unit;
+            }
+            throw new IllegalStateException();
+        }
 }
