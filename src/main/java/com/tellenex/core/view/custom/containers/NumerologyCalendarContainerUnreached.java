@@ -54,6 +54,19 @@ import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding;
  * build and reach (the lucky-days screen fills the calendar view itself). Moved here unchanged; out of the build.
  */
 final class NumerologyCalendarContainerUnreached {
+    public ViewNumiaCalendarContainerBinding binding;
+    public boolean selectableOnly;
+    public int selectedDay = -1;
+    public int selectedMonth = Calendar.getInstance().get(Calendar.MONTH);
+
+    public final int getSelectedDay() {
+        return this.selectedDay;
+    }
+
+    public final int getSelectedMonth() {
+        return this.selectedMonth;
+    }
+
     public final void populateCalendar(TypedDispatcher feature, List days, ValueFunction dayCellClickAction,
             ValueFunction dayCellCloseAction) {
         Calendar calendar = Calendar.getInstance();
