@@ -13,16 +13,21 @@ import androidx.lifecycle.Lifecycle;
  * running a detach action): the Kotlin owner's. SpaceBackgroundView's kind 1 stays. OUT of the build (jwall2).
  */
 public class AttachStateListenerUnbuiltKinds {
+    public final byte kind;
+    public final Object target;
+    public final Object data;
 
     /**
      * Always kind 0: the attach handler casts target to ViewHost and data to BindingSource.
      */
-    public AttachStateListener(BindingSource data, ViewHost target) {
+    public AttachStateListenerUnbuiltKinds(BindingSource data, ViewHost target) {
         this.kind = (byte) 0;
         this.data = data;
         this.target = target;
     }
 
+    public final void onViewAttachedToWindow(View view) {
+        switch (this.kind) {
             case 0: {
                 ViewHost viewHost = (ViewHost) this.target;
                 HostBinding binding = viewHost.binding;
@@ -32,10 +37,17 @@ public class AttachStateListenerUnbuiltKinds {
                 SlideAnimator.create((ViewGroup) binding.root.getParent(), ((BindingSource) this.data).kind).start();
                 return;
             }
-            // Kinds 0 to 2 do nothing on detach; any other kind unregisters itself and clears the
-            // CacheStore held in data.
+        }
+    }
+
+    public final void onViewDetachedFromWindow(View view) {
+        switch (this.kind) {
+            // Kinds 0 to 2 do nothing on detach (their cases stay in AttachStateListener); any other
+            // kind unregisters itself and clears the CacheStore held in data.
             default:
                 ((View) this.target).removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
                 ((CacheStore) this.data).clear();
                 break;
+        }
+    }
 }
