@@ -12,7 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
  * 10 (SupportFragment), 19 (UnlimitedChatFragment) and the default. OUT of the build (jwall2).
  */
 public class ComponentViewModelFactoryUnbuiltKinds {
+   public byte kind;
 
+   public final <T extends ViewModel> T create(Class<T> modelClass) {
+      byte kind = this.kind;
+      androidx.lifecycle.ViewModel viewModel = null;
+      switch(kind) {
          // Kinds 0, 12 and 21 build ResearchViewModel from the research component's factory.
          case 0:
             if (modelClass.equals(ResearchViewModel.class)) {
@@ -283,4 +288,8 @@ public class ComponentViewModelFactoryUnbuiltKinds {
                ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
+      }
+
+      return (T) viewModel;
+   }
 }
