@@ -42,8 +42,12 @@ public class AttachStateListenerUnbuiltKinds {
 
     public final void onViewDetachedFromWindow(View view) {
         switch (this.kind) {
-            // Kinds 0 to 2 do nothing on detach (their cases stay in AttachStateListener); any other
-            // kind unregisters itself and clears the CacheStore held in data.
+            case 0:
+            case 1:
+            case 2:
+                break;
+            // Kinds 0 to 2 do nothing on detach; any other kind unregisters itself and clears the
+            // CacheStore held in data.
             default:
                 ((View) this.target).removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
                 ((CacheStore) this.data).clear();
