@@ -42,12 +42,16 @@ import kotlin.Lazy;
  * a memory + disk bitmap cache with its key and file helpers): nothing in the app builds it. Lines moved
  * unchanged; out of the build.
  */
-final class BitmapLoaderUnbuiltKinds {
+final class BitmapLoaderUnbuiltKinds implements Provider {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
+
     /**
      * Kind 8 owns a BitmapCache, kind 17 has no cache, and any other kind uses a kind-8 loader as
      * its secondary.
      */
-    public BitmapLoader(Context context, byte kind) {
+    public BitmapLoaderUnbuiltKinds(Context context, byte kind) {
         this.kind = kind;
         switch (kind) {
             case 8:
