@@ -42,6 +42,10 @@ import kotlin.Lazy;
  * Un-merged from BitmapLoader.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class BitmapLoaderLibraryKinds {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
+
     /**
      * Resolves a backend name to a new factory instance. The name-to-class map is built from
      * service metadata on the first call and kept in secondary even when it is empty, so the
