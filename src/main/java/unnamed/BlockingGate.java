@@ -75,8 +75,11 @@ import kotlin.collections.EmptySet;
  * R8-merged unnamed.AppSettings. Lines unchanged; out of the build.
  */
 public class BlockingGate {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
 
-    public AppSettings(GateOwner owner) {
+    public BlockingGate(GateOwner owner) {
         this.kind = 29;
         primary = new AtomicInteger(0);
         secondary = new AtomicBoolean(false);
