@@ -34,7 +34,12 @@ import androidx.appcompat.app.AlertDialog;
  * moved byte-identically into the three switches below; out of the build, nothing in the app constructs them.
  */
 public class CameraPipeSuspendLambdas {
+    public byte caseIndex;
+    public Object captured;
+
     public final Continuation create(Object obj, Continuation cd) {
+        byte index = caseIndex;
+        Object value = captured;
         switch (index) {
             case 5:
                 return new SwitchingSuspendLambda((iy8) value, cd, (byte) 5);
@@ -51,6 +56,7 @@ public class CameraPipeSuspendLambdas {
     }
 
     public final Object invoke(Object obj, Object obj2) {
+        byte index = caseIndex;
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 5: {
@@ -82,6 +88,7 @@ public class CameraPipeSuspendLambdas {
     }
 
     public final Object invokeSuspend(Object obj) {
+        byte index = this.caseIndex;
         switch (index) {
             case 5: {
                 ResultKt.throwOnFailure(obj);
