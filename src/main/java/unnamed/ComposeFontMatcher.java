@@ -41,6 +41,9 @@ import androidx.core.os.BundleKt;
  * unchanged; out of the build. The app's fonts are Android resources.
  */
 public class ComposeFontMatcher {
+  public Object bound1;
+  public Object bound2;
+
   public final Object invoke(Object argument) {
                 FontLoader self = (FontLoader) bound1;
                 FontRequest request = (FontRequest) bound2;
