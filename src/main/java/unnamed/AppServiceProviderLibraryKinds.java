@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * AppServiceProvider's library kinds: a barcode (base-40 text) encoder, Google measurement flag readers (21-25), Firebase components' scheduler executor, datatransport's clock and scheduler config (the get() default), a bit allocator, no-op task/data callbacks.
  * Un-merged from AppServiceProvider.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
-final class AppServiceProviderLibraryKinds {
+final class AppServiceProviderLibraryKinds implements DataCallback {
     private int type;
 
     /**
@@ -314,6 +314,7 @@ final class AppServiceProviderLibraryKinds {
                     NullChecks.fail("Null flags");
                 }
                 return config;
+        }
         }
     }
 }
