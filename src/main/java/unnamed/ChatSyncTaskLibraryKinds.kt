@@ -25,6 +25,8 @@ import timber.log.Timber
 // center arrangement, Jackson-style member filter and supertype walk, image-pipeline callbacks, a byte-range
 // copier, a resource releaser, and Firebase/GMS flag reads.
 class ChatSyncTaskLibraryKinds {
+    var kind: Byte = 0
+
     companion object {
         /**
          * In get, kinds 21 to 24 pick a specific flag; every other kind, including 25, falls
