@@ -166,14 +166,8 @@ final class DeferredProviderLibraryKinds {
 
                 return null;
             }
-        }
-        return null;
-    }
 
-
-    // Dead kinds of DeferredProvider.java's switch: nothing in the app builds these kinds.
-    public final Object invoke() /* the default branch's body */ {
-        switch (i) { default: {
+            default: {
                 final NavHostFragment host = (NavHostFragment) this.captured;
 
                 // Without a context the controller cannot be built, and the branch raises an
@@ -360,13 +354,7 @@ final class DeferredProviderLibraryKinds {
                 Checks.illegalState("NavController cannot be created before the fragment is attached");
                 return null;
             }
-        }
-    }
 
-
-    // Dead kinds of DeferredProvider.java's switch: nothing in the app builds these kinds.
-    public final Object invoke() {
-        switch (i) {
             case 15: {
                 final CancellableJobHolder thisMainHandlerRef = (CancellableJobHolder) this.captured;
                 long currentTime = ((Number) thisMainHandlerRef.clock.invoke()).longValue();
@@ -385,14 +373,7 @@ final class DeferredProviderLibraryKinds {
                 BuildersKt.launch(thisMainHandlerRef.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null));
                 return Unit.INSTANCE;
             }
-        }
-        return null;
-    }
 
-
-    // Dead kinds of DeferredProvider.java's switch: nothing in the app builds these kinds.
-    public final Object invoke() {
-        switch (i) {
             case 11: {
                 // Maps kind ordinals 0 to 4 onto 0 to 4; any other ordinal reports an unmatched
                 // branch and yields null.
@@ -413,6 +394,5 @@ final class DeferredProviderLibraryKinds {
                 return i2;
             }
         }
-        return null;
     }
 }
