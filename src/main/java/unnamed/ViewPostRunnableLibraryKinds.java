@@ -55,6 +55,9 @@ import androidx.lifecycle.ViewModelKt;
  */
 final class ViewPostRunnableLibraryKinds {
 
+    public byte type;
+    public Object target;
+
     // Dead kinds of ViewPostRunnable.java's switch: nothing in the app builds these kinds.
     public final void run() {
         switch (type) {
@@ -1033,13 +1036,7 @@ final class ViewPostRunnableLibraryKinds {
 
                 break;
             }
-        }
-    }
 
-
-    // Dead kinds of ViewPostRunnable.java's switch: nothing in the app builds these kinds.
-    public final void run() {
-        switch (type) {
             case 18:
             {
                 final CarouselLayoutManager layoutManager = (CarouselLayoutManager) target;
