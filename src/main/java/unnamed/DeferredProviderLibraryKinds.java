@@ -39,6 +39,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.core.os.BundleKt;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Unit;
 
 /**
  * DeferredProvider's library kinds: Room's SQLiteOpenHelper factory (6), Glance's widget manager (10), OkHttp HTTP/2 connection close (14), a session's busy check (16), kotlin-reflect's Java declaration (17), SoLoader's refusal text (20), Navigation's NavBackStackEntry SavedStateHandle (28), NavHostFragment's NavController (the default).
