@@ -9,6 +9,14 @@ package unnamed;
  * one method per class they came from; out of the build.
  */
 final class ArticleScreenUnbuiltKinds {
+    public byte kind;
+    public byte opcode;
+    public byte type;
+    protected Object receiver;
+    public Object target;
+    public Object first;
+    public Object second;
+    public Object third;
 
     /** SwitchingThunk kind 5: ArticleFragment's comments controller with its callbacks. */
     Object switchingThunk(Object target) {
@@ -26,6 +34,7 @@ final class ArticleScreenUnbuiltKinds {
 
     /** ReceiverInvoker opcodes 2, 3, 4 (built only by SwitchingThunk kind 5): article event, report, block. */
     Object receiverInvoker(Object argument) {
+    Unit unit = Unit.INSTANCE;
     switch (opcode) {
       case 2:
         {
@@ -53,6 +62,7 @@ final class ArticleScreenUnbuiltKinds {
 
     /** CallbackDispatcher kind 0 (built only by SwitchingThunk kind 5): a comment's like. */
     Object callbackDispatcher(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 int intValue = ((Number) obj).intValue();
@@ -81,6 +91,7 @@ final class ArticleScreenUnbuiltKinds {
 
     /** MultiActionLambda kind 2: an article card's popup menu (hide, report). */
     Object multiActionLambda(Object argument) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 2:
                 {
