@@ -30,8 +30,13 @@ import kotlin.Triple;
  * OUT of the build (jwall2).
  */
 public class DelegateFunctionUnbuiltKinds {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final int index;
+    public final Object third;
 
-    public DelegateFunction(lv1 value, tx3 currentQualifyingScore, SnapshotIndexMap snapshotApplyResult, int removalIndex) {
+    public DelegateFunctionUnbuiltKinds(lv1 value, tx3 currentQualifyingScore, SnapshotIndexMap snapshotApplyResult, int removalIndex) {
         this.kind = 1;
         this.first = value;
         this.second = currentQualifyingScore;
@@ -39,13 +44,18 @@ public class DelegateFunctionUnbuiltKinds {
         this.index = removalIndex;
     }
 
-    public DelegateFunction(List signs, int horoscopesCount, String id, String horoscopesCountText) {
+    public DelegateFunctionUnbuiltKinds(List signs, int horoscopesCount, String id, String horoscopesCountText) {
         this.kind = 2;
         this.first = signs;
         this.index = horoscopesCount;
         this.second = id;
         this.third = horoscopesCountText;
     }
+
+    public final Object invoke(Object argument) {
+            Unit unit = Unit.INSTANCE;
+            int position = this.index;
+            switch (kind) {
                 case 1:
                     lv1 derivedState = (lv1) first;
                     tx3 levelRef = (tx3) second;
@@ -143,4 +153,6 @@ public class DelegateFunctionUnbuiltKinds {
                     } finally {
                         cursor.close();
                     }
+            }
+    }
 }
