@@ -23,7 +23,9 @@ import kotlin.text.StringsKt;
  * name filter; apply_2 kind 22: a message encoder, default: a UI-mode lookup), and two unused kotlin-reflect
  * throw helpers. Lines moved unchanged; out of the build. Kind 21 (the old chat list's long-click) has no body here.
  */
-final class DiagnosticsTaskLibraryKinds {
+final class DiagnosticsTaskLibraryKinds implements Transformer2 {
+    public byte kind;
+
     @Override
     public void onCompleted(boolean enabled) {
         switch (kind) {
