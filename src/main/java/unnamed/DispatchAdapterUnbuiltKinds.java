@@ -36,13 +36,13 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
  * listeners) and ChangeListener (22: a library state change; default: a status change) sides, whose kinds
  * nothing constructs. Lines moved unchanged; out of the build.
  */
-final class DispatchAdapterUnbuiltKinds {
+final class DispatchAdapterUnbuiltKinds implements OnItemClickListener {
 
     private int kind;
     private Object first;
     private Object second;
 
-    Object onBind(Object argument) {
+    Object onBind(final ListItemModel model, final Object view, final int position) {
         switch (kind) {
             case 21: {
                 final MyResearchesTabFragment myResearchesTabFragment = (MyResearchesTabFragment) this.first;
