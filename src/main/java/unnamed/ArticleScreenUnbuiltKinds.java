@@ -1,5 +1,19 @@
 package unnamed;
 
+import android.view.View;
+import android.widget.ImageView;
+import androidx.lifecycle.ViewModelKt;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.article.ArticleFragment;
+import com.tellenex.numerology2.ui.fragment.gallery.GalleryFragment;
+import com.tellenex.numerology2.util.newslinecontrollers.ArticleCommentsController;
+import com.tellenex.numerology2.util.newslinecontrollers.ArticleListController;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Kinds of R8-merged classes that held the article screens' earlier wiring and that nothing in the
  * app builds any more: the Kotlin screens wire themselves (ArticleFragment's own lazy
@@ -58,6 +72,7 @@ final class ArticleScreenUnbuiltKinds {
           return unit;
         }
     }
+        throw new IllegalStateException();
     }
 
     /** CallbackDispatcher kind 0 (built only by SwitchingThunk kind 5): a comment's like. */
@@ -74,6 +89,7 @@ final class ArticleScreenUnbuiltKinds {
                 return unit;
             }
         }
+        throw new IllegalStateException();
     }
 
     /** MultiClickListener kind 0: an article card's favourite toggle (the older article list). */
@@ -120,6 +136,7 @@ final class ArticleScreenUnbuiltKinds {
                     return unit;
                 }
         }
+        throw new IllegalStateException();
     }
 
     /** DispatchingCallback kind 23: GalleryFragment's pager lock. */
@@ -127,6 +144,7 @@ final class ArticleScreenUnbuiltKinds {
         switch (kind) {
             case (23): return initData((GalleryFragment) target, (Boolean) p1);
         }
+        throw new IllegalStateException();
     }
 
     private final Unit initData(final GalleryFragment fragment, final Boolean isLocked) {
@@ -156,6 +174,7 @@ final class ArticleScreenUnbuiltKinds {
                                 new NewslineItemAction(fragment, (byte) 0), new NewslineAction(fragment, (byte) 3), new NewslineAction(fragment, (byte) 0), new NewslineLinkHandler(fragment));
                     }
             }
+        throw new IllegalStateException();
     }
     /** ViewPostRunnable kind 9: ArticleFragment's delayed floating-view update (the screen posts its own lambda). */
     void dispatchRunnable2() {
