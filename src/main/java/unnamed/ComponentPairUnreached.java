@@ -9,7 +9,7 @@ public final class ComponentPairUnreached {
     public final StorageProvider storage;
     public final ApiResponseHandler config;
     
-    public ComponentPair(final StorageProvider storage, final ApiResponseHandler config) {
+    public ComponentPairUnreached(final StorageProvider storage, final ApiResponseHandler config) {
         this.storage = storage;
         this.config = config;
     }
