@@ -12,7 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
  * horoscopes), 7 (BuyResearchFragment: moved back), 14-15 (the compatibility screens: moved back), 20 (BaseViewModelFragment: moved back), 28 (DeferredProvider) and the default. OUT of the build (jwall2).
  */
 public class ComponentProviderUnbuiltKinds {
+    public byte type;
 
+    public final ViewModel create(Class modelClass) {
+        byte type = this.type;
+
+        switch (type) {
             // Types 0, 2, 6, 12, 16, 17, 26 and default all serve SessionManager from
             // homePageComponent. A change to one should be made to all of them.
             case 0:
@@ -227,4 +232,7 @@ public class ComponentProviderUnbuiltKinds {
                 }
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
+        }
+        throw new IllegalStateException();
+    }
 }
