@@ -30,6 +30,7 @@ import kotlin.ExceptionsKt;
  * unchanged; out of the build.
  */
 public class ComposePointerInputChangeProducer {
+    public Object target;
 
     /**
      * Pairs each incoming pointer with the snapshot kept from the previous batch to fill its
