@@ -8,6 +8,9 @@ import android.view.View;
  * The app builds only kind 1 (SpaceBackgroundView). Moved byte-identically; out of the build.
  */
 public final class ComposeWindowRecomposerAttach {
+    public byte kind;
+    public Object target;
+    public Object data;
     public final void onViewAttachedToWindow(View view) {
         switch (this.kind) {
             case 2: {
