@@ -19,6 +19,7 @@ import java.util.BitSet;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kind 1 of unnamed/DashboardBuilder (an R8-merged one-argument lambda), moved unchanged: Compose's
@@ -43,6 +44,9 @@ public class ComposeWrapContentPlacement {
         this.third = boxConstraints;
     }
 
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
             default: {
                 OrientedMeasureNode node = (OrientedMeasureNode) first;
                 MeasuredItem measurable = (MeasuredItem) second;
@@ -59,4 +63,6 @@ public class ComposeWrapContentPlacement {
                 Payload.place(payload, measurable, ((OffsetValue) measure.invoke(new SizeValue(j), constraints.packedValue())).packed);
                 return unit;
             }
+        }
+    }
 }
