@@ -17,8 +17,19 @@ import kotlin.Lazy;
  * calls (NumerologyApp builds the (app, services, store) constructor). OUT of the build (jwall2).
  */
 public class CornerPathBuilderUnbuiltParts {
+  public final Object cornerPaths;
+  public final Object edgeMatrices;
+  public final Object cornerMatrices;
+  public final Object tempPoint;
+  public final Object edgePath;
+  public final Object rectPath;
+  public final Object edgeShape;
+  public Object tempPoints;
+  public Object tempPointsAlt;
+  public Object cornerPath;
+  public Object tempPath;
 
-  public CornerPathBuilder(ComponentImpl component, ModuleConfig module) {
+  public CornerPathBuilderUnbuiltParts(ComponentImpl component, ModuleConfig module) {
     this.edgeMatrices = component;
     this.cornerPaths = module;
     cornerMatrices = CachingProvider.wrap(new ComponentProvider(component, this, 1, (byte) 1));
