@@ -24,9 +24,16 @@ import androidx.appcompat.app.AppCompatActivity;
  * Un-merged from CoroutineBranchWorker.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class CoroutineBranchWorkerLibraryKinds {
+    public byte arity;
+    public Object first;
+    public Object second;
 
     // Dead kinds of CoroutineBranchWorker.java's switch: nothing in the app builds these kinds.
     public final Object invokeSuspend(Object obj) {
+        int flag = 1;
+        int afModeValue = 4;
+        Integer num = null;
+        Unit unit = Unit.INSTANCE;
         switch (arity) {
             case 2:
                 ResultKt.throwOnFailure(obj);
@@ -163,6 +170,7 @@ final class CoroutineBranchWorkerLibraryKinds {
 
     // Dead kinds of CoroutineBranchWorker.java's switch: nothing in the app builds these kinds.
     public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (arity) {
             case 2:
                 return ((CoroutineBranchWorker) create((Continuation) obj2, (SessionRegistry) obj)).invokeSuspend(unit);
