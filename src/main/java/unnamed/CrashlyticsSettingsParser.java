@@ -29,6 +29,7 @@ import kotlin.ExceptionsKt;
  * from the R8-merged unnamed.ReferrerTaskHolder. Lines unchanged; out of the build.
  */
 public class CrashlyticsSettingsParser {
+    public Object target;
 
     /**
      * Only settings_version 3 gets the dedicated parser. Any other version is logged and parsed
