@@ -18,6 +18,11 @@ import timber.log.Timber;
  * (SettingsItemView), 18 (TypedHolder2), 21 (AppPlatform, RetroPlanetsMenuWebView). OUT of the build (jwall2).
  */
 public class DeferredFactoryUnbuiltKinds {
+    public byte kind;
+
+    public final Object invoke() {
+
+        switch (kind) {
 
             case 1:
                 return HandlerFactory.create();
@@ -145,4 +150,7 @@ public class DeferredFactoryUnbuiltKinds {
                 return Unit.INSTANCE;
             case 23:
                 return new DeferredTask((byte) 0);
+        }
+        throw new IllegalStateException();
+    }
 }
