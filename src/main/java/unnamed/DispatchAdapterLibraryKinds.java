@@ -34,7 +34,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
  * DispatchAdapter's library kinds: Fresco's decode job (decode), Google datatransport's event store load (apply), CameraX stream-spec/surface-request callbacks, the Facebook SDK's event uploader init, Firebase components' factories and pending-request cleanup, the FragmentManager's animator cancel, a file-ready load callback, an intent dispatch on task completion.
  * Un-merged from DispatchAdapter.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
-final class DispatchAdapterLibraryKinds {
+final class DispatchAdapterLibraryKinds implements FileCallback, Mapper {
     private final int kind;
     private final Object first;
     private final Object second;
