@@ -36,8 +36,15 @@ import timber.log.Timber;
  * and repositories replaced them. OUT of the build (jwall2).
  */
 public class DispatchTask3UnbuiltKinds {
+    public Object first;
+    public Object second;
+    public byte kind;
 
+    public final Object invoke() {
+        byte type = this.kind;
         vl7 flow = null;
+
+        switch (type) {
             case 0: {
                 InstantResearchActions actions = (InstantResearchActions) this.first;
                 InstantResearchResponse instantResearchResponse = (InstantResearchResponse) this.second;
@@ -230,4 +237,6 @@ public class DispatchTask3UnbuiltKinds {
                 Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                 throw null;
             }
+        }
+    }
 }
