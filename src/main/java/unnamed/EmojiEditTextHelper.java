@@ -76,8 +76,11 @@ import kotlin.collections.EmptySet;
  * out of the build.
  */
 public class EmojiEditTextHelper {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
 
-    public AppSettings(EditText editText) {
+    public EmojiEditTextHelper(EditText editText) {
         this.kind = 12;
         this.primary = editText;
         secondary = new EmojiEditHelper(editText);
