@@ -39,6 +39,10 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class EmojiSpanEditTextHelper {
+    public final byte kind;
+    public Object value;
+    public Object extra;
+
     @Override
     public boolean applySpan(CharSequence text, int start, int length, EmojiGlyph styleSpan) {
         // A glyph with flag bit 4 gets no span, and true is returned either way.
