@@ -18,6 +18,7 @@ import java.util.UUID;
  * Un-merged from EqualityPolicy.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class EqualityPolicyLibraryKinds {
+    public byte kind;
     public final static EqualityPolicy SETTING_STRING = new EqualityPolicy((byte)21);
     public final static EqualityPolicy SETTING_LONG = new EqualityPolicy((byte)22);
     public final static EqualityPolicy SETTING_STRING_ALT = new EqualityPolicy((byte)23);
