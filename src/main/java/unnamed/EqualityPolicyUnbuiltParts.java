@@ -30,13 +30,13 @@ public class EqualityPolicyUnbuiltParts {
     public final static EqualityPolicy STRUCTURAL_EQUALITY = new EqualityPolicy((byte)5);
     public final byte kind;
 
-    public EqualityPolicy(PolicyContext context) {
+    public EqualityPolicyUnbuiltParts(PolicyContext context) {
         // Context-built instances get kind 9, which getValue treats as the boolean feature
         // setting.
         this.kind = 9;
     }
 
-    public EqualityPolicy(byte kind) {
+    public EqualityPolicyUnbuiltParts(byte kind) {
         this.kind = kind;
     }
     public static boolean applyLocale(AppLanguage language) {
