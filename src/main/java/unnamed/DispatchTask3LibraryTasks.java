@@ -34,7 +34,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * unchanged, and the navigator-state constructor that builds kind 4; out of the build.
  */
 public class DispatchTask3LibraryTasks {
-  public final void run() {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+  public final Object invoke() {
     switch (kind) {
             case 4: {
                 oa5 navigatorState = (oa5) this.first;
@@ -156,16 +160,17 @@ public class DispatchTask3LibraryTasks {
                 }
                 return executor;
             }
+      // (moved cases end)
+    }
+    throw new IllegalStateException();
+  }
+
     /**
      * The boolean is ignored; this constructor always builds kind 4.
      */
-    public DispatchTask3(oa5 navigatorState, ia5 entry, boolean z) {
+    public DispatchTask3LibraryTasks(oa5 navigatorState, ia5 entry, boolean z) {
         this.kind = (byte) 4;
         this.first = navigatorState;
         this.second = entry;
     }
-
-      // (moved cases end)
-    }
-  }
 }
