@@ -55,6 +55,9 @@ import com.tellenex.network.SettingsProvider;
  * unchanged; out of the build.
  */
 public class DispatchingCallbackLibraryKinds {
+    public byte kind;
+    public Object target;
+
   public final Object invoke(Object p1) {
     switch (kind) {
             case(0): return toString((o0) target, p1);
@@ -63,6 +66,12 @@ public class DispatchingCallbackLibraryKinds {
             case (17): return curate((SessionDataStore) target, (tg1) p1);
             case (19): return then((FontWeightResolver) target, (FontWeightRequest) p1);
             case (22): return wrapRouting((FragmentHost) target, (ia5) p1);
+            case (25): return accept((UserSetStore) target, (Editor) p1);
+      // (moved cases end)
+    }
+    throw new IllegalStateException();
+  }
+
     /**
      * A CancellationException marks the callback cancelled, any other throwable sets it as the
      * failure, and a null throwable completes it with a null value.
@@ -125,7 +134,6 @@ public class DispatchingCallbackLibraryKinds {
         return new ViewCallback(holder, entry,(byte)1 );
     }
 
-            case (25): return accept((UserSetStore) target, (Editor) p1);
     /**
      * For each Set-valued entry, the entry is kept only if its set holds the current time key, and
      * is then narrowed to an unmodifiable set of just that key. Non-Set entries are left
@@ -169,8 +177,4 @@ public class DispatchingCallbackLibraryKinds {
 
         return null;
     }
-
-      // (moved cases end)
-    }
-  }
 }
