@@ -11,11 +11,14 @@ package unnamed;
 final class DispatchingCallbackUnbuiltKinds {
 
     static final class TokenStateConstructor {
+    public final byte kind;
+    public final Object target;
+
     /**
      * Always dispatches as kind 27, which forwards each JSONObject to expected; state is not
      * stored.
      */
-    public DispatchingCallback(TokenState state, DispatchingCallback expected) {
+    public TokenStateConstructor(TokenState state, DispatchingCallback expected) {
         this.kind = 27;
         this.target = expected;
     }
