@@ -32,8 +32,9 @@ import org.json.JSONObject;
  * unnamed.DispatchingHelper (nothing builds one). Lines unchanged; out of the build.
  */
 public class FirebaseComponentCallbacks {
+    public final byte kind;
 
-    public DispatchingHelper(DependencyContainer container) {
+    public FirebaseComponentCallbacks(DependencyContainer container) {
         // The container is not kept; this constructor always sets kind 14.
         this.kind = 14;
     }
