@@ -79,7 +79,10 @@ import kotlin.collections.EmptySet;
 public class ProgressBarDrawableHelper {
 
     public static final int[] drawableAttrs = {16843067, 16843068};
-    public AppSettings(AbsSeekBar seekBar) {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
+    public ProgressBarDrawableHelper(AbsSeekBar seekBar) {
         this.kind = 1;
         this.primary = seekBar;
     }
