@@ -23,6 +23,7 @@ import kotlin.reflect.KProperty;
  * Un-merged from ProviderFactory.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class ProviderFactoryLibraryKinds {
+    public byte providerKind;
 
     // Dead kinds of ProviderFactory.java's switch: nothing in the app builds these kinds.
     public final Object invoke() {
