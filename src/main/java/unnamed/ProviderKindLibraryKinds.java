@@ -36,6 +36,7 @@ final class ProviderKindLibraryKinds {
     public static final ProviderKind INT_VALUE = new ProviderKind((byte) 25);
 
     public static d14 parameterMethodCache;
+    public byte kind;
 
     @Override
     public void f(ft1 listener) {
