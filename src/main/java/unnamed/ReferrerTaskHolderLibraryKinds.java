@@ -31,12 +31,14 @@ import kotlin.ExceptionsKt;
  * build.
  */
 public class ReferrerTaskHolderLibraryKinds {
+    public final byte kind;
+    public Object target;
 
     /**
      * Kinds 14, 18, 19 and 27 build their own target. Kind 22 leaves target null. Every other kind
      * starts with a Boolean.FALSE state.
      */
-    public ReferrerTaskHolder(byte kind) {
+    public ReferrerTaskHolderLibraryKinds(byte kind) {
         this.kind = kind;
         switch (this.kind) {
             default:
