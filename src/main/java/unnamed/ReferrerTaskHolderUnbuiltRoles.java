@@ -7,7 +7,9 @@ package unnamed;
  * (onItemSelected, with Function2Invoker kind 4) and the support screen's item count
  * (getFragmentItem). Nothing constructs the kinds that play them. Lines unchanged; out of the build.
  */
-public class ReferrerTaskHolderUnbuiltRoles {
+public class ReferrerTaskHolderUnbuiltRoles implements CalendarModeListener {
+    public Object target;
+
     @Override
     public void onWeekSelected() {
         ViewUtils2.analytics().logEvent("numia_screen_calendar_lucky_week", MapsKt.emptyMap());
