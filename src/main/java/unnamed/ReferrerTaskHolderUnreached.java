@@ -30,7 +30,8 @@ import kotlin.ExceptionsKt;
  * through an unknown notification manager, a task success/failure callback, a pending-update flush):
  * most likely library internals. Lines unchanged; out of the build.
  */
-public class ReferrerTaskHolderUnreached {
+public class ReferrerTaskHolderUnreached implements ResultCallback2 {
+    public Object target;
 
     @Override
     public boolean hasNextMatch() {
