@@ -17,6 +17,8 @@ import androidx.room.util.SQLiteStatementUtil;
  * Un-merged from ResearchQueryCallable.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class ResearchQueryCallableWorkManagerKinds {
+    public byte kind;
+    public String argument;
 
     // Dead kinds of ResearchQueryCallable.java's switch: nothing in the app builds these kinds.
     public final Object invoke(Object obj) {
@@ -24,6 +26,7 @@ final class ResearchQueryCallableWorkManagerKinds {
                 case 27:
                     return ResearchQueryCallable.queryWorkSpecs((WorkDatabase) obj, this.argument);
         }
+        throw new IllegalStateException();
     }
 
     /**
