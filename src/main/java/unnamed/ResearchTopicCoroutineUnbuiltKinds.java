@@ -7,9 +7,13 @@ package unnamed;
  * of the build.
  */
 final class ResearchTopicCoroutineUnbuiltKinds {
+    public Object input;
+    public Object second;
 
     static final class ItemKeyConstructor {
-    public ResearchTopicCoroutine(ItemKey itemKey, Continuation continuation) {
+    public final byte caseLabel;
+    public final Object topic;
+    public ItemKeyConstructor(ItemKey itemKey, Continuation continuation) {
         super(3, continuation);
         this.caseLabel = 0;
         this.topic = itemKey;
