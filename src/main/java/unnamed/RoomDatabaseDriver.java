@@ -76,8 +76,11 @@ import kotlin.collections.EmptySet;
  * unchanged; out of the build. The app's Room databases use Room itself.
  */
 public class RoomDatabaseDriver {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
 
-    public AppSettings(DatabaseOpenHelper helper, DatabaseDriver driver) {
+    public RoomDatabaseDriver(DatabaseOpenHelper helper, DatabaseDriver driver) {
         this.kind = 14;
         this.secondary = helper;
         this.primary = driver;
