@@ -76,9 +76,12 @@ import kotlin.collections.EmptySet;
  * build.
  */
 public class SceneBoundingBox {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
 
     // Bounding box of the scene, transformed by the model matrix
-    public AppSettings(float xMin, float xMax, float yMin, float yMax, float zMin, float zMax) {
+    public SceneBoundingBox(float xMin, float xMax, float yMin, float yMax, float zMin, float zMax) {
         this.kind = 17;
         // w = 1 so the model matrix's translation applies to both corners.
         float[] min = {xMin, yMin, zMin, 1.0F};
