@@ -9,6 +9,7 @@ package unnamed;
 final class ReceiverInvokerUnbuiltKinds {
 
     Object invoke(byte opcode, Object receiver, Object argument, Object unit, Object result) {
+    Priority priority = Priority.MEDIUM;
     switch (opcode) {
       case 11:
         {
