@@ -39,6 +39,10 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class FirebaseCrossProcessLock {
+    public final byte kind;
+    public Object value;
+    public Object extra;
+
     /**
      * Takes an exclusive lock on a file in the app's files directory. Returns null instead of
      * throwing when the file cannot be opened or locked, after releasing whatever was already
