@@ -75,6 +75,8 @@ import kotlin.collections.EmptySet;
  * executor, from the R8-merged unnamed.AppSettings. Lines unchanged; out of the build.
  */
 public class FontRequestCallback {
+    public Object primary;
+    public Object secondary;
 
     public void onTypefaceResult(TypefaceResult result) {
         CallbackExecutor executor = (CallbackExecutor) this.secondary;
