@@ -39,6 +39,9 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class HttpTextCallback {
+    public Object value;
+    public Object extra;
+
     @Override
     public void onIoError(HttpCall method, IOException error) {
         error.printStackTrace();
