@@ -24,11 +24,12 @@ import androidx.appcompat.app.AppCompatActivity;
  * unchanged; out of the build.
  */
 public class IntentParamsSupplier {
+    public final byte mode;
 
     /**
      * Both arguments are ignored, and this constructor always selects mode 4.
      */
-    public ValueSupplier(g12 intentParamsComponent, f12 intentParamsBuilder) {
+    public IntentParamsSupplier(g12 intentParamsComponent, f12 intentParamsBuilder) {
         this.mode = (byte) 4;
     }
 }
