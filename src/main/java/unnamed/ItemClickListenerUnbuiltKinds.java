@@ -11,8 +11,10 @@ import com.tellenex.core.view.custom.imagealbum.ImageAlbumLayout;
  * moved unchanged; out of the build.
  */
 final class ItemClickListenerUnbuiltKinds {
+    public Object target;
+    public byte kind;
 
-    Object onClick(Object argument) {
+    public void onClick(View view) {
         switch (kind) {
             case 8:
                 ((MagicBallController) target).startThinking();
