@@ -77,15 +77,18 @@ import kotlin.collections.EmptySet;
  * and 9) with its lines unchanged; out of the build.
  */
 public class KotlinAnnotationLoader {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
 
-    public AppSettings(ModuleRef module, ClassRegistry registry, ExtensionProtocol protocol) {
+    public KotlinAnnotationLoader(ModuleRef module, ClassRegistry registry, ExtensionProtocol protocol) {
         this.kind = 8;
         this.primary = protocol;
         // The loader methods hand deserialization to this kind 9 instance.
         this.secondary = new AppSettings(module, registry);
     }
 
-    public AppSettings(ModuleRef module, ClassRegistry registry) {
+    public KotlinAnnotationLoader(ModuleRef module, ClassRegistry registry) {
         this.kind = 9;
         this.primary = module;
         this.secondary = registry;
