@@ -29,7 +29,9 @@ import kotlin.ExceptionsKt;
  * visitor, package proto member reader and supertype walk, from the R8-merged
  * unnamed.ReferrerTaskHolder. Lines unchanged; out of the build.
  */
-public class KotlinClassHeaderReader {
+public class KotlinClassHeaderReader implements IterableProvider {
+    public final byte kind;
+    public Object target;
 
     /**
      * Only "version" (as int[]) and "multifileClassName" are stored, and other names are ignored.
@@ -120,7 +122,7 @@ public class KotlinClassHeaderReader {
      * strings and qualifiedNames must be non-null. The type table is read only when flag bit 4 is
      * set. Members are read in order and appended to the list held by the wrapper.
      */
-    public ReferrerTaskHolder(PackageProto proto) {
+    public KotlinClassHeaderReader(PackageProto proto) {
         this.kind = (byte) 5;
         TaggedWrapper wrapper = new TaggedWrapper((byte) 6);
         ProtoNames names = new ProtoNames(Objects.requireNonNull(proto.strings), Objects.requireNonNull(proto.qualifiedNames));
