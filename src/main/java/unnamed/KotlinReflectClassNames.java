@@ -46,6 +46,8 @@ import androidx.appcompat.app.AppCompatActivity;
  * (Moved out of DialogUtils.java by un-merging: R8 had merged it into that class; nothing in the app builds it. Out of the build.)
  */
 final class KotlinReflectClassNames {
+    public byte kind;
+
     @Override
     public int hashCode() {
         // For kind 15, hash and string both come from the qualified class name, so equal names
