@@ -34,6 +34,9 @@ import androidx.appcompat.app.AppCompatActivity;
  * R8-merged unnamed.ReceiverInvoker. Case blocks moved with their lines unchanged; out of the build.
  */
 public class KotlinReflectFunctionRefs {
+  public byte opcode;
+  protected Object receiver;
+
   public final Object invoke(Object argument) {
     switch (opcode) {
       case 0:
