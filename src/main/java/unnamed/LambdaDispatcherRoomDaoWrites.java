@@ -42,6 +42,10 @@ import androidx.core.os.BundleKt;
  * blocks moved with their lines unchanged; out of the build.
  */
 public class LambdaDispatcherRoomDaoWrites {
+  public byte kind;
+  public Object bound1;
+  public Object bound2;
+
   public final Object invoke(Object argument) {
     switch (kind) {
             case 1: {
