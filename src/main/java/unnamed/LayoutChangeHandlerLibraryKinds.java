@@ -12,9 +12,13 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistrySca
  * Un-merged from LayoutChangeHandler.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class LayoutChangeHandlerLibraryKinds {
+    public byte kind;
+    public Object target;
 
     // Dead kinds of LayoutChangeHandler.java's switch: nothing in the app builds these kinds.
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        int width;
+        int height;
         switch (kind) {
             case 0: {
                 CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) target;
