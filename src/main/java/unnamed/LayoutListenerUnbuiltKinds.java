@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewTreeObserver;
 import com.tellenex.numerology2.ui.fragment.tarot.TarotFragment;
 
 /**
@@ -8,7 +9,10 @@ import com.tellenex.numerology2.ui.fragment.tarot.TarotFragment;
  * view's wait for a measured size (TarotFragment registers its own listener). Lines moved
  * unchanged; out of the build.
  */
-final class LayoutListenerUnbuiltKinds {
+final class LayoutListenerUnbuiltKinds implements ViewTreeObserver.OnGlobalLayoutListener {
+    public byte mode;
+    public Object first;
+    public Object second;
 
     public final void onGlobalLayout() {
         switch (this.mode) {
