@@ -41,6 +41,10 @@ import androidx.core.os.BundleKt;
  * moved with their lines unchanged; out of the build.
  */
 public class LibraryCompletionLambdas {
+  public byte kind;
+  public Object bound1;
+  public Object bound2;
+
   public final Object invoke(Object argument) {
     switch (kind) {
             case 0: {
