@@ -45,7 +45,7 @@ import kotlin.jdk7.AutoCloseableKt;
  * create/build client, host changes), from the R8-merged unnamed.AppUtils. Lines unchanged; out of the
  * build.
  */
-public class GmsClientBuilder {
+public abstract class GmsClientBuilder {
 
    public abstract void configure(ClientBuilderHost host);
 
