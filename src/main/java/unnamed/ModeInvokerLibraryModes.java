@@ -7,10 +7,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import androidx.navigation.NavController;
+import com.tellenex.database.entity.notification.NotificationHoroscopeEntity;
 import com.tellenex.numerology2.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Modes of the R8-merged unnamed.ModeInvoker that nothing in the app builds (only mode 28, the content
@@ -18,8 +21,9 @@ import java.util.Iterator;
  * lookups, ...). Lines moved unchanged; out of the build.
  */
 final class ModeInvokerLibraryModes {
+    public byte kind;
 
-    Object modeInvoker(Object argument) {
+    Object modeInvoker(Object obj) {
         Object object = null;
         switch (kind) {
                 case 0: {
