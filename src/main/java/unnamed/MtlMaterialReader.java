@@ -39,13 +39,16 @@ import android.widget.EditText;
 import androidx.cardview.widget.CardView;
 import com.tellenex.core.view.custom.containers.NumerologyCalendarContainer;
 import com.tellenex.numerology2.ui.fragment.horoscopePage.CalendarsFragment;
+import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.URI;
 import java.net.URL;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -76,8 +79,11 @@ import kotlin.collections.EmptySet;
  * unchanged; out of the build.
  */
 public class MtlMaterialReader {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
 
-    public AppSettings(String path, MtlReader reader, MtlOptions options) {
+    public MtlMaterialReader(String path, MtlReader reader, MtlOptions options) {
         this.kind = 10;
         this.secondary = path;
         this.primary = reader;
