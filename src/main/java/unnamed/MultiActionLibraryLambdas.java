@@ -70,10 +70,15 @@ import kotlin.text.StringsKt;
  * sync with its typed constructor). Lines unchanged; out of the build.
  */
 public class MultiActionLibraryLambdas {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
     /**
      * Always kind 11, which raises the scope's value and then launches the sync task.
      */
-    public MultiActionLambda(StateScope first, ValueHolder second, SyncOptions options, SyncTask third) {
+    public MultiActionLibraryLambdas(StateScope first, ValueHolder second, SyncOptions options, SyncTask third) {
         this.kind = 11;
         this.first = first;
         this.second = second;
@@ -81,6 +86,7 @@ public class MultiActionLibraryLambdas {
     }
 
   public final Object invoke(Object argument) {
+        Unit unit = Unit.INSTANCE;
     switch (kind) {
             case 0:
                 {
