@@ -77,6 +77,11 @@ import kotlin.jvm.functions.Function0;
  * Lines moved unchanged; out of the build.
  */
 final class MultiActionUnbuiltKinds {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
     /**
      * The event name goes to first, the exception to second and the extras to third, matching case
      * 6.
@@ -99,6 +104,8 @@ final class MultiActionUnbuiltKinds {
     }
 
     Object multiActionLambda(Object argument) {
+        SpannedString noReleaseNotes = null;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 5:
                 {
