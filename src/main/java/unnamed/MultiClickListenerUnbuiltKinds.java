@@ -13,6 +13,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * click, default a delayed action run at once. Lines moved unchanged; out of the build.
  */
 final class MultiClickListenerUnbuiltKinds {
+    public byte kind;
+    public Object first;
+    public Object second;
 
     Object onClick(Object argument) {
         switch (kind) {
