@@ -32,6 +32,7 @@ final class MultiLambdaLibraryKinds {
     // Dead kinds of MultiLambda.java's switch: nothing in the app builds these kinds.
     public final Object invoke(Object object, Object object2) {
         Object obj = null;
+        boolean flag1 = false;
         switch (kind) {
          case 2: {
             Constraints observerMap = (Constraints) this.target;
