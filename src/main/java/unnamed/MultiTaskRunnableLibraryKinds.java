@@ -40,6 +40,7 @@ final class MultiTaskRunnableLibraryKinds {
         Executor executor = null;
         UserPropertyValue userProperty = null;
         EventRecord event = null;
+        ConditionalPropertyRecord conditionalProperty = null;
         switch (kind) {
             case 1:
                 FileLockHandle fileLockHandle = (FileLockHandle) this.second;
@@ -151,6 +152,23 @@ final class MultiTaskRunnableLibraryKinds {
                 client2.dispatch(service2, event, clientInfo2);
                 client2.onDispatched();
                 return;
+            default: {
+                MeasurementClient client3 = (MeasurementClient) this.third;
+                MeasurementService service3 = client3.service;
+                if (service3 == null) {
+                    MeasurementLog log3 = ((MeasurementHost) client3.host).log;
+                    MeasurementHost.checkReady(log3);
+                    log3.errors.write("Discarding data. Failed to send conditional user property to service");
+                    return;
+                }
+                ClientInfo clientInfo3 = (ClientInfo) this.first;
+                if (!this.flag) {
+                    conditionalProperty = (ConditionalPropertyRecord) this.second;
+                }
+                client3.dispatch(service3, conditionalProperty, clientInfo3);
+                client3.onDispatched();
+                return;
+        }
         }
     }
 
@@ -185,30 +203,6 @@ final class MultiTaskRunnableLibraryKinds {
         this.second = conditionalProperty;
         Objects.requireNonNull(client);
         this.third = client;
-    }
-
-
-    // Dead kinds of MultiTaskRunnable.java's switch: nothing in the app builds these kinds.
-    public final void run() /* the default's body */ {
-        ConditionalPropertyRecord conditionalProperty = null;
-        switch (kind) { default: {
-                MeasurementClient client3 = (MeasurementClient) this.third;
-                MeasurementService service3 = client3.service;
-                if (service3 == null) {
-                    MeasurementLog log3 = ((MeasurementHost) client3.host).log;
-                    MeasurementHost.checkReady(log3);
-                    log3.errors.write("Discarding data. Failed to send conditional user property to service");
-                    return;
-                }
-                ClientInfo clientInfo3 = (ClientInfo) this.first;
-                if (!this.flag) {
-                    conditionalProperty = (ConditionalPropertyRecord) this.second;
-                }
-                client3.dispatch(service3, conditionalProperty, clientInfo3);
-                client3.onDispatched();
-                return;
-        }
-    }
     }
 
 
