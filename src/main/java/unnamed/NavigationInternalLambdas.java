@@ -63,7 +63,10 @@ import com.tellenex.core.model.CalendarType;
  * graph, back-stack state). Case blocks moved with their lines unchanged; out of the build.
  */
 public class NavigationInternalLambdas {
-  public final Object invoke(Object argument) {
+  public byte kind;
+  public Object target;
+  public Object argument;
+  public final Object invoke(Object input) {
     switch (kind) {
                 case 25: {
                     final Callback2 callback = ((NavHostHolder) argument).callback;
