@@ -8,6 +8,7 @@ package unnamed;
 import com.tellenex.core.model.ArticleModel;
 import com.tellenex.numerology2.ui.fragment.homepage.NumiaClubFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 public final class NumiaClubLambdas {
