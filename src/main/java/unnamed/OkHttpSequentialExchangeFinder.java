@@ -30,6 +30,7 @@ import kotlin.ExceptionsKt;
  * the build. The app uses OkHttp itself.
  */
 public class OkHttpSequentialExchangeFinder {
+    public Object target;
 
     /**
      * Keeps trying plans until one connects or the call is canceled. Only IOExceptions are
