@@ -7,13 +7,25 @@ package unnamed;
  * onSuccess's case.
  */
 final class OrderResultCallbackUnbuiltKinds {
+    public Object target;
+    public byte kind;
+
+    public final void onError(PurchaseError event) {
+        switch (kind) {
             case 0:
                 ((OrderEventProcessor) this.target).enqueue(new ResearchOrderFailed(event));
                 return;
+        }
+    }
+
+    public final void onSuccess(Object obj) {
+        switch (kind) {
             case 0: {
                 // obj must be a Number. Fractional values are truncated by intValue.
                 int intValue = ((Number) obj).intValue();
                 ((OrderEventProcessor) this.target).enqueue(new ResearchOrderCreated(intValue));
                 return;
             }
+        }
+    }
 }
