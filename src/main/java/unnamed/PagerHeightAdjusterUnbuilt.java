@@ -23,7 +23,7 @@ final class PagerHeightAdjusterUnbuilt extends ViewPager2.OnPageChangeCallback {
    public int currentPosition;
    public final PagerHeightConfig pageState;
 
-   public PagerHeightAdjuster(ViewPager2 viewPager, PagerHeightConfig pageState) {
+   public PagerHeightAdjusterUnbuilt(ViewPager2 viewPager, PagerHeightConfig pageState) {
       this.viewPager = viewPager;
       this.pageState = pageState;
       this.measuredHeights = new LinkedHashMap();
