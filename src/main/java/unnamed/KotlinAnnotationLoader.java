@@ -85,7 +85,7 @@ public class KotlinAnnotationLoader {
         this.kind = 8;
         this.primary = protocol;
         // The loader methods hand deserialization to this kind 9 instance.
-        this.secondary = new AppSettings(module, registry);
+        this.secondary = new KotlinAnnotationLoader(module, registry);
     }
 
     public KotlinAnnotationLoader(ModuleRef module, ClassRegistry registry) {
@@ -107,7 +107,7 @@ public class KotlinAnnotationLoader {
         // 10 is the starting capacity when the size is unknown.
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(protos, 10));
         for (AnnotationProto proto : (List<AnnotationProto>) protos) {
-            result.add(((AppSettings) this.secondary).deserializeAnnotation(proto, names));
+            result.add(((KotlinAnnotationLoader) this.secondary).deserializeAnnotation(proto, names));
         }
         return result;
     }
@@ -318,7 +318,7 @@ public class KotlinAnnotationLoader {
         if (value == null) {
             return null;
         }
-        return ((AppSettings) secondary).resolveValue(expectedType, value, (NameTable) owner.nameTable);
+        return ((KotlinAnnotationLoader) secondary).resolveValue(expectedType, value, (NameTable) owner.nameTable);
     }
 
     @Override
