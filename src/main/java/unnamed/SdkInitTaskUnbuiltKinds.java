@@ -12,7 +12,7 @@ final class SdkInitTaskUnbuiltKinds {
     /**
      * Ignores its arguments and always selects task 20, which does nothing.
      */
-    public SdkInitTask(TaskHost taskHost, int i) {
+    public SdkInitTaskUnbuiltKinds(TaskHost taskHost, int i) {
         this.taskId = (byte) 20;
     }
 
