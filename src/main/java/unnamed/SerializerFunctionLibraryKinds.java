@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tellenex.network.model.researchPage.Topic;
 import com.tellenex.network.model.researchPage.Topics;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,12 @@ import java.util.List;
  * and the default (topic comparison) stay. OUT of the build (jwall2).
  */
 public class SerializerFunctionLibraryKinds {
+	public byte kind;
 
+	public final Object invoke(Object receiver, Object value) {
+		byte b = kind;
+		Unit unit = Unit.INSTANCE;
+		switch (b) {
 			case 0:
 				SerializerContext serializerContext = (SerializerContext) receiver;
 				List<LocaleKey> list = ((LocaleListHolder) value).locales;
@@ -129,4 +135,6 @@ public class SerializerFunctionLibraryKinds {
 
 			default:
 				return Topics.compareNewFirst((Topic) receiver, (Topic) value);
+		}
+	}
 }
