@@ -75,9 +75,12 @@ import kotlin.collections.EmptySet;
  * target holder with a shared handler). Lines unchanged; out of the build.
  */
 public class SharedHandlerTarget {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
 
     public static final SharedHandler SHARED_HANDLER = new SharedHandler((byte) 14);
-    public AppSettings(TargetHolder target) {
+    public SharedHandlerTarget(TargetHolder target) {
         this.kind = 4;
         this.primary = target;
         secondary = SHARED_HANDLER;
