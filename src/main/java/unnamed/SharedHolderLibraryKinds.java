@@ -39,6 +39,10 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class SharedHolderLibraryKinds {
+    public final byte kind;
+    public Object value;
+    public Object extra;
+
     public SharedHolderLibraryKinds(Animator animator) {
         this.kind = 29;
         this.value = null;
