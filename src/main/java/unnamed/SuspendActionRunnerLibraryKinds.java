@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.appcompat.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.util.Log;
 import com.tellenex.core.databinding.ProfileFragmentBinding;
@@ -20,6 +25,8 @@ import kotlin.ResultKt;
  * Un-merged from SuspendActionRunner.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class SuspendActionRunnerLibraryKinds {
+    public byte action;
+    public Object target;
 
     // Dead kinds of SuspendActionRunner.java's switch: nothing in the app builds these kinds.
     public final Object invokeSuspend(Object obj) {
@@ -29,60 +36,6 @@ final class SuspendActionRunnerLibraryKinds {
                     Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
                     ((xk6) this.target).a = null;
                     return new rp5(null, new fn0(13), 1);
-        }
-        throw new IllegalStateException();
-    }
-
-
-    // Dead kinds of SuspendActionRunner.java's switch: nothing in the app builds these kinds.
-    public final Continuation create(Object obj, Continuation continuation) {
-        switch (this.action) {
-            case 0:
-                return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).invokeSuspend(unit);
-        }
-        throw new IllegalStateException();
-    }
-
-    Object invoke(Object argument) {
-        switch (kind) {
-            case 1:
-                new SuspendActionRunner((eu0) this.target, continuation, (byte) 1).invokeSuspend(unit);
-                return unit;
-            case 2:
-                new SuspendActionRunner((LaunchingViewModel) this.target, continuation, (byte) 2).invokeSuspend(unit);
-                return unit;
-            case 3:
-                new SuspendActionRunner((CompatibilityViewModel) this.target, continuation, (byte) 3).invokeSuspend(unit);
-                return unit;
-            case 4:
-                new SuspendActionRunner((ExpertRepository) this.target, continuation, (byte) 4).invokeSuspend(unit);
-                return unit;
-            case 5:
-                return new SuspendActionRunner((RetrogradePlanet) this.target, continuation, (byte) 5).invokeSuspend(unit);
-            case 6:
-                new SuspendActionRunner((Function0) this.target, continuation, (byte) 6).invokeSuspend(unit);
-                return unit;
-            case 7:
-                new SuspendActionRunner((ScreenViewModel) this.target, continuation, (byte) 7).invokeSuspend(unit);
-                return unit;
-            case 8:
-                return new SuspendActionRunner((ValueSupplier) this.target, continuation, (byte) 8).invokeSuspend(unit);
-            case 9:
-                new SuspendActionRunner((ProfileFragment) this.target, continuation, (byte) 9).invokeSuspend(unit);
-                return unit;
-            case 10:
-                new SuspendActionRunner((ResearchViewModel) this.target, continuation, (byte) 10).invokeSuspend(unit);
-                return unit;
-            case 11:
-                new SuspendActionRunner((SplashFragment) this.target, continuation, (byte) 11).invokeSuspend(unit);
-                return unit;
-        }
-        throw new IllegalStateException();
-    }
-
-    Object invokeSuspend(Object argument) {
-        Object obj = argument;
-        switch (kind) {
                 case 1:
                     ResultKt.throwOnFailure(obj);
                     ((eu0) this.target).x.await();
@@ -157,6 +110,56 @@ final class SuspendActionRunnerLibraryKinds {
                     SplashFragment splashFragment = (SplashFragment) this.target;
                     splashFragment.navigateToOnboarding();
                     return Unit.INSTANCE;
+        }
+        throw new IllegalStateException();
+    }
+
+
+    // Dead kinds of SuspendActionRunner.java's switch: nothing in the app builds these kinds.
+    public final Continuation create(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.action) {
+            case 0:
+                return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).invokeSuspend(unit);
+        }
+        throw new IllegalStateException();
+    }
+
+    Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        Continuation continuation = (Continuation) obj;
+        switch (this.action) {
+            case 1:
+                new SuspendActionRunner((eu0) this.target, continuation, (byte) 1).invokeSuspend(unit);
+                return unit;
+            case 2:
+                new SuspendActionRunner((LaunchingViewModel) this.target, continuation, (byte) 2).invokeSuspend(unit);
+                return unit;
+            case 3:
+                new SuspendActionRunner((CompatibilityViewModel) this.target, continuation, (byte) 3).invokeSuspend(unit);
+                return unit;
+            case 4:
+                new SuspendActionRunner((ExpertRepository) this.target, continuation, (byte) 4).invokeSuspend(unit);
+                return unit;
+            case 5:
+                return new SuspendActionRunner((RetrogradePlanet) this.target, continuation, (byte) 5).invokeSuspend(unit);
+            case 6:
+                new SuspendActionRunner((Function0) this.target, continuation, (byte) 6).invokeSuspend(unit);
+                return unit;
+            case 7:
+                new SuspendActionRunner((ScreenViewModel) this.target, continuation, (byte) 7).invokeSuspend(unit);
+                return unit;
+            case 8:
+                return new SuspendActionRunner((ValueSupplier) this.target, continuation, (byte) 8).invokeSuspend(unit);
+            case 9:
+                new SuspendActionRunner((ProfileFragment) this.target, continuation, (byte) 9).invokeSuspend(unit);
+                return unit;
+            case 10:
+                new SuspendActionRunner((ResearchViewModel) this.target, continuation, (byte) 10).invokeSuspend(unit);
+                return unit;
+            case 11:
+                new SuspendActionRunner((SplashFragment) this.target, continuation, (byte) 11).invokeSuspend(unit);
+                return unit;
         }
         throw new IllegalStateException();
     }
