@@ -10,6 +10,7 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.AlternativeHoroscopesF
 import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment;
 import java.io.IOException;
 import com.tellenex.network.RetrofitService;
+import kotlin.reflect.KProperty;
 
 /**
  * SwitchedInvoker's kinds that nothing in the app builds (only kind 0, the alternative horoscopes
