@@ -34,8 +34,11 @@ import androidx.appcompat.app.AlertDialog;
  * their create/invoke/invokeSuspend branches, lines moved unchanged; out of the build.
  */
 final class SwitchingSuspendUnbuiltKinds {
+    public byte kind;
+    public Object captured;
 
-    Object create(Object argument) {
+    Object create(Object obj, Continuation cd) {
+        Object value = captured;
         switch (kind) {
             case 0:
                 return new SwitchingSuspendLambda((AddUserDialogController) value, cd, (byte) 0);
@@ -66,7 +69,8 @@ final class SwitchingSuspendUnbuiltKinds {
         }
     }
 
-    Object invoke(Object argument) {
+    Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) obj;
@@ -123,9 +127,10 @@ final class SwitchingSuspendUnbuiltKinds {
                 return unit;
             }
         }
+        throw new IllegalStateException();
     }
 
-    Object invokeSuspend(Object argument) {
+    Object invokeSuspend(Object obj) {
         switch (kind) {
             case 0: {
                 ResultKt.throwOnFailure(obj);
