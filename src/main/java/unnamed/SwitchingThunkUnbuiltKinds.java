@@ -1,5 +1,65 @@
 package unnamed;
 
+import android.hardware.camera2.CameraCharacteristics;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.Range;
+import android.util.Size;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.camera.camera2.compat.quirk.AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk;
+import androidx.camera.camera2.compat.quirk.AeFpsRangeLegacyQuirk;
+import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
+import androidx.camera.camera2.compat.quirk.AspectRatioLegacyApi21Quirk;
+import androidx.camera.camera2.compat.quirk.CamcorderProfileResolutionQuirk;
+import androidx.camera.camera2.compat.quirk.CameraNoResponseWhenEnablingFlashQuirk;
+import androidx.camera.camera2.compat.quirk.CaptureSessionStuckQuirk;
+import androidx.camera.camera2.compat.quirk.CloseCaptureSessionOnVideoQuirk;
+import androidx.camera.camera2.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
+import androidx.camera.camera2.compat.quirk.FinalizeSessionOnCloseQuirk;
+import androidx.camera.camera2.compat.quirk.FlashTooSlowQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureFailedWhenVideoCaptureIsBoundQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureFlashNotFireQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureWashedOutImageQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureWithFlashUnderexposureQuirk;
+import androidx.camera.camera2.compat.quirk.JpegCaptureDownsizingQuirk;
+import androidx.camera.camera2.compat.quirk.JpegHalCorruptImageQuirk;
+import androidx.camera.camera2.compat.quirk.PreviewDelayWhenVideoCaptureIsBoundQuirk;
+import androidx.camera.camera2.compat.quirk.PreviewOrientationIncorrectQuirk;
+import androidx.camera.camera2.compat.quirk.PreviewStretchWhenVideoCaptureIsBoundQuirk;
+import androidx.camera.camera2.compat.quirk.QuickSuccessiveImageCaptureFailsRepeatingRequestQuirk;
+import androidx.camera.camera2.compat.quirk.TemporalNoiseQuirk;
+import androidx.camera.camera2.compat.quirk.TextureViewIsClosedQuirk;
+import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
+import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk;
+import androidx.camera.camera2.compat.quirk.YuvImageOnePixelShiftQuirk;
+import com.tellenex.core.view.custom.stars.AnimatedStarsView;
+import com.tellenex.numerology2.NumerologyApp;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.AlternativeHoroscopesFragment;
+import com.tellenex.numerology2.ui.fragment.horoscopePage.BioritmsAboutFragment;
+import com.tellenex.numerology2.ui.fragment.horoscopePage.CalendarsFragment;
+import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
+
 /**
  * Kinds of the R8-merged SwitchingThunk that nothing in the app builds (only kinds 23 and 24, the
  * compatibility screens' toolbar actions, and the section opener (ContentSectionRouter's
@@ -12,11 +72,14 @@ final class SwitchingThunkUnbuiltKinds {
 
     /** SwitchingThunk's camera-pipe constructor (kind 0). */
     static final class CameraConstructor {
+    public final byte caseIndex;
+    public final Object payload;
+
     /**
      * The quirk argument is not kept. Only the metadata source is stored, for the fps-range lookup
      * in case 0.
      */
-    public SwitchingThunk(CameraMetadataSource metadataSource, AeFpsRangeLegacyQuirk aeFpsRangeLegacyQuirk) {
+    public CameraConstructor(CameraMetadataSource metadataSource, AeFpsRangeLegacyQuirk aeFpsRangeLegacyQuirk) {
         this.caseIndex = 0;
         this.payload = metadataSource;
     }
