@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.TypedArray;
 import android.view.View;
+import com.tellenex.core.view.custom.tabs.TabsView;
+import com.tellenex.numerology2.ui.fragment.PrivacyAndTermsFragment;
 import java.util.ArrayList;
 import kotlin.Unit;
 
