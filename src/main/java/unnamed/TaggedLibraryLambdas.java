@@ -54,6 +54,9 @@ import com.tellenex.database.entity.transactions.ResearchOrderEntity;
  * their lines unchanged; out of the build.
  */
 public class TaggedLibraryLambdas {
+  public byte tag;
+  public Object target;
+
   public final Object invoke(Object p) {
     switch (tag) {
                 case 2: {
