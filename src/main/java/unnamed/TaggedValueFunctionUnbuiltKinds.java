@@ -31,6 +31,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * TaggedValueFunction's kinds that nothing in the app builds (only kinds 24, 25 and 26, the unlimited chat
