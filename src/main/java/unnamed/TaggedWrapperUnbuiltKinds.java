@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * lost interface), openUrl (kind 10's chat-button link opening with its analytics) and openResearchInstant/
  * openResearchResults (called only by SwitchTask, out of the build).
  */
-final class TaggedWrapperUnbuiltKinds {
+final class TaggedWrapperUnbuiltKinds implements Provider {
    byte kind;
    Object target;
 
