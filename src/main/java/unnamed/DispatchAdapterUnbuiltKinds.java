@@ -42,7 +42,7 @@ final class DispatchAdapterUnbuiltKinds implements OnItemClickListener {
     private Object first;
     private Object second;
 
-    Object onBind(final ListItemModel model, final Object view, final int position) {
+    void onBind(final ListItemModel model, final Object view, final int position) {
         switch (kind) {
             case 21: {
                 final MyResearchesTabFragment myResearchesTabFragment = (MyResearchesTabFragment) this.first;
