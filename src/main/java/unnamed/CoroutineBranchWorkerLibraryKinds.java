@@ -184,6 +184,7 @@ final class CoroutineBranchWorkerLibraryKinds {
                 ((CoroutineBranchWorker) create((Continuation) obj2, coroutineScope4)).invokeSuspend(unit);
                 return unit;
         }
+        throw new IllegalStateException();
     }
 
 
