@@ -1,5 +1,28 @@
 package unnamed;
 
+import android.widget.TextView;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.tellenex.chats.model.CreatedMessageInfoResponse;
+import com.tellenex.chats.model.CreatedMessageResponse;
+import com.tellenex.core.view.custom.containers.NumerologyCalendarContainer;
+import com.tellenex.network.model.dashboardPage.calendars.CalendarsExtendedResponse;
+import com.tellenex.network.model.dashboardPage.calendars.CalendarsResponse;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.LunarCalendarFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.MascotsFragment;
+import java.util.BitSet;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.Pair;
+import com.tellenex.core.databinding.VhZodiacInfoBinding;
+import com.tellenex.core.model.MessageModel;
+import kotlin.coroutines.Continuation;
+import android.os.Handler;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AlertDialog;
+import com.tellenex.core.model.CalendarType;
+
 /**
  * Task types of the R8-merged UiActionTask that nothing in the app builds (built: 0, 1, 8, 11,
  * 14, 24, 28, 29): 3 (a created message), 4 (a continuation flag), 5 (a handler post), 10
@@ -12,17 +35,21 @@ package unnamed;
 final class UiActionTaskUnbuiltKinds {
 
     static final class NavigatorConstructor {
+    public final byte   taskType;
+    public final Object target;
+    public final Object argument;
+
     /**
      * Always builds task 26.
      */
-    public UiActionTask(DestinationNavigator target, NavigationOptions argument, NavigationExtras extras) {
+    public NavigatorConstructor(DestinationNavigator target, NavigationOptions argument, NavigationExtras extras) {
         this.taskType = 26;
         this.target   = target;
         this.argument = argument;
     }
     }
 
-    Object invoke(byte taskType, Object target, Object argument) {
+    Object invoke(byte taskType, Object target, Object argument, Object input) {
             switch (taskType) {
                 case 3: {
                     final CreatedMessageResponse it          = (CreatedMessageResponse) target;
