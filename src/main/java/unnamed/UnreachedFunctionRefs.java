@@ -36,7 +36,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * library internals. Case blocks moved with their lines unchanged; out of the build.
  */
 public class UnreachedFunctionRefs {
+  public byte opcode;
+  protected Object receiver;
+
   public final Object invoke(Object argument) {
+    Unit unit = Unit.INSTANCE;
     switch (opcode) {
       case 5:
         {
