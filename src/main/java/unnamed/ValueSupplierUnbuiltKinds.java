@@ -34,6 +34,7 @@ import timber.log.Timber;
  * Lines moved unchanged; out of the build.
  */
 final class ValueSupplierUnbuiltKinds {
+    public byte kind;
 
     Object invoke(Object argument) {
         Object result = null;
