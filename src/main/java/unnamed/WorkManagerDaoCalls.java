@@ -18,6 +18,10 @@ import androidx.work.Data;
  * main user's row through UserEntityDao). The app constructs only kinds 1 and 7. Moved byte-identically; out of the build.
  */
 public class WorkManagerDaoCalls {
+  public byte kind;
+  public Object first;
+  public Object second;
+
   public final Object invoke(Object obj) {
     switch (this.kind) {
                 case 0: {
