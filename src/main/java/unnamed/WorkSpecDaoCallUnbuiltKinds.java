@@ -11,6 +11,12 @@ import kotlin.Unit;
  */
 public class WorkSpecDaoCallUnbuiltKinds {
 
+    public byte kind;
+    public Object first;
+    public Object second;
+
+    public final Object invoke(Object obj) {
+            switch (this.kind) {
                 case 1: {
                     AlertDialog dialog = (AlertDialog) this.first;
                     WebViewFragment fragment = (WebViewFragment) this.second;
@@ -20,4 +26,7 @@ public class WorkSpecDaoCallUnbuiltKinds {
                     fragment.finishWithResultCode(500);
                     return Unit.INSTANCE;
                 }
+            }
+        return null;
+    }
 }
