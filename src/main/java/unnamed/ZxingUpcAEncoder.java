@@ -30,6 +30,7 @@ import kotlin.ExceptionsKt;
  * unchanged; out of the build.
  */
 public class ZxingUpcAEncoder {
+    public Object target;
 
     public BitGrid encodeBarcode(String contents, int format, EnumMap hints) {
         // Only UPC-A is accepted; it is handed on with a leading zero
