@@ -21,7 +21,10 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 class AppIdStore : MenuCallback, InsetsListener, WebViewFactory, NetworkResponseCallback,
     SuccessListener<Void>, ValueProvider {
  */
-class AppIdStoreLibraryKinds {
+class AppIdStoreLibraryKinds : ValueProvider {
+    val kind: Byte
+    var target: Any? = null
+
     /** Clears the stored state when the no-backup marker file is missing, i.e. after a restore. */
     constructor(context: Context) {
         kind = 2
