@@ -12,7 +12,14 @@ import unnamed.ReadDebounceRequest
 // out of the build): 2 a Glance retrograde widget update, 3 the avatar upload, 4 the horoscope screen's lucky day
 // (HoroscopeLandingContent.loadLucky does that job now), else the research list load; 1 the chat's read marks
 // (ReadDebounceRequest's ReadMessagesTask does that job now), with its constructor and runReadDebounce.
-class LuckyDayCoroutineUnbuiltKinds {
+class LuckyDayCoroutineUnbuiltKinds private constructor(
+    private val stateLabel: Byte,
+    private val owner: Any?,
+    private val targetId: Int,
+    private val arg: Any?,
+) {
+    suspend operator fun invoke(): Any? = when (stateLabel.toInt()) {
+        1 -> runReadDebounce(arg as ReadDebounceRequest)
         2 -> {
             RetrogradeBinder.update((owner as BaseGlanceWidgetProvider).binder(), arg as Context, targetId)
             Unit
@@ -48,12 +55,12 @@ class LuckyDayCoroutineUnbuiltKinds {
             viewModel.repository.researchFlow().collect(CallbackFlowBuilder(viewModel, targetId, holder, 2))
             Unit
         }
+    }
+
     /**
      * Label 1 only reads the executor and the target id, so the owner can be null.
      */
     constructor(executor: ReadDebounceRequest, targetId: Int) : this(1, null, targetId, executor)
-
-        1 -> runReadDebounce(arg as ReadDebounceRequest)
 
     // Reports the pending message ids of this chat as read and drops them on success.
     private suspend fun runReadDebounce(executor: ReadDebounceRequest) {
