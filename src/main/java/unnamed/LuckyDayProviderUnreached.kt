@@ -43,7 +43,7 @@ import org.json.JSONObject
 // lookups, Jetpack WindowManager bounds, Kotlin type-alias expansion, emoji2 signatures, CameraX image
 // packets, and an unreached second copy of the lucky-day widget loader (the widgets use
 // LuckyDaysContentLoader).
-class LuckyDayProviderUnreached {
+class LuckyDayProviderUnreached(@JvmField val kind: Byte) {
     companion object {
         @JvmField
         var instance: LuckyDayProvider? = null
