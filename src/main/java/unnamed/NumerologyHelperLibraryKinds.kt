@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
 // unchanged; stays out of the build): a debug executor provider, measurement flag reads, camera capture-result
 // getters and session factory, WorkManager's period-count database migration, ZXing's encoder, and an
 // unreached copy of the personal-number-of-day widget loader (the widgets use their own content loader).
-class NumerologyHelperLibraryKinds(private val kind: Byte) {
+class NumerologyHelperLibraryKinds(private val kind: Byte) : ValueProvider {
     override suspend fun loadDayNumber(context: Context): DayNumberResult? {
         PersonalNumberRepository.init(context)
         var date = PersonalNumberRepository.get().getSelectedDate()
