@@ -101,7 +101,7 @@ public class WavefrontObjLoader {
     }
 
     public static ArrayList loadMultiMaterialObjAssets(URI asset) throws IOException {
-        AppSettings.profile(1, "in method");
+        WavefrontObjLoader.profile(1, "in method");
         ArrayList vertices = new ArrayList();
         ArrayList normals = new ArrayList();
         ArrayList textureCoords = new ArrayList();
@@ -116,21 +116,21 @@ public class WavefrontObjLoader {
         AudioRestrictionMode meshElementSetter = new AudioRestrictionMode((byte) 5, false);
         meshElementSetter.groupName = "default";
         ArrayList groupIndices = new ArrayList();
-        AppSettings.profile(1, "before read");
+        WavefrontObjLoader.profile(1, "before read");
         InputStream streamInNet = asset.toURL().openStream();
-        AppSettings.profile(1, "opened stream");
+        WavefrontObjLoader.profile(1, "opened stream");
         Scanner streamReader = new Scanner(streamInNet);
 
-        AppSettings.profile(1, "scanner");
+        WavefrontObjLoader.profile(1, "scanner");
         // "\\A" matches only at the start of input, so next() returns the whole stream as one
         // string. An empty stream makes next() throw, outside the try below.
         String str = streamReader.useDelimiter("\\A").next();
-        AppSettings.profile(1, "read total");
+        WavefrontObjLoader.profile(1, "read total");
         streamReader.close();
-        AppSettings.profile(1, "close");
+        WavefrontObjLoader.profile(1, "close");
         // Lines are split only on "\n"; a trailing "\r" is removed by the trim() on each line.
         String[] arrStrings = str.split("\n");
-        AppSettings.profile(1, "lines = " + arrStrings.length);
+        WavefrontObjLoader.profile(1, "lines = " + arrStrings.length);
         String textMtlLib = null;
 
         ArrayList smoothingGroup = null;
@@ -148,15 +148,15 @@ public class WavefrontObjLoader {
                 // at binary files. Plain OBJ v, vt and vn lines match none of the checks and are
                 // skipped.
                 if (txt.startsWith("vertexes")) {
-                    AppSettings.readBinaryBuffer(3, txt, vertices);
+                    WavefrontObjLoader.readBinaryBuffer(3, txt, vertices);
                     continue;
                 }
                 if (txt.startsWith("textures")) {
-                    AppSettings.readBinaryBuffer(2, txt, textureCoords);
+                    WavefrontObjLoader.readBinaryBuffer(2, txt, textureCoords);
                     continue;
                 }
                 if (txt.startsWith("normales")) {
-                    AppSettings.readBinaryBuffer(3, txt, normals);
+                    WavefrontObjLoader.readBinaryBuffer(3, txt, normals);
                     continue;
                 }
 
@@ -166,7 +166,7 @@ public class WavefrontObjLoader {
                 // file-global.
                 if (txt.charAt(0) == 'o') {
                     if (isNewMeshX) {
-                        AppSettings.profile(1, "build new mesh: " + vertices.size() + " / " + normals.size() + " / " + textureCoords.size());
+                        WavefrontObjLoader.profile(1, "build new mesh: " + vertices.size() + " / " + normals.size() + " / " + textureCoords.size());
 
                         mySingleMeshLoader.vertices = vertices;
                         mySingleMeshLoader.normals = normals;
@@ -252,7 +252,7 @@ public class WavefrontObjLoader {
                     continue;
                 }
             }
-            AppSettings.profile(1, "all lines parsed");
+            WavefrontObjLoader.profile(1, "all lines parsed");
             //Финализируем меш
             meshElementSetter.indices = groupIndices;
             MeshElement meshElement = meshElementSetter.build();
@@ -266,7 +266,7 @@ public class WavefrontObjLoader {
             // Only this last mesh receives the smoothing-group map.
             mySingleMeshLoader.smoothingGroups = smoothingGroups;
             MaterialSet resultMesh = mySingleMeshLoader.build();
-            AppSettings.profile(1, "add mesh");
+            WavefrontObjLoader.profile(1, "add mesh");
             meshes.add(resultMesh);
 
         } catch (Exception e) {
