@@ -18,6 +18,7 @@ import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * CoroutineBranchWorker's library kinds: camera-pipe session work (2: a session registry lookup; 4, 5: auto-focus/trigger on a camera session; 7, the default: the session-state tracker's events). SwitchingSuspendLambda's camera kind builds kind 7.

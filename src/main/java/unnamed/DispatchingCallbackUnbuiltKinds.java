@@ -1,5 +1,30 @@
 package unnamed;
 
+import java.util.ArrayList;
+import com.tellenex.network.model.article.ArticleCategory;
+import android.os.BaseBundle;
+import kotlinx.coroutines.BuildersKt;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.childname.ChildNameDescriptionFragment;
+import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.tellenex.core.databinding.ExpertAboutTabFragmentBinding;
+import com.tellenex.chats.model.ExpertReview;
+import com.tellenex.numerology2.ui.fragment.HomeFragment;
+import com.tellenex.core.databinding.InAppUpdateFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Iterator;
+import org.json.JSONException;
+import org.json.JSONObject;
+import android.view.LayoutInflater;
+import java.util.Map;
+import com.tellenex.network.model.article.PostsListResponse;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+import kotlin.Unit;
+import android.animation.ValueAnimator;
+import android.view.View;
+
 /**
  * Kinds of the R8-merged DispatchingCallback that nothing in the app builds (built: 5, 6, 11, 12, 13,
  * 20, 21, and 25 in the library's heartbeat copy): 2 (article category), 3 (payment error), 4,

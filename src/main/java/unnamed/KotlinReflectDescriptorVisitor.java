@@ -33,6 +33,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * kotlin-reflect's descriptor visitor that turns declarations into function/property references, and its class-keyed instance cache.

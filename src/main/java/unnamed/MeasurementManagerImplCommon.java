@@ -3,6 +3,8 @@ package unnamed;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Turns the callback-based platform MeasurementManager into suspending calls. The static Impl

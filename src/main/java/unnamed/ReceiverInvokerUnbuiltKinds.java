@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.Iterator;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import com.tellenex.network.model.researchPage.Research;
+import java.util.Set;
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Opcodes of the R8-merged ReceiverInvoker (function references) that nothing in the app builds
  * (built: 1, 4, 6, 7, 22 (TaggedLambda 13's lost MethodReference), 26 (the unlimited chat list's

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import com.tellenex.core.view.custom.containers.NumerologyCalendarContainer;
+import com.tellenex.numerology2.ui.fragment.settings.SupportFragment;
+
 /**
  * Roles of the R8-merged unnamed.ReferrerTaskHolder that no kind the app builds plays (NumerologyApp
  * builds kinds 10, 11, 25 and 28, all dagger providers): the lucky calendar's analytics listener

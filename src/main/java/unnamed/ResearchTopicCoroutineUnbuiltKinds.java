@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 /**
  * Case 0 of the R8-merged ResearchTopicCoroutine (a suspend lambda picking the higher-priority of
  * two candidates, with its (ItemKey, Continuation) constructor): nothing in the app builds it (only
