@@ -44,6 +44,9 @@ import java.util.concurrent.TimeUnit
 // callback, layout-param offsets, and a second copy of the home-screen horoscope widget's loader
 // (the widgets use HoroscopesContentLoader).
 class ParameterBuilderUnreached {
+
+    var kind : Byte = 0
+    var target : Any? = null
     /**
      * Builds a default target for the kind. Unknown kinds leave target null.
      */
