@@ -8,6 +8,14 @@ import org.json.JSONObject
 // stays out of the build): CameraX camera-pipe's capture pipeline (wait for POST_CAPTURE, unlock 3A). No app
 // code builds it.
 class PipelineCommentCoroutineLibraryKinds {
+    // Suspension point to resume from.
+    @JvmField var label: Byte = 0
+    @JvmField val kind: Byte
+    @JvmField val argument: Any?
+    @JvmField val number: Int
+    @JvmField var slot: Any? = null
+    @JvmField var holder: Any? = null
+
     constructor(tasks: List<*>, re: re1, pipeline: rt0, number: Int) : super(2, re) {
         kind = 1
         holder = tasks
@@ -15,6 +23,10 @@ class PipelineCommentCoroutineLibraryKinds {
         this.number = number
     }
 
+    override fun l(o: Any?): Any? {
+        val suspended = mg1.COROUTINE_SUSPENDED
+        val unit = cd8.a
+        when (kind.toInt()) {
             1 -> {
                 val resource: AutoCloseable
                 // False once the unlock call has already been made before suspending.
@@ -88,4 +100,7 @@ class PipelineCommentCoroutineLibraryKinds {
                 gm.f(resource, null)
                 return unit
             }
+        }
+        return null
+    }
 }
