@@ -39,6 +39,15 @@ import org.json.JSONObject
 // app calls them): Facebook SDK ProfileManager.setCurrentProfile, Firebase Crashlytics' session-id marker and
 // thread checks (with the R8 singletons kept beside them), androidx.startup AppInitializer.getInstance (kind 0).
 class PostsRepositoryLibraryMembers {
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
     fun setCurrentProfile(
         profile: UserProfile?,
         writeToCache: Boolean,
@@ -92,6 +101,13 @@ class PostsRepositoryLibraryMembers {
     }
 
     companion object {
+        @JvmField
+        @Volatile
+        var instance: PostsRepository? = null
+
+        @JvmField
+        val lockObject = Any()
+
         @JvmField
         val taggedTask = TaggedTask(0.toByte())
 
