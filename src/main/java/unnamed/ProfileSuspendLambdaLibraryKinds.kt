@@ -8,6 +8,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // RetryingFetchLambda), a batch fetch of listed items (7), and the delayed close of a ref-counted stop
 // signal (the rest). The app builds kind 6 (ClickDispatcher); kinds 0 and 3 stay in ProfileSuspendLambda.
 class ProfileSuspendLambdaLibraryKinds {
+    private var self: Any? = null
+    private var y: Byte = 0
+
     suspend fun invokeSuspend(g: Any?): Any? {
         if (false) {
         }
