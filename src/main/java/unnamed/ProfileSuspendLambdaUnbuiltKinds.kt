@@ -11,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 // The kinds of ProfileSuspendLambda that nothing builds (moved out of ProfileSuspendLambda.kt, lines unchanged;
 // stays out of the build): 0 the profile screen's height and weight, 3 a tarot card save.
 class ProfileSuspendLambdaUnbuiltKinds {
+    private var self: Any? = null
+    private var y: Byte = 0
+
     suspend fun invokeSuspend(g: Any?): Any? {
         if (y == 0.toByte()) {
             val g = self as ProfileFragment
@@ -31,5 +34,6 @@ class ProfileSuspendLambdaUnbuiltKinds {
             Broadcaster.send(Launcher.broadcastTarget(), TarotChangedSignal::class.java)
             return Unit
         }
+        throw IllegalArgumentException("No suspend block of kind $y")
     }
 }
