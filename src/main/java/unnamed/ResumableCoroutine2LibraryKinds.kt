@@ -17,7 +17,15 @@ import org.json.JSONArray
 // shutdown, WorkManager's ConstraintTrackingWorker, Compose press/font internals, AdServices measurement
 // (kind 25, DeepLinkHandler's library futures), and other library continuations.
 class ResumableCoroutine2LibraryKinds {
+    @JvmField var state: Any? = null
+    @JvmField var caseIndex: Byte = 0
+
+    /** Set once the body has suspended; on resume the body continues after its suspension point. */
+    @JvmField
+    var started = false
+
     // create(): the dead kinds' arms
+    override fun i(completion: re1?, value: Any?): re1 = when (caseIndex.toInt()) {
         0 -> ResumableCoroutine2(state as v5, completion, 0)
         1 -> ResumableCoroutine2(state as e27, completion, 1)
         2 -> ResumableCoroutine2(state as ok0, completion, 2)
@@ -41,8 +49,13 @@ class ResumableCoroutine2LibraryKinds {
         23 -> ResumableCoroutine2(state as p14, completion, 23)
         25 -> ResumableCoroutine2(state as dz4, completion, 25)
         else -> ResumableCoroutine2(state as z31, completion, 29)
+    }
 
     // invokeSuspend(): the dead kinds' bodies
+    override fun l(input: Any?): Any? {
+        val suspended = mg1.COROUTINE_SUSPENDED
+        var value = input
+        return when (caseIndex.toInt()) {
             0 -> {
                 val target = state as v5
                 if (started) {
@@ -395,4 +408,6 @@ class ResumableCoroutine2LibraryKinds {
                     suspended
                 }
             }
+        }
+    }
 }
