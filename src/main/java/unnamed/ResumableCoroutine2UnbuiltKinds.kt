@@ -22,6 +22,9 @@ import kotlinx.coroutines.delay
 // SwitchingSuspendLambda 9 / SuspendActionRunner 7, which nothing builds: the main version's MagicBallFragment asks
 // ResponseRepository.requestResponse()).
 class ResumableCoroutine2UnbuiltKinds {
+    @JvmField var state: Any? = null
+    @JvmField var caseIndex: Byte = 0
+
     suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex.toInt()) {
             13 -> {
