@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Library internals moved out of RetrogradeSuspendWorker unchanged (kotlinx.coroutines flow operators:
 // scan (kind 0), runningReduce (1), dropWhile (2), the flowOn/channel hand-over (5) and a combine
 // snapshot de-duplication (the default)). No app code builds these kinds (MergedFlowOperator, the only
