@@ -32,6 +32,15 @@ import java.util.concurrent.locks.ReentrantLock
 // unreached copy of the expert-reviews page loader (ExpertReviewsTabFragment has its own PageLoader), and
 // dismissDialog (no caller; its holder type ControllerHost is lost).
 class ServiceHolder2LibraryKinds {
+
+    /** Selects which of the merged roles this instance plays. */
+    @JvmField
+    val type: Byte
+
+    /** Role-specific state; also links recycled instances in the pool. */
+    @JvmField
+    var holder: Any? = null
+
     override suspend fun fetchExpertReviews(page: Int): Any? {
         val host = holder as ExpertReviewsHost
         val args: BaseBundle? = host.args
