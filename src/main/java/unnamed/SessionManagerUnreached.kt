@@ -1,5 +1,13 @@
 package unnamed
 
+import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.tellenex.network.model.DataResponse
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
 /*
  * SessionManager's members that nothing in the app calls and whose helpers are lost lambdas (moved
  * out unchanged; out of the build): selectProfile (ProfileSelectTask 1), refreshWithToken (AuxiliaryTask 14), handleFileIdResponse
@@ -7,7 +15,16 @@ package unnamed
  * error handlers DefaultErrorHandler 7 and AuxiliaryTask 13), and the billing manager's pass over
  * its products in applyServerResponse (its result was unused).
  */
-class SessionManagerUnreached {
+class SessionManagerUnreached : ViewModel() {
+    val birthOptionsState = MutableLiveData<Any>(IdleState)
+    val subscriptionState = MutableLiveData<Any>(IdleState)
+    val profileState = MutableLiveData<Any>(IdleState)
+    val messageState = MutableLiveData<Any>(IdleState)
+    /**
+     * Reads preferences at construction. userPrefs must be non-null by then or this throws.
+     */
+    val avatarIdState = MutableLiveData((AppSettings.instance.primary as SharedPreferences).getInt("USER_AVATAR_ID", 0))
+
     override fun selectProfile(profile: Long) {
         // Id -100 is ignored and no task is launched.
         if (profile == -100L) return
