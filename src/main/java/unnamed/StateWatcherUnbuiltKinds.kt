@@ -3,6 +3,9 @@ package unnamed
 // The kind of StateWatcher that nothing builds (moved out of StateWatcher.kt, lines unchanged; stays out of the
 // build): the else branch, the first page's fetch when no message has a priority.
 class StateWatcherUnbuiltKinds {
+    lateinit var repository: ChatMessageRepository
+    var byte: Byte = 0
+
     suspend fun start() {
         when (byte.toInt()) {
             else -> {
