@@ -27,7 +27,13 @@ import org.json.JSONObject
 // unchanged; stays out of the build): camera-pipe shutdown (2), DataStore's state flow and file watcher (4, 7),
 // kotlinx.coroutines' shareIn/flowOn internals (5, 12), Paging's presenter (8) and WorkManager's worker
 // start (else); Room's invalidation-tracker table sync (13).
-class SuspendWorkerLibraryKinds {
+class SuspendWorkerLibraryKinds : suspend (Any?) -> Any? {
+    var receiver: Any? = null
+    var target: Any? = null
+    var payload: Any? = null
+    var kind: Byte = 0
+
+    override suspend fun invoke(argument: Any?): Any? = when (kind.toInt()) {
         2 -> runShutdownCameras()
         4 -> runDataStore(argument as FlowCollector<Any?>)
         5 -> runCheckPermission()
@@ -36,6 +42,7 @@ class SuspendWorkerLibraryKinds {
         12 -> runSettingsSwitch(argument as n96)
         13 -> runArticleCommentsLoad(argument as k68)
         else -> runWorkerSpec()
+    }
 
     private suspend fun runShutdownCameras(): Any? {
         val backend = payload as uj0
@@ -278,5 +285,9 @@ class SuspendWorkerLibraryKinds {
             syncLock.unlock()
         }
         return Unit
+    }
+
+    companion object {
+        private const val CXCP_TAG = "CXCP"
     }
 }
