@@ -1,5 +1,8 @@
 package unnamed
 
+import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
+import unnamed.OtherUserModel as UserProfile
+
 /*
  * SuspendWorker kind 11's body as recovered from another version of the settings screen (a
  * SettingsViewModel with a settings repository, a location resolver and showSettings, none of which
@@ -7,6 +10,9 @@ package unnamed
  * version's kind 11 is in SuspendWorker.kt.
  */
 class SuspendWorkerSettingsOtherVersion {
+    var target: Any? = null
+    var payload: Any? = null
+
     private suspend fun runSettingsBirth(): Any? {
         val fragment = target as SettingsFragment
         val settings: UserSettings = (fragment.viewModel as SettingsViewModel).settingsRepository.load()
