@@ -28,7 +28,12 @@ import unnamed.OtherUserModel
 // the build): 0 the article comment send (karticle's SendCommentTask does that job now), 1 a list emitter, 3 the
 // location update (superseded by LocationRepository.search; with its constructor), 6 a research JSON import,
 // 10 a user list change, 14 a lucky result load. SuspendWorker keeps the kinds the app builds (9, 11).
-class SuspendWorkerUnbuiltKinds {
+class SuspendWorkerUnbuiltKinds(
+    var receiver: Any?,
+    var target: Any?,
+    val payload: Any?,
+    val kind: Byte
+) : suspend (Any?) -> Any? {
     /**
      * The arguments are stored swapped: first goes to payload and second to target, and
      * runLocationUpdate passes payload before target, so repository.load still gets them as
@@ -37,12 +42,15 @@ class SuspendWorkerUnbuiltKinds {
     constructor(repository: LocationRepository, first: String, second: String) :
         this(repository, second, first, 3)
 
+    override suspend fun invoke(argument: Any?): Any? = when (kind.toInt()) {
         0 -> runCommentRequest()
         1 -> runIterateFlow(argument as FlowCollector<Any?>)
         3 -> runLocationUpdate()
         6 -> runResearchJson(argument as String)
         10 -> runSettingsOption()
         14 -> runLuckyResult()
+        else -> null
+    }
     private suspend fun runCommentRequest(): Any? {
         val text = payload as String
         val viewModel = target as CommentsViewModel
