@@ -56,6 +56,8 @@ import unnamed.DialogHelper;
  * (MoonWithoutCourseFragment never fills this calendar). Moved here unchanged; out of the build.
  */
 final class NumerologyCalendarViewUnreached {
+    public CellPosition selectedCell;
+
     public static final void onDayClick(NumerologyCalendarView view, DispatchAdapter moonData, NumerologyCalendarModel day, int position) {
         // Position maps to a row-major 7-column grid; for example, position 17 gives row 2, column
         // 3. The row count of onDraw must use the same mapping, or the glow lands on the wrong
