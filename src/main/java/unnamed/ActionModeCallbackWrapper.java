@@ -76,6 +76,8 @@ import kotlin.collections.EmptySet;
  * unchanged; out of the build.
  */
 public class ActionModeCallbackWrapper {
+    public Object primary;
+    public Object secondary;
 
     public void onDestroyActionMode(ActionModeRef mode) {
         ActionModeCallbackWrapper wrapper = (ActionModeCallbackWrapper) this.primary;
