@@ -34,7 +34,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * its lines unchanged; out of the build.
  */
 public class ActiveTargetsCallback {
+  public byte opcode;
+  protected Object receiver;
+
   public final Object invoke(Object argument) {
+    Unit unit = Unit.INSTANCE;
     switch (opcode) {
       case 1:
         {
