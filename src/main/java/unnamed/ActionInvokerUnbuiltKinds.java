@@ -1,5 +1,20 @@
 package unnamed;
 
+import com.tellenex.core.model.OtherUserModel;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import com.tellenex.core.view.custom.balls.LoadingLogoView;
+import com.tellenex.core.view.custom.calendar.NumerologyCalendarView;
+import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import androidx.sqlite.SQLiteConnection;
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Kinds of the R8-merged ActionInvoker that nothing in the app builds: 7 (the old calendar day adapter's cell click), 13 (a dialog action on a
  * CalendarTabsBinding that no layout has), 15 and 16 (Room-generated OtherUsersDao inserts on a
