@@ -28,7 +28,8 @@ import com.tellenex.database.AppDatabase;
  * integrity model check (hasNativeSupport), a library's database singleton (getDatabase), a client builder
  * (buildClient), and kind 1 (DispatchHandler). Moved byte-identically; out of the build.
  */
-public class AppPlatformLibraryKinds {
+public class AppPlatformLibraryKinds implements IntProvider {
+    public byte kind;
 
     static {
         KIND_ONE = new DispatchHandler((byte) 1);
