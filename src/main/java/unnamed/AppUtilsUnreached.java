@@ -50,6 +50,8 @@ import dagger.internal.DoubleCheck;
  * component itself) and initBilling (an older billing start). Lines moved unchanged; out of the build.
  */
 final class AppUtilsUnreached {
+   public static SharedHolder sharedHolder;
+
    /**
     * Only 1 selects AlternateStrategy; 0 and every other value get DefaultStrategy.
     */
