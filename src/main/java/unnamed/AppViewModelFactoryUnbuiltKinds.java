@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lines moved unchanged; out of the build.
  */
 final class AppViewModelFactoryUnbuiltKinds {
+    public byte kind;
 
     Object create(Object argument) {
         switch (kind) {
@@ -18,5 +19,6 @@ final class AppViewModelFactoryUnbuiltKinds {
                 // class.
                 return new PlainViewModel();
         }
+        return null;
     }
 }
