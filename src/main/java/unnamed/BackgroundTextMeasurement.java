@@ -19,14 +19,21 @@ import org.json.JSONObject;
  * the build.
  */
 public class BackgroundTextMeasurement {
+  public byte mode;
+  public Object stateC;
+  public Object stateD;
+  public Object stateE;
+  public Object stateF;
+  public Object stateG;
+
   public final void run() {
-    switch (this.mode) {
         MutableStateSnapshot snapshot;
         AnnotatedText annotatedText;
         TextLayoutDirection layoutDirection;
         String str;
         DensityUnitConverter densityUnitConverter;
         FontResolver fontResolver;
+    switch (this.mode) {
                 case (byte) 0:
                     annotatedText = (AnnotatedText) this.stateC;
                     layoutDirection = (TextLayoutDirection) this.stateD;
