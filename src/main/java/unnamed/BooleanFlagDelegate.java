@@ -75,8 +75,11 @@ import kotlin.collections.EmptySet;
  * the R8-merged unnamed.AppSettings). Lines unchanged; out of the build.
  */
 public class BooleanFlagDelegate {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
 
-    public AppSettings(FlagGetter getter, FlagField field) {
+    public BooleanFlagDelegate(FlagGetter getter, FlagField field) {
         this.kind = 16;
         this.primary = getter;
         this.secondary = field;
