@@ -5,6 +5,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Library internals nobody in the app calls: function references of the R8-merged
@@ -13,7 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * ordering). Case blocks moved with their lines unchanged; out of the build.
  */
 public class CallbackDispatcherLibraryRefs {
+  public byte kind;
+  protected Object receiver;
+
   public final Object invoke(Object obj, Object obj2) {
+    Object result = null;
+    Unit unit = Unit.INSTANCE;
     switch (kind) {
             case 1: {
                 SlotKind slotKind = (SlotKind) obj;
