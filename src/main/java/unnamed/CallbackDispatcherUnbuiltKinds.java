@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kinds of the R8-merged unnamed.CallbackDispatcher that nothing in the app builds: 2 the alternative
  * horoscope icon URL (the Kotlin AlternativeHoroscopeLoader passes its own getIcon reference), 12 the older
@@ -11,6 +13,7 @@ final class CallbackDispatcherUnbuiltKinds {
     private Object receiver;
 
     Object callbackDispatcher(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 2: {
                 int intValue = ((Number) obj).intValue();
