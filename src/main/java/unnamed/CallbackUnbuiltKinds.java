@@ -73,7 +73,12 @@ import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding;
  * MainActivity and the onboarding date step: back in Callback.) OUT of the build (jwall2).
  */
 public class CallbackUnbuiltKinds {
+    public byte kind;
+    public Object target;
 
+    public final Object invoke(Object p) {
+            Unit unit = Unit.INSTANCE;
+            switch (this.kind) {
                 case 4: {
                     ResultHolder result = (ResultHolder) this.target;
                     Void p2 = (Void) p;
@@ -198,4 +203,7 @@ public class CallbackUnbuiltKinds {
                     }
                     return NumberPersonalMapper.build(numberPersonalMapper, null, null, null, numberPersonalResponse, null, null, null, 119);
                 }
+            }
+            return null;
+    }
 }
