@@ -35,7 +35,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * the real CameraX API.
  */
 public class CameraRequestQueuePruner {
+  public byte opcode;
+  protected Object receiver;
+
   public final Object invoke(Object argument) {
+    Unit unit = Unit.INSTANCE;
     switch (opcode) {
       case 19:
         {
