@@ -39,6 +39,9 @@ import kotlin.text.StringsKt;
  * Un-merged from SharedHolder.java (R8 had merged it into that class); nothing in the app builds it, so it stays out of the build.
  */
 final class CameraXSurfaceCallbacks {
+    public Object value;
+    public Object extra;
+
     @Override
     public void onFailure(Throwable error) {
         int targetType = (((OutputConfig)this.value)).targets;
