@@ -75,7 +75,7 @@ import kotlin.collections.EmptySet;
  * (kind 6 of the R8-merged unnamed.AppSettings). Out of the build. The app uses the
  * real CameraX API.
  */
-public class CaptureNodeRequestCallback {
+public class CaptureNodeRequestCallback implements ResultCallback2 {
 
     private int kind;
     private Object primary;
