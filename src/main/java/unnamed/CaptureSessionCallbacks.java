@@ -77,8 +77,11 @@ import kotlin.collections.EmptySet;
  * Lines unchanged; out of the build.
  */
 public class CaptureSessionCallbacks {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
 
-    public AppSettings(byte kind) {
+    public CaptureSessionCallbacks(byte kind) {
         this.kind = kind;
         EmptyList list = EmptyList.INSTANCE;
         switch (kind) {
