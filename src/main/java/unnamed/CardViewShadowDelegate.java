@@ -75,8 +75,10 @@ import kotlin.collections.EmptySet;
  * unnamed.AppSettings). Lines unchanged; out of the build.
  */
 public class CardViewShadowDelegate {
+    public final byte kind;
+    public Object secondary;
 
-    public AppSettings(CardView cardView) {
+    public CardViewShadowDelegate(CardView cardView) {
         this.kind = 28;
         this.secondary = cardView;
     }
